@@ -1,0 +1,49 @@
+package BELNONOR;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class OCRRecognizeReq extends JceStruct_2 {
+
+    static byte[] cache_imageData;
+    public int productId;
+    public int dataType;
+    public byte[] imageData;
+    public String imageUrl;
+
+    public OCRRecognizeReq() {
+        this.productId = 0;
+        this.dataType = 0;
+        this.imageData = null;
+        this.imageUrl = "";
+    }
+
+    @Override
+    public void writeTo(d out) {
+        out.a(this.productId, 0);
+        out.a(this.dataType, 1);
+        // imageData and imageUrl are both skipped when null here and read with false in readFrom.
+        if (this.imageData != null) {
+            out.a(this.imageData, 2);
+        }
+        if (this.imageUrl != null) {
+            out.a(this.imageUrl, 3);
+        }
+    }
+
+    static {
+        // This one-byte sample array is shared across instances, so keep it unchanged.
+        OCRRecognizeReq.cache_imageData = new byte[1];
+        OCRRecognizeReq.cache_imageData[0] = 0;
+    }
+
+    @Override
+    public void readFrom(b_2 in) {
+        // productId and dataType are always written and read with true.
+        this.productId = in.a(this.productId, 0, true);
+        this.dataType = in.a(this.dataType, 1, true);
+        this.imageData = (byte[])in.a(OCRRecognizeReq.cache_imageData, 2, false);
+        this.imageUrl = in.a(3, false);
+    }
+}

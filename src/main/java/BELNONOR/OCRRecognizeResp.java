@@ -1,0 +1,39 @@
+package BELNONOR;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class OCRRecognizeResp extends JceStruct_2 {
+
+    static OCRDataEntry cache_dataEntry;
+    public int retCode;
+    public OCRDataEntry dataEntry;
+
+    public OCRRecognizeResp() {
+        this.retCode = 0;
+        this.dataEntry = null;
+        // dataEntry starts as an empty OCRDataEntry, but the field is public, so writeTo still
+        // checks for null.
+        this.dataEntry = new OCRDataEntry();
+    }
+
+    @Override
+    public void writeTo(d out) {
+        out.a(this.retCode, 0);
+        if (this.dataEntry != null) {
+            out.a(this.dataEntry, 1);
+        }
+    }
+
+    static {
+        // This shared sample for tag 1 must not be modified.
+        OCRRecognizeResp.cache_dataEntry = new OCRDataEntry();
+    }
+
+    @Override
+    public void readFrom(b_2 in) {
+        this.retCode = in.a(this.retCode, 0, true);
+        this.dataEntry = (OCRDataEntry)in.a(OCRRecognizeResp.cache_dataEntry, 1, false);
+    }
+}

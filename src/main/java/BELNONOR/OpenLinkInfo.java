@@ -1,0 +1,25 @@
+package BELNONOR;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class OpenLinkInfo extends JceStruct_2 {
+
+    public String url;
+
+    public OpenLinkInfo() {
+        this.url = "";
+    }
+
+    @Override
+    public void writeTo(d out) {
+        // url starts as "" and is read back with true at tag 0.
+        out.a(this.url, 0);
+    }
+
+    @Override
+    public void readFrom(b_2 in) {
+        this.url = in.a(0, true);
+    }
+}

@@ -1,0 +1,25 @@
+package BELNONOR;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class OpenUIInfo extends JceStruct_2 {
+
+    public int uiid;
+
+    public OpenUIInfo() {
+        this.uiid = 0;
+    }
+
+    @Override
+    public void writeTo(d out) {
+        // This sole field uses tag 0, is written always and is read with true.
+        out.a(this.uiid, 0);
+    }
+
+    @Override
+    public void readFrom(b_2 in) {
+        this.uiid = in.a(this.uiid, 0, true);
+    }
+}

@@ -1,0 +1,32 @@
+package BELNONOR;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class PhoneType extends JceStruct_2 {
+
+    public int phonetype;
+    public int subplatform;
+
+    public PhoneType() {
+        this.phonetype = 0;
+        this.subplatform = 0;
+    }
+
+    @Override
+    public void writeTo(d out) {
+        out.a(this.phonetype, 0);
+        // A subplatform of 0 is not written. The constructor default is 0, and readFrom reads it
+        // with false.
+        if (this.subplatform != 0) {
+            out.a(this.subplatform, 1);
+        }
+    }
+
+    @Override
+    public void readFrom(b_2 in) {
+        this.phonetype = in.a(this.phonetype, 0, true);
+        this.subplatform = in.a(this.subplatform, 1, false);
+    }
+}

@@ -1,0 +1,31 @@
+package BELNONOR;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class PopupWarnSms extends JceStruct_2 {
+
+    public int ispopup;
+    public int daylimit;
+
+    public PopupWarnSms() {
+        this.ispopup = 0;
+        this.daylimit = 0;
+    }
+
+    @Override
+    public void writeTo(d out) {
+        out.a(this.ispopup, 0);
+        // A daylimit of 0 is not written. readFrom passes the current value, which starts at 0.
+        if (this.daylimit != 0) {
+            out.a(this.daylimit, 1);
+        }
+    }
+
+    @Override
+    public void readFrom(b_2 in) {
+        this.ispopup = in.a(this.ispopup, 0, true);
+        this.daylimit = in.a(this.daylimit, 1, false);
+    }
+}

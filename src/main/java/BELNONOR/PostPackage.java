@@ -1,0 +1,39 @@
+package BELNONOR;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class PostPackage extends JceStruct_2 {
+
+    static PostComm cache_comm;
+    static byte[] cache_data;
+    public PostComm comm;
+    public byte[] data;
+
+    public PostPackage() {
+        this.comm = null;
+        this.data = null;
+    }
+
+    @Override
+    public void writeTo(d out) {
+        // Both fields are written unchecked and read with true, but start null, so set comm and
+        // data first.
+        out.a(this.comm, 0);
+        out.a(this.data, 1);
+    }
+
+    static {
+        // These shared samples must not be modified.
+        PostPackage.cache_comm = new PostComm();
+        PostPackage.cache_data = new byte[1];
+        PostPackage.cache_data[0] = 0;
+    }
+
+    @Override
+    public void readFrom(b_2 in) {
+        this.comm = (PostComm)in.a(PostPackage.cache_comm, 0, true);
+        this.data = (byte[])in.a(PostPackage.cache_data, 1, true);
+    }
+}

@@ -1,0 +1,38 @@
+package BELNONOR;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class ProcInfo extends JceStruct_2 {
+
+    public String file;
+    public String desc;
+    public String uid;
+
+    public ProcInfo() {
+        this.file = "";
+        this.desc = "";
+        this.uid = "";
+    }
+
+    @Override
+    public void writeTo(d out) {
+        // file is written always and read with true. desc and uid are skipped when null and read
+        // with false.
+        out.a(this.file, 0);
+        if (this.desc != null) {
+            out.a(this.desc, 1);
+        }
+        if (this.uid != null) {
+            out.a(this.uid, 2);
+        }
+    }
+
+    @Override
+    public void readFrom(b_2 in) {
+        this.file = in.a(0, true);
+        this.desc = in.a(1, false);
+        this.uid = in.a(2, false);
+    }
+}

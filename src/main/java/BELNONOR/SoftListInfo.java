@@ -1,0 +1,35 @@
+package BELNONOR;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class SoftListInfo extends JceStruct_2
+{
+    public String riskDesc;
+    public int riskLevel;
+
+    public SoftListInfo()
+    {
+        riskDesc = "";
+        riskLevel = 0;
+    }
+
+    /**
+     * Both fields are optional: a null riskDesc or a zero riskLevel is skipped, which matches the
+     * false flags in readFrom.
+     */
+    public final void writeTo(d out)
+    {
+        if(riskDesc != null)
+            out.a(riskDesc, 0);
+        if(riskLevel != 0)
+            out.a(riskLevel, 1);
+    }
+
+    public final void readFrom(b_2 in)
+    {
+        riskDesc = in.a(0, false);
+        riskLevel = in.a(riskLevel, 1, false);
+    }
+}

@@ -1,0 +1,33 @@
+package BELNONOR;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class SoftName extends JceStruct_2
+{
+    public String uid;
+    public String softname;
+
+    public SoftName()
+    {
+        uid = "";
+        softname = "";
+    }
+
+    /**
+     * Both fields are always passed and read back with true, and the indices 0 and 1 must match
+     * readFrom.
+     */
+    public final void writeTo(d out)
+    {
+        out.a(uid, 0);
+        out.a(softname, 1);
+    }
+
+    public final void readFrom(b_2 in)
+    {
+        uid = in.a(0, true);
+        softname = in.a(1, true);
+    }
+}

@@ -1,0 +1,28 @@
+package BELNONOR;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class StatInfo extends JceStruct_2
+{
+    public int tnum;
+
+    public StatInfo()
+    {
+        tnum = 0;
+    }
+
+    /**
+     * tnum is always passed, even when 0, and read back as required.
+     */
+    public final void writeTo(d out)
+    {
+        out.a(tnum, 0);
+    }
+
+    public final void readFrom(b_2 in)
+    {
+        tnum = in.a(tnum, 0, true);
+    }
+}

@@ -1,0 +1,35 @@
+package CyneLix;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+/**
+ * Request holding a single category id, written and read under tag 0.
+ */
+public final class CSGetCategoryPID extends JceStruct_2 {
+
+    public int catergeoryId;
+
+    public CSGetCategoryPID() {
+        this.catergeoryId = 0;
+    }
+
+    /**
+     * Write the current object to the output stream.
+     */
+    public void writeTo(d jceoutputstream) {
+        // Zero is the default, so an id of 0 is never written.
+        if (this.catergeoryId != 0) {
+            jceoutputstream.a(this.catergeoryId, 0);
+        }
+
+    }
+
+    /**
+     * Read the current object from the input stream.
+     */
+    public void readFrom(b_2 jceinputstream) {
+        this.catergeoryId = jceinputstream.a(this.catergeoryId, 0, false);
+    }
+}

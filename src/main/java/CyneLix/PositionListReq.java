@@ -1,0 +1,50 @@
+package CyneLix;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class PositionListReq extends JceStruct_2 {
+
+
+    public int positionId;//新闻频道
+    public int num;//期望获取新闻数目 默认20条
+    public String lastReqContext;//上一次返回的 context 用于分页上下文衔接
+
+    /**
+     * Defaults are positionId 100000063, 20 items and an empty lastReqContext for the first page.
+     */
+    public PositionListReq() {
+        this.positionId = 100000063;
+        this.num = 20;
+        this.lastReqContext = "";
+    }
+
+    /**
+     * Write the current object to the output stream.
+     */
+    public void writeTo(d jceoutputstream) {
+        if (this.positionId != 0) {
+            jceoutputstream.a(this.positionId, 0);
+        }
+
+        if (this.num != 0) {
+            jceoutputstream.a(this.num, 1);
+        }
+
+        // An empty lastReqContext is still written; only null is skipped.
+        if (this.lastReqContext != null) {
+            jceoutputstream.a(this.lastReqContext, 2);
+        }
+
+    }
+
+    /**
+     * Read the current object from the input stream.
+     */
+    public void readFrom(b_2 jceinputstream) {
+        this.positionId = jceinputstream.a(this.positionId, 0, false);
+        this.num = jceinputstream.a(this.num, 1, false);
+        this.lastReqContext = jceinputstream.a(2, false);
+    }
+}

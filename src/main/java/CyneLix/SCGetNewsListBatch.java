@@ -1,0 +1,49 @@
+package CyneLix;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Response mapping an Integer key to a NewsListResp under tag 0.
+ */
+public final class SCGetNewsListBatch extends JceStruct_2 {
+
+    static Map<Integer, NewsListResp> cache_newsMap;
+    public Map<Integer, NewsListResp> newsMap;
+
+    public SCGetNewsListBatch() {
+        this.newsMap = null;
+    }
+
+    /**
+     * Write the current object to the output stream.
+     */
+    public void writeTo(d jceoutputstream) {
+        // The map starts null; only a non-null map is written.
+        if (this.newsMap != null) {
+            jceoutputstream.a(this.newsMap, 0);
+        }
+
+    }
+
+    /**
+     * Read the current object from the input stream.
+     */
+    public void readFrom(b_2 jceinputstream) {
+        // Static map with one entry, key 0 and an empty NewsListResp, built on the first read and
+        // shared.
+        if (cache_newsMap == null) {
+            Integer key = Integer.valueOf(0);
+            NewsListResp resp = new NewsListResp();
+            cache_newsMap = new HashMap();
+            cache_newsMap.put(key, resp);
+        }
+
+        this.newsMap = (Map) jceinputstream.a((Object) cache_newsMap, 0, false);
+    }
+
+}

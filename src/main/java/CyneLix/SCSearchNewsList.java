@@ -1,0 +1,40 @@
+package CyneLix;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class SCSearchNewsList extends JceStruct_2 {
+
+    static NewsListResp cache_listResp;
+    public NewsListResp listResp;
+
+    /**
+     * listResp starts null, and a null listResp is not written.
+     */
+    public SCSearchNewsList() {
+        this.listResp = null;
+    }
+
+    /**
+     * Write the current object to the output stream.
+     */
+    public void writeTo(d jceoutputstream) {
+        if (this.listResp != null) {
+            jceoutputstream.a(this.listResp, 0);
+        }
+
+    }
+
+    /**
+     * Read the current object from the input stream.
+     */
+    public void readFrom(b_2 jceinputstream) {
+        // Static NewsListResp, made on the first read and shared by every instance.
+        if (cache_listResp == null) {
+            cache_listResp = new NewsListResp();
+        }
+
+        this.listResp = (NewsListResp) jceinputstream.a(cache_listResp, 0, false);
+    }
+}

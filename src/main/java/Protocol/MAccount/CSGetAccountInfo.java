@@ -1,0 +1,39 @@
+package Protocol.MAccount;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+/** 绑定查找请求 */
+
+public final class CSGetAccountInfo extends JceStruct_2{
+
+	public long accountId = 0L;
+	
+	public String loginkey = "";
+
+	
+	public CSGetAccountInfo() {
+	}
+
+	
+	public JceStruct_2 newInit() {
+		return new CSGetAccountInfo();
+	}
+
+	
+	/**
+	 * Both fields are required, at tags 0 and 1. readFrom must keep the same numbers to decode
+	 * this.
+	 */
+	public void writeTo(d _os) {
+		_os.a(this.accountId, 0);
+		_os.a(this.loginkey, 1);
+	}
+
+	
+	public void readFrom(b_2 _is) {
+		this.accountId = (long) _is.a(this.accountId, 0, true);
+		this.loginkey = _is.a(1, true);
+	}
+}

@@ -1,0 +1,48 @@
+package Protocol.MAccount;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+/**
+ * 后台推送踢下线请求
+ * 
+ */
+public final class CSPushLogout extends JceStruct_2{
+
+	public long accountId = 0L;
+	/** 错误码 */
+	public int retCode = 0;
+	
+
+	public CSPushLogout() {
+
+	}
+
+
+	public JceStruct_2 newInit() {
+		return new CSPushLogout();
+	}
+
+	
+	/**
+	 * Every tag is optional here. A zero accountId or retCode is not written, and readFrom falls
+	 * back to the field's current value.
+	 */
+	public void writeTo(d _os) {
+		if (0L != this.accountId) {
+			_os.a(this.accountId, 0);
+		}
+		if (0 != this.retCode) {
+			_os.a(this.retCode, 1);
+		}
+
+	}
+
+
+	public void readFrom(b_2 _is) {
+		this.accountId = (long) _is.a(this.accountId, 0, false);
+		this.retCode = (int) _is.a(this.retCode, 1, false);
+	}
+
+}

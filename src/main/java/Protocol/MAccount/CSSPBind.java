@@ -1,0 +1,73 @@
+package Protocol.MAccount;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+/** 绑定账号请求 */
+
+public final class CSSPBind extends JceStruct_2{
+	
+	public long accountId = 0L;
+	
+	public String appId = "";
+	
+	public String loginkey = "";
+	
+	public int bindAccountType = 0;
+	
+	public byte bindInfo[];
+	/** 特征码 */
+	public String featureId = "";
+	/** 绑定平台号 */
+	public int platform = 1;
+
+	
+	public CSSPBind() {
+	}
+
+	
+	public JceStruct_2 newInit() {
+		return new CSSPBind();
+	}
+
+	
+	/**
+	 * Same fields as CSBind, but appId sits at tag 1. That shifts every later tag by one, so the
+	 * two layouts are not interchangeable.
+	 */
+	public void writeTo(d _os) {
+		_os.a(this.accountId, 0);
+		_os.a(this.appId, 1);
+		_os.a(this.loginkey, 2);
+		_os.a(this.bindAccountType, 3);
+		_os.a(this.bindInfo, 4);
+		if (null != this.featureId) {
+			_os.a(this.featureId, 5);
+		}
+		if (1 != this.platform) {
+			_os.a(this.platform, 6);
+		}
+	}
+
+	
+	public void readFrom(b_2 _is) {
+		this.accountId = (long) _is.a(this.accountId, 0, true);
+		this.appId = _is.a(1, true);
+		this.loginkey = _is.a(2, true);
+		this.bindAccountType = (int) _is.a(this.bindAccountType, 3, true);
+		this.bindInfo = (byte[]) _is.a(cache_bindInfo, 4, true);
+		this.featureId = _is.a(5, false);
+		this.platform = (int) _is.a(this.platform, 6, false);
+	}
+
+	/**
+	 * Template for reading the byte array at tag 4.
+	 */
+	static byte cache_bindInfo[];
+
+	static {
+		cache_bindInfo = new byte[1];
+		cache_bindInfo[0] = 0;
+	}
+}

@@ -1,0 +1,64 @@
+package Protocol.MAccount;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+/** 第三方平台登陆账号请求 */
+
+public final class CSSPLogin extends JceStruct_2{
+
+	/**
+	 * Template for the byte array read at tag 2, set once in the static block.
+	 */
+	static byte cache_loginInfo[];
+	
+	public String appId = "";
+	/** 第三方登陆帐号类型 */
+	public int loginAccountType = 0;
+	/** 第三方平台登陆信息 */
+	public byte loginInfo[];
+	/** 特征码 */
+	public String featureId = "";
+	/** 平台号 */
+	public int platform = 1;
+	
+	public CSSPLogin() {
+	}
+
+	
+	public JceStruct_2 newInit() {
+		return new CSSPLogin();
+	}
+
+	
+	/**
+	 * appId takes tag 0 here, where CSLogin has loginType. This request carries no account id.
+	 */
+	public void writeTo(d _os) {
+		_os.a(this.appId, 0);
+		_os.a(this.loginAccountType, 1);
+		_os.a(this.loginInfo, 2);
+		if (null != this.featureId) {
+			_os.a(this.featureId, 3);
+		}
+		if (1 != this.platform) {
+			_os.a(this.platform, 4);
+		}
+	}
+
+	
+	public void readFrom(b_2 _is) {
+		this.appId = _is.a(0, true);
+		this.loginAccountType = (int) _is.a(this.loginAccountType, 1, true);
+		this.loginInfo = (byte[]) _is.a(cache_loginInfo, 2, true);
+		this.featureId = _is.a(3, false);
+		this.platform = (int) _is.a(this.platform, 4, false);
+	}
+
+	static {
+		cache_loginInfo = new byte[1];
+		cache_loginInfo[0] = 0;
+	}
+
+}

@@ -1,0 +1,56 @@
+package Protocol.MAccount;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+/** 第三方登出 */
+
+public final class CSSPLogout extends JceStruct_2{
+	
+	public long accountId = 0L;
+	
+	public String appId = "";
+	
+	public String loginkey = "";
+
+	public String featureId = "";
+	
+	public int platform = 1;
+
+	
+	public CSSPLogout() {
+	}
+
+	
+	public JceStruct_2 newInit() {
+		return new CSSPLogout();
+	}
+
+	
+	/**
+	 * Tags 0 to 2 are required. featureId is skipped when null, and platform when it equals the
+	 * default of 1.
+	 */
+	public void writeTo(d _os) {
+		_os.a(this.accountId, 0);
+		_os.a(this.appId, 1);
+		_os.a(this.loginkey, 2);
+		if (null != this.featureId) {
+			_os.a(this.featureId, 3);
+		}
+		if (1 != this.platform) {
+			_os.a(this.platform, 4);
+		}
+	}
+
+	
+	public void readFrom(b_2 _is) {
+		this.accountId = (long) _is.a(this.accountId, 0, true);
+		this.appId = _is.a(1, true);
+		this.loginkey = _is.a(2, true);
+		this.featureId = _is.a(3, false);
+		this.platform = (int) _is.a(this.platform, 4, false);
+	}
+
+}

@@ -1,0 +1,50 @@
+package Protocol.MAccount;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+/**
+ * 第三方续期
+ * 
+ */
+public final class CSSPRenewalLkey extends JceStruct_2{
+
+	public long accountId = 0L;
+
+	public String appId = "";
+	/** 老的key */
+	public String oldLoginkey = "";
+	/** 绑定平台号 */
+	public int platform = 1;
+	
+	public CSSPRenewalLkey() {
+	}
+
+
+	public JceStruct_2 newInit() {
+		return new CSSPRenewalLkey();
+	}
+
+	/**
+	 * Only platform, at tag 3, is optional. It is left out when equal to 1, and the reader then
+	 * keeps the field's current value.
+	 */
+	public void writeTo(d _os) {
+		_os.a(this.accountId, 0);
+		_os.a(this.appId, 1);
+		_os.a(this.oldLoginkey, 2);
+		if (1 != this.platform) {
+			_os.a(this.platform, 3);
+		}
+	}
+
+
+	public void readFrom(b_2 _is) {
+		this.accountId = (long) _is.a(this.accountId, 0, true);
+		this.appId = _is.a(1, true);
+		this.oldLoginkey = _is.a(2, true);
+		this.platform = (int) _is.a(this.platform, 3, false);
+	}
+	
+}

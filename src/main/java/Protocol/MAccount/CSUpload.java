@@ -1,0 +1,57 @@
+package Protocol.MAccount;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+import java.util.ArrayList;
+
+/**
+ * 上传
+ */
+public final class CSUpload extends JceStruct_2
+{
+	public ArrayList<UploadMobileItem> uploadList = null;
+	public short fromWhere = 0;
+	
+	public CSUpload()
+	{
+	}
+	
+	public JceStruct_2 newInit()
+	{
+		return new CSUpload();
+	}
+	
+	// write to out stream
+	public void writeTo(d _os)
+	{
+		// uploadList starts null but is passed with no null check, so callers set it before
+		// writeTo.
+		_os.a(uploadList,0);
+		if(0 != fromWhere)
+		{
+			_os.a(fromWhere,1);
+		}
+	}
+	
+	// read from in stream
+	public void readFrom(b_2 _is)
+	{
+		uploadList =  (ArrayList<UploadMobileItem>) _is.a((Object) cache_uploadList, 0, true);
+		fromWhere = (short) _is.a(fromWhere, 1, false);
+	}
+	
+	/**
+	 * One shared list holding a single default item, passed to the tag 0 read. Keep it unmodified.
+	 */
+	static ArrayList<UploadMobileItem> cache_uploadList;
+	static
+	{
+		cache_uploadList = new ArrayList<UploadMobileItem>();
+		{
+			UploadMobileItem v0 = new UploadMobileItem();
+			cache_uploadList.add(v0);
+		}
+	}
+}

@@ -1,0 +1,48 @@
+package Protocol.MAccount;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+/**
+ * OAuth帐号信息
+ */
+public final class OAuthIdentityInfo extends JceStruct_2
+{
+	public String openId = "";/** openId */
+	public String accessToken = "";/** access token */
+	public String refreshToken = "";/** 刷新token */
+
+	public OAuthIdentityInfo()
+	{
+	}
+
+	public JceStruct_2 newInit()
+	{
+		return new OAuthIdentityInfo();
+	}
+	
+	// write to out stream
+	public void writeTo(d _os)
+	{
+		// openId is always written and read with true. The two tokens are skipped when null and
+		// read with false.
+		_os.a(openId,0);
+		if(null != accessToken)
+		{
+			_os.a(accessToken,1);
+		}
+		if(null != refreshToken)
+		{
+			_os.a(refreshToken,2);
+		}
+	}
+	
+	// read from in stream
+	public void readFrom(b_2 _is)
+	{
+		openId = _is.a(0, true);
+		accessToken = _is.a(1, false);
+		refreshToken = _is.a(2, false);
+	}
+}

@@ -1,0 +1,40 @@
+package Protocol.MAccount;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+/**
+ * 帐号退出提醒包
+ */
+public final class SCPushLogout extends JceStruct_2
+{
+	/** 帐号id */
+	public long accountId = 0L;
+	
+	public SCPushLogout()
+	{
+	}
+	
+	public JceStruct_2 newInit()
+	{
+		return new SCPushLogout();
+	}
+	
+	// write to out stream
+	public void writeTo(d _os)
+	{
+		// With accountId 0 nothing is written at all. This matches the false flag on the tag 0
+		// read.
+		if(0 != accountId)
+		{
+			_os.a(accountId,0);
+		}
+	}
+	
+	// read from in stream
+	public void readFrom(b_2 _is)
+	{
+		accountId = (long) _is.a(accountId, 0, false);
+	}
+}

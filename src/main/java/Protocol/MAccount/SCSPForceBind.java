@@ -1,0 +1,35 @@
+package Protocol.MAccount;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+/**
+ * 强制绑定返回
+ */
+public final class SCSPForceBind extends JceStruct_2
+{
+	public int retCode = 0;/** retCode的取值请参考enum RetCode */
+	
+	public SCSPForceBind()
+	{
+	}
+	
+	public JceStruct_2 newInit()
+	{
+		return new SCSPForceBind();
+	}
+	
+	// write to out stream
+	public void writeTo(d _os)
+	{
+		// retCode is the only field. Tag 0 is always written and is read with true.
+		_os.a(retCode,0);
+	}
+	
+	// read from in stream
+	public void readFrom(b_2 _is)
+	{
+		retCode = (int) _is.a(retCode, 0, true);
+	}
+}

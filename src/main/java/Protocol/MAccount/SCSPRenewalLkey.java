@@ -1,0 +1,48 @@
+package Protocol.MAccount;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+/**
+ * 续期loginkey返回
+ */
+public final class SCSPRenewalLkey extends JceStruct_2
+{
+	public int retCode = 0;/** retCode的取值请参考enum RetCode */
+	public String newLoginkey = "";/** 新的登录口令 */
+	public int renewalTime = 0;/** loginkey过期时间，时间戳, 1970年到目前为止秒数 */
+	
+	public SCSPRenewalLkey()
+	{
+	}
+	
+	public JceStruct_2 newInit()
+	{
+		return new SCSPRenewalLkey();
+	}
+	
+	// write to out stream
+	public void writeTo(d _os)
+	{
+		_os.a(retCode,0);
+		// Only retCode is mandatory. A null newLoginkey or a renewalTime of 0 is left out,
+		// matching the false flags in readFrom.
+		if(null != newLoginkey)
+		{
+			_os.a(newLoginkey,1);
+		}
+		if(0 != renewalTime)
+		{
+			_os.a(renewalTime,2);
+		}
+	}
+	
+	// read from in stream
+	public void readFrom(b_2 _is)
+	{
+		retCode = (int) _is.a(retCode, 0, true);
+		newLoginkey = _is.a(1, false);
+		renewalTime = (int) _is.a(renewalTime, 2, false);
+	}
+}

@@ -1,0 +1,63 @@
+package Protocol.MAccount;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+import java.util.ArrayList;
+
+/**
+ * 尝试绑定返回
+ */
+public final class SCTryBind extends JceStruct_2
+{
+	public int retCode = 0;/** retCode的取值请参考enum RetCode */
+	public long accountId = 0;/** 冲突帐号的帐号id */
+	public ArrayList<BindAccount> bindAccountList = null;/** 冲突帐号已绑定的帐号列表 */
+	
+	public SCTryBind()
+	{
+	}
+	
+	public JceStruct_2 newInit()
+	{
+		return new SCTryBind();
+	}
+	
+	// write to out stream
+	public void writeTo(d _os)
+	{
+		_os.a(retCode,0);
+		// accountId and the list are left out at 0 and null. Both reads pass false, so only
+		// retCode is required.
+		if(0 != accountId)
+		{
+			_os.a(accountId,1);
+		}
+		if(null != bindAccountList)
+		{
+			_os.a(bindAccountList,2);
+		}
+	}
+	
+	// read from in stream
+	public void readFrom(b_2 _is)
+	{
+		retCode = (int) _is.a(retCode, 0, true);
+		accountId = (long) _is.a(accountId, 1, false);
+		bindAccountList =  (ArrayList<BindAccount>) _is.a((Object) cache_bindAccountList, 2, false);
+	}
+	
+	/**
+	 * Shared one-item list given to the tag 2 read. Every instance uses it, so keep it unmodified.
+	 */
+	static ArrayList<BindAccount> cache_bindAccountList;
+	static
+	{
+		cache_bindAccountList = new ArrayList<BindAccount>();
+		{
+			BindAccount v0 = new BindAccount();
+			cache_bindAccountList.add(v0);
+		}
+	}
+}

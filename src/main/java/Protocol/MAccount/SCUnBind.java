@@ -1,0 +1,32 @@
+package Protocol.MAccount;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+/**
+ * Reply that holds only a result code at tag 0. It is always written and is required on read.
+ */
+public final class SCUnBind extends JceStruct_2 {
+
+    public int retCode = 0;
+
+
+    public SCUnBind() {
+    }
+
+    @Override
+    public JceStruct_2 newInit() {
+        return new SCUnBind();
+    }
+
+    @Override
+    public void writeTo(d jceoutputstream) {
+        jceoutputstream.a(retCode, 0);
+    }
+
+    @Override
+    public void readFrom(b_2 jceinputstream) {
+        retCode = jceinputstream.a(retCode, 0, true);
+    }
+}

@@ -1,0 +1,39 @@
+package Protocol.MAccount;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+/**
+ * 上报短信身份的时候的内容
+ */
+public final class UpSMSIdentityInfo extends JceStruct_2 {
+
+    /**
+     * Both tags are always written and required on read. imsi is written with no null check,
+     * unlike the optional strings elsewhere.
+     */
+    public String imsi = "";
+    public long rand = 0;
+
+
+    public UpSMSIdentityInfo() {
+    }
+
+    @Override
+    public JceStruct_2 newInit() {
+        return new UpSMSIdentityInfo();
+    }
+
+    @Override
+    public void writeTo(d jceoutputstream) {
+        jceoutputstream.a(imsi, 0);
+        jceoutputstream.a(rand, 1);
+    }
+
+    @Override
+    public void readFrom(b_2 jceinputstream) {
+        imsi = jceinputstream.a(0, true);
+        rand = jceinputstream.a(rand, 1, true);
+    }
+}

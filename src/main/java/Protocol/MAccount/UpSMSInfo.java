@@ -1,0 +1,38 @@
+package Protocol.MAccount;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+/**
+ * 上报短信的内容, 包括guid和随机数
+ */
+public final class UpSMSInfo extends JceStruct_2 {
+
+    /**
+     * Both tags are always written and required on read. guid is written with no null check.
+     */
+    public String guid = "";
+    public long rand = 0;
+
+
+    public UpSMSInfo() {
+    }
+
+    @Override
+    public JceStruct_2 newInit() {
+        return new UpSMSInfo();
+    }
+
+    @Override
+    public void writeTo(d jceoutputstream) {
+        jceoutputstream.a(guid, 0);
+        jceoutputstream.a(rand, 1);
+    }
+
+    @Override
+    public void readFrom(b_2 jceinputstream) {
+        guid = jceinputstream.a(0, true);
+        rand = jceinputstream.a(rand, 1, true);
+    }
+}

@@ -1,0 +1,35 @@
+package Protocol.MAccount;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+/**
+ * One mobile entry with its position. pos is a short at tag 0, and both tags are required on read.
+ */
+public final class UploadMobileItem extends JceStruct_2 {
+
+    public short pos = 0;
+    public String mobile = "";
+
+
+    public UploadMobileItem() {
+    }
+
+    @Override
+    public JceStruct_2 newInit() {
+        return new UploadMobileItem();
+    }
+
+    @Override
+    public void writeTo(d jceoutputstream) {
+        jceoutputstream.a(pos, 0);
+        jceoutputstream.a(mobile, 1);
+    }
+
+    @Override
+    public void readFrom(b_2 jceinputstream) {
+        pos = jceinputstream.a(pos, 0, true);
+        mobile = jceinputstream.a(1, true);
+    }
+}

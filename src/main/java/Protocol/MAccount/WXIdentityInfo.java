@@ -1,0 +1,52 @@
+package Protocol.MAccount;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+/**
+ * 微信身份信息
+ */
+public final class WXIdentityInfo extends JceStruct_2 {
+
+    /**
+     * openId at tag 0 is required and written with no null check. The other three strings are
+     * optional and skipped when null.
+     */
+    public String openId = "";
+    public String unionId = "";
+    public String accessToken = "";
+    public String refreshToken = "";
+
+
+    public WXIdentityInfo() {
+    }
+
+    @Override
+    public JceStruct_2 newInit() {
+        return new WXIdentityInfo();
+    }
+
+    @Override
+    public void writeTo(d jceoutputstream) {
+        jceoutputstream.a(openId, 0);
+        // An empty string is still sent here; only null leaves the tag out.
+        if(unionId != null) {
+            jceoutputstream.a(unionId, 1);
+        }
+        if(accessToken != null) {
+            jceoutputstream.a(accessToken, 2);
+        }
+        if(refreshToken != null) {
+            jceoutputstream.a(refreshToken, 3);
+        }
+    }
+
+    @Override
+    public void readFrom(b_2 jceinputstream) {
+        openId = jceinputstream.a(0, true);
+        unionId = jceinputstream.a(1, false);
+        accessToken = jceinputstream.a(2, false);
+        refreshToken = jceinputstream.a(3, false);
+    }
+}

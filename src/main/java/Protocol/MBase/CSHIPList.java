@@ -1,0 +1,28 @@
+package Protocol.MBase;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+/**
+ * Request carrying the user IP as a required string at tag 0.
+ */
+public final class CSHIPList extends JceStruct_2
+{
+    public String userIp = "";
+
+    public final JceStruct_2 newInit()
+    {
+        return new CSHIPList();
+    }
+
+    public final void writeTo(d jceouputstream)
+    {
+        jceouputstream.a(userIp, 0);
+    }
+
+    public final void readFrom(b_2 jceinputstream)
+    {
+        userIp = jceinputstream.a(0, true);
+    }
+}

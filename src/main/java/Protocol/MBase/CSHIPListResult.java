@@ -1,0 +1,28 @@
+package Protocol.MBase;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+/**
+ * Single required hash at tag 0. It is written every time, even when it is 0.
+ */
+public final class CSHIPListResult extends JceStruct_2
+{
+    public int hash = 0;
+
+    public final JceStruct_2 newInit()
+    {
+        return new CSHIPListResult();
+    }
+
+    public final void writeTo(d jceouputstream)
+    {
+        jceouputstream.a(hash, 0);
+    }
+
+    public final void readFrom(b_2 jceinputstream)
+    {
+        hash = jceinputstream.a(hash, 0, true);
+    }
+}

@@ -1,0 +1,39 @@
+package Protocol.MBase;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+/**
+ * hash at tag 0 is required. info at tag 1 is sent only when set.
+ */
+public final class CSSharkConf extends JceStruct_2
+{
+    public int hash = 0;
+    public CloudPushInfo info = null;
+
+    public final JceStruct_2 newInit()
+    {
+        return new CSSharkConf();
+    }
+
+    public final void writeTo(d jceouputstream)
+    {
+        jceouputstream.a(hash, 0);
+        if(null != info)
+        {
+            jceouputstream.a(info, 1);
+        }
+    }
+
+    public final void readFrom(b_2 jceinputstream)
+    {
+        hash = jceinputstream.a(hash, 0, true);
+        info = (CloudPushInfo) jceinputstream.a(cache_info, 1, false);
+    }
+
+    /**
+     * Prototype used to decode tag 1 as a CloudPushInfo.
+     */
+    static CloudPushInfo cache_info = new CloudPushInfo();
+}

@@ -1,0 +1,38 @@
+package Protocol.MBase;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+/**
+ * Both tags are optional and zero values are not sent. An all-zero instance writes nothing and
+ * reads back as zeros.
+ */
+public final class CloudPushInfo extends JceStruct_2
+{
+    public long taskNo = 0;
+    public long seqNo = 0;
+
+    public final JceStruct_2 newInit()
+    {
+        return new CloudPushInfo();
+    }
+
+    public final void writeTo(d jceouputstream)
+    {
+        if(0 != taskNo)
+        {
+            jceouputstream.a(taskNo, 0);
+        }
+        if(0 != seqNo)
+        {
+            jceouputstream.a(seqNo, 1);
+        }
+    }
+
+    public final void readFrom(b_2 jceinputstream)
+    {
+        taskNo = jceinputstream.a(taskNo, 0, false);
+        seqNo = jceinputstream.a(seqNo, 1, false);
+    }
+}

@@ -1,0 +1,45 @@
+package Protocol.MBase;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+/**
+ * Element type of the policy list in SCSharkConf. All three ints are omitted when 0, and a reader
+ * restores 0 for any missing tag.
+ */
+public final class KeepAlivePolicy extends JceStruct_2
+{
+    public int start = 0;
+    public int keepAlive = 0;
+    public int connPan = 0;
+
+    public final JceStruct_2 newInit()
+    {
+        return new KeepAlivePolicy();
+    }
+
+    public final void writeTo(d jceouputstream)
+    {
+        if(0 != start)
+        {
+            jceouputstream.a(start, 0);
+        }
+        if(0 != keepAlive)
+        {
+            jceouputstream.a(keepAlive, 1);
+        }
+        if(0 != connPan)
+        {
+            jceouputstream.a(connPan, 2);
+        }
+    }
+
+    public final void readFrom(b_2 jceinputstream)
+    {
+        start = jceinputstream.a(start, 0, false);
+        keepAlive = jceinputstream.a(keepAlive, 1, false);
+        connPan = jceinputstream.a(connPan, 2, false);
+
+    }
+}

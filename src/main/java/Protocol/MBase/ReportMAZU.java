@@ -1,0 +1,45 @@
+package Protocol.MBase;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class ReportMAZU extends JceStruct_2
+{
+    public int nettype = 0;
+    public int value = 0;
+    /**
+     * This default must match the check in writeTo. If the two differ, a value equal to the write
+     * check is omitted and reads back as the initializer instead.
+     */
+    public int protocol = 2;
+
+    public final JceStruct_2 newInit()
+    {
+        return new ReportMAZU();
+    }
+
+    public final void writeTo(d jceouputstream)
+    {
+        if(0 != nettype)
+        {
+            jceouputstream.a(nettype, 0);
+        }
+        if(0 != value)
+        {
+            jceouputstream.a(value, 1);
+        }
+        // Only a non-default protocol is sent. For example, 2 is omitted and reads back as 2.
+        if(2 != protocol)
+        {
+            jceouputstream.a(protocol, 2);
+        }
+    }
+
+    public final void readFrom(b_2 jceinputstream)
+    {
+        nettype = jceinputstream.a(nettype, 0, false);
+        value = jceinputstream.a(value, 1, false);
+        protocol = jceinputstream.a(protocol, 2, false);
+    }
+}

@@ -1,0 +1,44 @@
+package Protocol.MBase;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+/**
+ * Every tag is optional. Zero numbers and a null data3 are skipped, but an empty data3 is still
+ * sent.
+ */
+public final class ReportValue extends JceStruct_2
+{
+    public int data1 = 0;
+    public long data2 = 0L;
+    public String data3 = "";
+
+    public final JceStruct_2 newInit()
+    {
+        return new ReportValue();
+    }
+
+    public final void writeTo(d jceouputstream)
+    {
+        if(0 != data1)
+        {
+            jceouputstream.a(data1, 0);
+        }
+        if(0 != data2)
+        {
+            jceouputstream.a(data2, 1);
+        }
+        if(null != data3)
+        {
+            jceouputstream.a(data3, 2);
+        }
+    }
+
+    public final void readFrom(b_2 jceinputstream)
+    {
+        data1 = jceinputstream.a(data1, 0, false);
+        data2 = jceinputstream.a(data2, 1, false);
+        data3 = jceinputstream.a(2, false);
+    }
+}

@@ -1,0 +1,28 @@
+package ValmeTro;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+/**
+ * Both fields are always written and read with true, so a stream must carry tags 0 and 1.
+ */
+public final class PullValmeTroContentResp extends JceStruct_2 {
+    public int ret = 0;
+    public String content = "";
+
+    public PullValmeTroContentResp() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+        os.a(ret, 0);
+        os.a(content, 1);
+    }
+
+    @Override
+    public void readFrom(b_2 is) {
+        ret = is.a(ret, 0, true);
+        content = is.a(1, true);
+    }
+}

@@ -1,0 +1,24 @@
+package ValmeTro;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class ServerTimeSyncReq extends JceStruct_2 {
+    public long localTime = 0l;
+
+    public ServerTimeSyncReq() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+        // A zero localTime is not written, which is why readFrom passes false for tag 0.
+        if (localTime != 0l)
+            os.a(localTime, 0);
+    }
+
+    @Override
+    public void readFrom(b_2 is) {
+        localTime = is.a(localTime, 0, false);
+    }
+}

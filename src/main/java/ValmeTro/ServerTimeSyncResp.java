@@ -1,0 +1,28 @@
+package ValmeTro;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class ServerTimeSyncResp extends JceStruct_2 {
+    public int ret = 0;
+    public long serverTime = 0l;
+
+    public ServerTimeSyncResp() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+        os.a(ret, 0);
+        // Only ret is always written; a zero serverTime is skipped, matching the false passed for
+        // tag 1 in readFrom.
+        if (serverTime != 0l)
+            os.a(serverTime, 1);
+    }
+
+    @Override
+    public void readFrom(b_2 is) {
+        ret = is.a(ret, 0, true);
+        serverTime = is.a(serverTime, 1, false);
+    }
+}

@@ -1,0 +1,26 @@
+package ValmeTro;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class SyncFolderListReq extends JceStruct_2 {
+    public long accountId = 0l;
+    public String loginKey = "";
+
+    public SyncFolderListReq() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+        // Tags 0 and 1 must stay paired between writeTo and readFrom; both are read with true.
+        os.a(accountId, 0);
+        os.a(loginKey, 1);
+    }
+
+    @Override
+    public void readFrom(b_2 is) {
+        accountId = is.a(accountId, 0, true);
+        loginKey = is.a(1, true);
+    }
+}

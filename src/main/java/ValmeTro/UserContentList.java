@@ -1,0 +1,35 @@
+package ValmeTro;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+import java.util.ArrayList;
+
+public final class UserContentList extends JceStruct_2 {
+    public ArrayList<UserContentInfo> contentList = null;
+
+    public UserContentList() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+        // With a null list nothing is written, so the encoded struct is empty.
+        if (contentList != null)
+            os.a(contentList, 0);
+    }
+
+    static ArrayList<UserContentInfo> cache_contentList;
+
+    @Override
+    public void readFrom(b_2 is) {
+        // Built once and shared; its one UserContentInfo must match the element type of the
+        // unchecked cast below.
+        if (cache_contentList == null) {
+            cache_contentList = new ArrayList<>();
+            UserContentInfo te = new UserContentInfo();
+            cache_contentList.add(te);
+        }
+        contentList = (ArrayList<UserContentInfo>) is.a((Object) cache_contentList, 0, false);
+    }
+}

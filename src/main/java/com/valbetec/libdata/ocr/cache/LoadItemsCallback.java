@@ -1,0 +1,40 @@
+package com.valbetec.libdata.ocr.cache;
+
+import com.valbetec.libdata.studyengine.storage.callback.DataItemNewBatchCallback;
+import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+class LoadItemsCallback implements DataItemNewBatchCallback {
+    LoadItemsCallback(OcrCache cache, CountDownLatch latch){
+        owner = cache;
+        loaded = latch;
+    }
+    final OcrCache owner;
+    final CountDownLatch loaded;
+
+    @Override
+    public void onResult(List<DataItemNew> allData) {
+        // Cleared first, so an empty result or an exception leaves items empty rather than holding
+        // the old list.
+        owner.items.clear();
+
+        try {
+            // The finally block still counts down on this early return, so loadItems does not wait
+            // out its timeout.
+            if (allData.isEmpty()) return;
+
+            Collections.sort(allData, new ItemTimeComparator (owner));
+
+            // items now refers to the sorted storage list itself.
+            owner.items = allData;
+
+        } catch (Exception e) {
+            return;
+        } finally {
+            loaded.countDown();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.valbetec.libdata.ocr.callback;
+
+public interface OcrTaskListener {
+
+    /**
+     * Start notification only; OcrStateListener also has onEnd.
+     */
+    void onStart();
+}

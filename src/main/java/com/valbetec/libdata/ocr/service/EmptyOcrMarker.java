@@ -1,0 +1,4 @@
+package com.valbetec.libdata.ocr.service;
+
+class EmptyOcrMarker {
+}

@@ -1,0 +1,7 @@
+package com.valbetec.libdata.ocr.ui.util;
+
+/**
+ * Empty package-private class that declares no fields or methods.
+ */
+class OcrTextFormatterAccess {
+}

@@ -1,0 +1,41 @@
+package com.valbetec.libdata.studyengine.callback;
+
+import com.valbetec.libdata.studyengine.storage.callback.DataItemNewBatchCallback;
+import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Fills likedItems for getLikedItems and releases its latch.
+ */
+class ArticleLoadCallback implements DataItemNewBatchCallback {
+    final StudyItemManager manager;
+    final CountDownLatch latch;
+
+
+    ArticleLoadCallback(final StudyItemManager manager, final CountDownLatch latch) {
+        this.manager = manager;
+        this.latch = latch;
+    }
+
+    @Override
+    public void onResult(List<DataItemNew> dataItems) {
+        manager.likedItems.clear();
+        try {
+            // A null result throws here and is caught, leaving the list empty.
+            if (!dataItems.isEmpty()) {
+                Collections.sort(dataItems, new AddTimeComparator(manager));
+                manager.likedItems = dataItems;
+            }
+        } catch (Exception ignore) {
+
+        } finally {
+            // Counts down in finally so the waiting thread is released even after an exception.
+            latch.countDown();
+        }
+    }
+
+
+}

@@ -1,0 +1,41 @@
+package com.valbetec.libdata.studyengine.callback;
+
+import com.valbetec.libdata.studyengine.storage.callback.DataItemNewBatchCallback;
+import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Fills searchResults for searchItems and releases its latch.
+ */
+class SearchLoadCallback implements DataItemNewBatchCallback {
+    final StudyItemManager manager;
+    final CountDownLatch latch;
+
+
+    SearchLoadCallback(final StudyItemManager manager, final CountDownLatch latch) {
+        this.manager = manager;
+        this.latch = latch;
+    }
+
+    @Override
+    public void onResult(List<DataItemNew> dataItems) {
+        manager.searchResults.clear();
+        try {
+            // Sorted before assigning. A null result throws and is caught, leaving the list empty.
+            if (!dataItems.isEmpty()) {
+                Collections.sort(dataItems, new AddTimeComparator(manager));
+                manager.searchResults = dataItems;
+            }
+        } catch (Exception ignore) {
+
+        } finally {
+            // Counts down in finally so searchItems stops waiting even after an exception.
+            latch.countDown();
+        }
+    }
+
+
+}

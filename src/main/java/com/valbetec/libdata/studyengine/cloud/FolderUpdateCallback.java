@@ -1,0 +1,39 @@
+package com.valbetec.libdata.studyengine.cloud;
+
+import ValmeTro.UserFoldInfo;
+
+import com.valbetec.libdata.studyengine.storage.StorageManager;
+import com.valbetec.libdata.studyengine.storage.param.UpdateParam;
+import com.valbetec.libdata.studyengine.storage.entity.FolderItemNew;
+import com.valbetec.libwestudy.network.valmetro.request.listener.FolderResultListener;
+
+/**
+ * Rename result. Success clears state 4, stores the folder and continues only if storing succeeds;
+ * on failure state 4 stays set but the chain still moves on to the property step.
+ */
+class FolderUpdateCallback implements FolderResultListener {
+    final CloudUploadManager manager;
+    final FolderItemNew folder;
+
+    FolderUpdateCallback(CloudUploadManager manager, FolderItemNew folder) {
+        this.manager = manager;
+        this.folder = folder;
+    }
+
+    @Override
+    public void onFolderResult(int responseCode, UserFoldInfo folderInfo) {
+        if (responseCode == 0) {
+            folder.mUpdateTime = folderInfo.updateTime;
+            folder.mFolderId = folderInfo.foldId;
+            folder.removeState(4);
+
+            String whereClause = "f0=" + folder.mId;
+            UpdateParam updateParam = new UpdateParam("f_i_n", whereClause, null);
+            if (StorageManager.getInstance().hasFolder(updateParam, folder)) {
+                manager.updateFolderProperty(folder);
+            }
+        } else {
+            manager.updateFolderProperty(folder);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.valbetec.libdata.studyengine.cloud.remote;
+
+/**
+ * Declares no fields or methods and holds no state.
+ */
+class UnusedCloudStubA {
+}

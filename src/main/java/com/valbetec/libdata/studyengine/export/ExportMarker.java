@@ -1,0 +1,5 @@
+package com.valbetec.libdata.studyengine.export;
+
+class ExportMarker
+{
+}

@@ -1,0 +1,6 @@
+package com.valbetec.libdata.studyengine.export;
+
+class HtmlExporterHolder
+{
+    static final HtmlExporter instance = new HtmlExporter();
+}

@@ -1,0 +1,6 @@
+package com.valbetec.libdata.studyengine.export;
+
+class OcrHtmlWriterHolder
+{
+    static final OcrHtmlWriter instance = new OcrHtmlWriter();
+}

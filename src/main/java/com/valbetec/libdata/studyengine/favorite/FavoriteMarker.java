@@ -1,0 +1,7 @@
+package com.valbetec.libdata.studyengine.favorite;
+
+/**
+ * Empty class with no fields or methods.
+ */
+class FavoriteMarker {
+}

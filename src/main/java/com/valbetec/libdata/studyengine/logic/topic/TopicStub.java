@@ -1,0 +1,4 @@
+package com.valbetec.libdata.studyengine.logic.topic;
+
+class TopicStub {
+}

@@ -1,0 +1,7 @@
+package com.valbetec.libdata.studyengine.parser.observe;
+
+/**
+ * Declares no fields or methods.
+ */
+class ObserveBase {
+}

@@ -1,0 +1,5 @@
+package com.valbetec.libdata.studyengine.parser.service;
+
+class EmptyMarker {
+
+}

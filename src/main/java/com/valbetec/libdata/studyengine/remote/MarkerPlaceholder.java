@@ -1,0 +1,9 @@
+package com.valbetec.libdata.studyengine.remote;
+
+/**
+ * Carries no state and has only a package-private empty constructor.
+ */
+class MarkerPlaceholder {
+    MarkerPlaceholder() {
+    }
+}

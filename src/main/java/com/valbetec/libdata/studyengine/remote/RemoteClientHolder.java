@@ -1,0 +1,6 @@
+package com.valbetec.libdata.studyengine.remote;
+
+class RemoteClientHolder
+{
+    static final RemoteClient instance = new RemoteClient();
+}

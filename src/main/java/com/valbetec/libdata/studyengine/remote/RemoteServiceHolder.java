@@ -1,0 +1,6 @@
+package com.valbetec.libdata.studyengine.remote;
+
+class RemoteServiceHolder
+{
+    static final RemoteService instance = new RemoteService();
+}

@@ -1,0 +1,191 @@
+package com.valbetec.libdata.studyengine.remote;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.avos.avoscloud.AVUser;
+import com.valbetec.libdata.studyengine.cloud.CloudAccount;
+import com.valbetec.libdata.studyengine.cloud.CloudSyncManager;
+import com.valbetec.libdata.studyengine.cloud.param.DataEntity;
+import com.valbetec.libdata.studyengine.cloud.param.UserEntity;
+import com.valbetec.libdata.studyengine.storage.StorageManager;
+import com.valbetec.libdata.studyengine.storage.entity.DataItem;
+import com.valbetec.libdata.studyengine.storage.entity.FolderItem;
+import com.valbetec.libwestudy.network.report2.StatEventReporter;
+import com.valbetec.westudy.LoginServiceStub;
+import com.valbetec.westudy.ResultCallback;
+import com.valbetec.westudy.StateCallback;
+import com.valbetec.westudy.qqlogin.QqLoginManager;
+import com.valbetec.westudy.wxlogin.LoginManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class StudyBinder extends LoginServiceStub
+{
+    @Override
+    public boolean isLoggedIn()
+    {
+        return AVUser.getCurrentUser() != null;
+    }
+
+    @Override
+    @Deprecated
+    public void subscribe(String userName, String password, ResultCallback callback)
+    {
+        AVUser user = new AVUser();
+        user.setUsername(userName);
+        user.setPassword(password);
+        user.signUpInBackground(new SignUpListener(this));
+    }
+
+    @Override
+    @Deprecated
+    public void unsubscribe(String userName, String password, ResultCallback callback)
+    {
+        AVUser.logInInBackground(userName, password, new LogInListener(this));
+    }
+
+    @Override
+    public void sendBundle(Bundle bundle, ResultCallback callback)
+    {
+        QqLoginManager.getInstance().restoreLogin(bundle, callback);
+    }
+
+    @Override
+    public void queryAccount(String wxCode, ResultCallback callback)
+    {
+        LoginManager.getInstance().loginWithCode(wxCode, callback);
+    }
+
+    @Override
+    public void unsubscribeAll(String openId, ResultCallback callback)
+    {
+        new LoginTask(this, openId).start();
+    }
+
+    @Override
+    public void logout()
+    {
+        String userId = CloudAccount.getInstance().getObjectId2();
+        CloudAccount.getInstance().logOut();
+        if ((userId != null) && (!TextUtils.equals("local", userId))) {
+            StorageManager.getInstance().deleteByName(userId);
+        }
+
+        StatEventReporter.reportAction(393045);
+    }
+
+    @Override
+    public void clearSession()
+    {
+        LoginManager.getInstance().reportLogin();
+    }
+
+    @Override
+    public String getUserId()
+    {
+        return CloudAccount.getInstance().getObjectId2();
+    }
+
+    @Override
+    public String getToken()
+    {
+        return CloudAccount.getInstance().getUsername2();
+    }
+
+    @Override
+    public String getNickname()
+    {
+        return CloudAccount.getInstance().getMobilePhoneNumber2();
+    }
+
+    @Override
+    public String getAvatarUrl()
+    {
+        return CloudAccount.getInstance().getEmail2();
+    }
+
+    @Override
+    @Deprecated
+    public String getSessionKey()
+    {
+        return null;
+    }
+
+    @Override
+    public void subscribeStatus(String wxOpenId, String folderName, ResultCallback callback)
+    {
+        DataEntity dataEntity = new DataEntity();
+        DataItem dataItem = new DataItem();
+        dataItem.mUserId = wxOpenId;
+        dataItem.mCloudId = folderName;
+        dataEntity.setDataItem(dataItem);
+
+        CloudSyncManager.getInstance().uploadData(dataEntity, new CloudSyncCallbackA(this, callback));
+    }
+
+    @Override
+    public void unsubscribeStatus(String wxOpenId, String folderName, ResultCallback callback)
+    {
+        DataEntity dataEntity = new DataEntity();
+        DataItem dataItem = new DataItem();
+        dataItem.mUserId = wxOpenId;
+        dataItem.mCloudId = folderName;
+        dataEntity.setDataItem(dataItem);
+
+        CloudSyncManager.getInstance().downloadData(dataEntity, new CloudSyncCallbackB(this, callback));
+    }
+
+    @Override
+    public void queryStatus(String wxOpenId, String folderName, ResultCallback callback)
+    {
+        DataEntity dataEntity = new DataEntity();
+        DataItem dataItem = new DataItem();
+        dataItem.mUserId = wxOpenId;
+        dataItem.mCloudId = folderName;
+        dataEntity.setDataItem(dataItem);
+
+        CloudSyncManager.getInstance().deleteData(dataEntity, new CloudSyncCallbackC(this, callback));
+    }
+
+    @Override
+    public void reportEvent(String wxOpenId, String folderName, String folderId, int folderState, StateCallback callback)
+    {
+        UserEntity userEntity = new UserEntity();
+        userEntity.setUserId(wxOpenId);
+
+        FolderItem folderItem = new FolderItem();
+        folderItem.mCloudId = folderName;
+        folderItem.mIsPublic = folderState;
+
+        CloudSyncManager.getInstance().renameFolder(userEntity, folderItem, folderId, new ProgressCallbackA(this, callback));
+    }
+
+    @Override
+    public void fetchData(String wxOpenId, String folderName, StateCallback callback)
+    {
+        UserEntity userEntity = new UserEntity();
+        userEntity.setUserId(wxOpenId);
+
+        List<FolderItem> items = new ArrayList<>();
+        FolderItem folderItem = new FolderItem();
+        folderItem.mCloudId = folderName;
+        items.add(folderItem);
+
+        CloudSyncManager.getInstance().uploadFolders(userEntity, items, new ProgressCallbackB(this, callback));
+    }
+
+    @Override
+    public void reportEventAsync(String wxOpenId, String folderName, String folderState, int isPublic, StateCallback callback)
+    {
+        UserEntity userEntity = new UserEntity();
+        userEntity.setUserId(wxOpenId);
+
+        FolderItem folderItem = new FolderItem();
+        folderItem.mCloudId = folderName;
+        folderItem.mName = folderState;
+
+        CloudSyncManager.getInstance().updateFolderState(userEntity, folderItem, isPublic, new RemoteCallbackAdapter(this, callback));
+    }
+}

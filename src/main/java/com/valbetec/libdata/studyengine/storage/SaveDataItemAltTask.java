@@ -1,0 +1,28 @@
+package com.valbetec.libdata.studyengine.storage;
+
+import com.valbetec.libdata.studyengine.storage.dao.AltStorageHolder;
+import com.valbetec.libdata.studyengine.storage.entity.DataItem;
+import com.valbetec.libdata.studyengine.storage.param.UpdateParam;
+
+/**
+ * Same arguments as SaveDataItemTask, but the save goes through AltStorageHolder rather than
+ * StorageHolder; picking this class, not any field, decides which store receives the item.
+ */
+class SaveDataItemAltTask implements Runnable {
+    final ThreadedStorageManager manager;
+    final DataItem item;
+    final UpdateParam updateParam;
+    final com.valbetec.libdata.studyengine.storage.callback.BooleanCallback callback;
+
+    SaveDataItemAltTask(ThreadedStorageManager manager, UpdateParam updateParam, DataItem item, com.valbetec.libdata.studyengine.storage.callback.BooleanCallback callback) {
+        this.manager = manager;
+        this.updateParam = updateParam;
+        this.item = item;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        AltStorageHolder.getInstance().saveDataItem(updateParam, item, callback);
+    }
+}

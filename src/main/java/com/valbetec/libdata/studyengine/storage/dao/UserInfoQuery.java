@@ -1,0 +1,30 @@
+package com.valbetec.libdata.studyengine.storage.dao;
+
+import android.database.Cursor;
+
+import com.solviren.common.filesystem.storage.database.CursorCallback;
+import com.solviren.common.utils.IoCloser;
+import com.valbetec.libdata.studyengine.storage.callback.UserInfoCallback;
+import com.valbetec.westudy.wxapi.newinfo.DataUserInfoNew;
+
+class UserInfoQuery implements CursorCallback {
+    final LocalStorage storage;
+    final UserInfoCallback callback;
+
+    UserInfoQuery(LocalStorage storage, UserInfoCallback callback) {
+        this.storage = storage;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onCursor(Cursor cursor) {
+        // Reads before closing the cursor. Whatever readUserInfo returns, including null, goes to
+        // the callback, and UserInfoSaver reads null as no stored row.
+        DataUserInfoNew userInfoNew = LocalStorage.readUserInfo(storage, cursor);
+        IoCloser.closeQuietly(cursor);
+        if (callback != null) {
+            callback.onResult(userInfoNew);
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.valbetec.libdata.sync;
+
+class DocSyncHolder {
+    static final DocSyncManager instance = new DocSyncManager();
+}

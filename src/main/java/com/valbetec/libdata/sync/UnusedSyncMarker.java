@@ -1,0 +1,7 @@
+package com.valbetec.libdata.sync;
+
+/**
+ * Declares no members and carries no state.
+ */
+class UnusedSyncMarker {
+}

@@ -1,0 +1,7 @@
+package com.valbetec.libwestudy;
+
+/**
+ * Holds nothing: it has no members and cannot be subclassed.
+ */
+public final class PlaceholderHolder {
+}

@@ -1,0 +1,5 @@
+package com.valbetec.libwestudy.network.cloudlist;
+
+class CloudListManagerHolder {
+	static final CloudListManager INSTANCE = new CloudListManager();
+}

@@ -1,0 +1,5 @@
+package com.valbetec.libwestudy.network.cloudlist;
+
+class CloudListPrefsHolder {
+	static final CloudListPrefs INSTANCE = new CloudListPrefs();
+}

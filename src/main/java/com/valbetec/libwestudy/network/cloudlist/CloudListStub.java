@@ -1,0 +1,4 @@
+package com.valbetec.libwestudy.network.cloudlist;
+
+class CloudListStub {
+}

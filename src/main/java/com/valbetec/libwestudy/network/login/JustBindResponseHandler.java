@@ -1,0 +1,54 @@
+package com.valbetec.libwestudy.network.login;
+
+import Protocol.MAccount.BindAccount;
+import Protocol.MAccount.CSSPBind;
+import Protocol.MAccount.SCSPBind;
+
+import com.solviren.common.utils.packages.Logger;
+import com.qq.taf.jce.JceStruct;
+
+import lanlalin.module.network.shark.base.ResponseListener;
+
+/**
+ * Handles the plain bind reply, building the BindAccount from the request's bindAccountType and
+ * the context's account.
+ */
+class JustBindResponseHandler implements ResponseListener {
+    final LoginService owner;
+    final BindContext context;
+    final CSSPBind request;
+
+    JustBindResponseHandler(LoginService loginService, BindContext bindContext, CSSPBind cSSPBind) {
+        this.owner = loginService;
+        this.context = bindContext;
+        this.request = cSSPBind;
+    }
+
+    @Override
+    public void onResponse(int i, int i2, int i3, int i4, JceStruct jceStruct) {
+        // A reply of another type produces no callback.
+        if (jceStruct instanceof SCSPBind) {
+            SCSPBind sCSPBind = (SCSPBind) jceStruct;
+            // bind type 3 takes the mobile number returned by the server as the account
+            if (this.context.bindType == 3) {
+                // This must run before the BindAccount is built, so both the stored account and
+                // the string passed to notifyBindResult use the returned mobile.
+                this.context.account = sCSPBind != null ? sCSPBind.mobile : "";
+            }
+            BindAccount bindAccount = new BindAccount();
+            bindAccount.bindAccountType = this.request.bindAccountType;
+            bindAccount.bindAccount = this.context.account;
+            bindAccount.nickname = "";
+            int mapResultCode = sCSPBind != null ? LoginService.mapResultCode(sCSPBind.retCode) : 2;
+            long j = sCSPBind != null ? sCSPBind.accountId : 0L;
+            String obj = sCSPBind != null ? bindAccount.bindAccount : "";
+            String obj2 = sCSPBind != null ? sCSPBind.verifyString : "";
+            Logger.debug("k_server_LoginService2", "[doJustBind] result = " + mapResultCode);
+            // Account info is saved only on a 0 code. notifyBindResult still receives every code.
+            if (mapResultCode == 0) {
+                this.owner.fillAccountInfo(bindAccount);
+            }
+            this.owner.notifyBindResult(this.context, mapResultCode, j, obj, obj2);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.valbetec.libwestudy.network.login;
+
+import Protocol.MAccount.SCSPUnBind;
+
+import com.solviren.common.utils.packages.Logger;
+import com.qq.taf.jce.JceStruct;
+import lanlalin.module.network.shark.base.ResponseListener;
+
+class UnbindResultListener implements ResponseListener {
+    final LoginService service;
+    final int type;
+    final UnbindRequest request;
+
+    UnbindResultListener(LoginService paramLoginService, int paramInt, UnbindRequest paramUnbindRequest) {
+        this.service = paramLoginService;
+        this.type = paramInt;
+        this.request = paramUnbindRequest;
+    }
+
+    @Override
+    public void onResponse(int requestId, int command, int type, int errorCode, JceStruct response) {
+        // Replies of any other type, including null, are ignored, and no result is reported.
+        if ((response instanceof SCSPUnBind)) {
+            SCSPUnBind content = (SCSPUnBind) response;
+            int sign = content != null ? LoginService.access$4500(content.retCode) : 2;
+            Logger.debug("k_server_LoginService2", "[doUnbind] result = " + sign);
+            // access$5800 runs only when the mapped code is 0. access$7100 reports every
+            // SCSPUnBind reply, success or not.
+            if (sign == 0) {
+                LoginService.access$5800(this.service, this.type);
+            }
+            LoginService.access$7100(this.service, this.request, sign);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.valbetec.libwestudy.network.server.login.prefs;
+
+/**
+ * Empty class with no fields or methods.
+ */
+class WxPrefsPlaceholder {
+    WxPrefsPlaceholder() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.valbetec.libwestudy.network.valmetro;
+
+/**
+ * Empty class that declares no fields or methods.
+ */
+class ValmeTroPlaceholder
+{
+
+}

@@ -1,0 +1,39 @@
+package com.valbetec.westudy.main.entrance.clipboard;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.valbetec.libwestudy.settings.CllcSettings;
+import com.valbetec.westudy.main.entrance.ui.EntranceClipboardActivity;
+
+class ClipboardUrlListener implements ClipUrlCallback
+{
+    final ClipChangeListener owner;
+
+    ClipboardUrlListener(ClipChangeListener changeListener)
+    {
+        owner = changeListener;
+    }
+
+    @Override
+    public void onUrl(String url)
+    {
+        // An empty URL or the skip-prompt setting suppresses the prompt.
+        if(!TextUtils.isEmpty(url) && !CllcSettings.getInstance().shouldSkipClipboardPrompt())
+        {
+            try
+            {
+                Intent intent = new Intent(owner.service.getContext(), EntranceClipboardActivity.class);
+                // 0x10000000 is FLAG_ACTIVITY_NEW_TASK, needed because a service context is not an
+                // Activity.
+                intent.addFlags(0x10000000);
+                intent.putExtra("clipboard_url", url);
+                owner.service.getContext().startActivity(intent);
+            }
+            catch(Throwable throwable)
+            {
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.valbetec.westudy.main.ui.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.valbetec.westudy.R;
+
+class SubtitleViewHolder extends RecyclerView.ViewHolder {
+    TextView titleView;
+
+    SubtitleViewHolder(View view) {
+        super(view);
+        // findViewById returns null if the layout lacks R.id.text.
+        titleView = (TextView) view.findViewById(R.id.text);
+    }
+}

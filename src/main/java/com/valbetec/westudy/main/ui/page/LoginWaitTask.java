@@ -1,0 +1,40 @@
+package com.valbetec.westudy.main.ui.page;
+
+import com.solviren.common.thread.TaskRunner;
+import com.valbetec.libwestudy.network.core.account.login.LoginManager;
+
+/**
+ * Refreshes the collect count once a login time is known; if it is still zero, the task waits a
+ * single time for two seconds.
+ */
+class LoginWaitTask extends TaskRunner {
+    final LoginSettingPage owner;
+
+    public void run() {
+        try {
+            // gives the login two more seconds before giving up on the refresh
+            boolean flag;
+            if (LoginManager.getInstance().getLoginTime() != 0L) {
+                flag = true;
+            } else {
+                flag = false;
+            }
+            if (!flag) {
+                Thread.sleep(2000L);
+                flag = true;
+                if (LoginManager.getInstance().getLoginTime() == 0L) {
+                    flag = false;
+                }
+                if (!flag) {
+                    return;
+                }
+            }
+            owner.refreshCollectCount();
+        } catch (Throwable ignored) {
+        }
+    }
+
+    LoginWaitTask(LoginSettingPage loginSettingPage) {
+        owner = loginSettingPage;
+    }
+}

@@ -1,0 +1,23 @@
+package com.valbetec.westudy.main.ui.page;
+
+import android.view.View;
+
+import com.valbetec.libwestudy.settings.AppSettings;
+
+/**
+ * Finishing the guide clears the show-guide setting before the page closes.
+ */
+class NoteGuideFinishListener implements View.OnClickListener {
+    final NoteGuidePage page;
+
+    NoteGuideFinishListener(NoteGuidePage page) {
+        super();
+        this.page = page;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AppSettings.getInstance().setShowNoteGuide(false);
+        page.getActivity().finish();
+    }
+}

@@ -1,0 +1,59 @@
+package com.valbetec.westudy.main.ui.page;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
+
+import com.solviren.common.framework.app.AppContextHolder;
+import com.solviren.common.utils.packages.ResourcesWrapper;
+import com.valbetec.westudy.R;
+import com.squareup.picasso.Picasso;
+
+/**
+ * Shares one article through WxShareHelper.shareToSession with a thumbnail. Picasso's get() blocks
+ * until the image is loaded, so run this off the main thread.
+ */
+class WxShareImageTask implements Runnable {
+    final BaseBrowsePage host;
+    final String[] imageUrls;
+    final String title;
+    final String summary;
+    final String link;
+
+    WxShareImageTask(BaseBrowsePage page, String[] urls, String title,
+                     String summary, String link) {
+        this.host = page;
+        imageUrls = urls;
+        this.title = title;
+        this.summary = summary;
+        this.link = link;
+    }
+
+    @Override
+    public void run() {
+        // Any Throwable, including a failed image download, ends the task silently and nothing is
+        // shared.
+        try {
+            // A null URL array counts as zero images.
+            int count = imageUrls != null ? imageUrls.length : 0;
+            String cover = com.valbetec.westudy.wxapi.WxShareHelper
+                    .getInstance().pickDescription(imageUrls, count);
+            Bitmap imgBitmap;
+            // With no cover picked, the launcher icon is used so that a bitmap is always passed
+            // on.
+            if (TextUtils.isEmpty(cover)) {
+                imgBitmap = BitmapFactory.decodeResource(
+                        ResourcesWrapper.getInstance(), R.mipmap.ic_launcher);
+            } else {
+                imgBitmap = Picasso.with(AppContextHolder.getContext())
+                        .load(cover)
+                        .placeholder(R.mipmap.ic_launcher)
+                        .error(R.mipmap.ic_launcher)
+                        .resize(100, 100).centerCrop().get();
+            }
+            com.valbetec.westudy.wxapi.WxShareHelper.getInstance()
+                    .shareToSession(title, summary, link, imgBitmap, false);
+        } catch (Throwable ignored) {
+        }
+    }
+}

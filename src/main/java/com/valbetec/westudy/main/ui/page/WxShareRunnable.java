@@ -1,0 +1,40 @@
+package com.valbetec.westudy.main.ui.page;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
+
+import com.solviren.common.utils.packages.ResourcesWrapper;
+import com.valbetec.westudy.R;
+import com.valbetec.westudy.wxapi.WxShareHelper;
+import com.squareup.picasso.Picasso;
+
+class WxShareRunnable implements Runnable {
+    final WebDetailPage page;
+    final String[] urls;
+    final String title;
+    final String description;
+    final String url;
+
+    WxShareRunnable(WebDetailPage instance, String[] picUrls, String shareTitle, String shareDescription, String shareUrl) {
+        this.page = instance;
+        this.urls = picUrls;
+        this.title = shareTitle;
+        this.description = shareDescription;
+        this.url = shareUrl;
+    }
+
+    public void run() {
+        try {
+            // A null array is passed with count 0.
+            String picUrl = WxShareHelper.getInstance().pickDescription(this.urls, this.urls != null ? this.urls.length : 0);
+            // Without a picture URL the launcher icon is used; otherwise Picasso get() loads a 100
+            // by 100 center crop synchronously, so this must run off the main thread.
+            Bitmap bitmap = TextUtils.isEmpty(picUrl) ? BitmapFactory.decodeResource(ResourcesWrapper.getInstance(), R.mipmap.ic_launcher) : Picasso.with(this.page.getContext()).load(picUrl).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).resize(100, 100).centerCrop().get();
+            WxShareHelper.getInstance().shareToSession(this.title, this.description, this.url, bitmap, false);
+        } catch (Throwable e) {
+            ;
+        }
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.valbetec.westudy.main.ui.webview.pichelper;
+
+class EmptyHolder {
+}

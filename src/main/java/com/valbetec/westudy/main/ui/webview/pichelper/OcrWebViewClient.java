@@ -1,0 +1,28 @@
+package com.valbetec.westudy.main.ui.webview.pichelper;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.valbetec.libwestudy.network.server.login.prefs.LoginPrefs;
+
+import java.util.Date;
+
+class OcrWebViewClient extends WebViewClient {
+    final LongPicture picture;
+
+    OcrWebViewClient(LongPicture picture) {
+        this.picture = picture;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+
+        Date date = new Date();
+        String input = "javascript:changeContent(\"" + picture.content + "\", \"" + picture.title + "\", \"" + LoginPrefs.getInstance().getOpenId() + "的识图收藏\", \""
+                + LoginPrefs.getInstance().getLoginKey() + "\", \"" + picture.formatMonth(date) + "\", \"" + picture.formatDay(date) + "\")";
+
+        picture.webView.loadUrl(input);
+        picture.webView.loadUrl("javascript: (function() { var all= document.getElementsByClassName(\"ocr_tag\");for(var i in all){all[0].remove();}})()");
+    }
+}

@@ -1,0 +1,64 @@
+package com.valbetec.westudy.network.update;
+
+class DownloadControllerImpl implements UpdateController
+{
+    final UpdateManager manager;
+    DownloadControllerImpl(UpdateManager mgr)
+    {
+        manager = mgr;
+    }
+
+    @Override
+    public UpdateDownloadTask getDownloadTask()
+    {
+        return manager.currentTask;
+    }
+
+    @Override
+    public boolean canUpdate()
+    {
+        // True whenever a downloader exists, paused or running. isBusy relies on this.
+        return manager.downloader != null;
+    }
+
+    @Override
+    public boolean isDownloading()
+    {
+        boolean bDowning = false;
+        do
+        {
+            if (manager.downloader == null)
+            {
+                break;
+            }
+
+            // Only state 1 counts. No downloader also gives false.
+            if (manager.downloader.getState() == 1)
+            {
+                bDowning = true;
+            }
+
+        } while (false);
+
+        return bDowning;
+    }
+
+    @Override
+    public void stopUpdate()
+    {
+        // Pause and resume do nothing without a downloader.
+        if (manager.downloader != null)
+        {
+            manager.downloader.pause();
+        }
+    }
+
+    @Override
+    public void startUpdate()
+    {
+        if (manager.downloader != null)
+        {
+            manager.downloader.resume();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.valbetec.westudy.wxlogin;
+
+import android.os.RemoteException;
+
+import com.solviren.common.thread.TaskRunner;
+import com.valbetec.libdata.studyengine.remote.RemoteClient;
+
+/**
+ * Sends the token to the remote client on a background task. A RemoteException ends the task
+ * without reporting.
+ */
+class DataQueryTask extends TaskRunner {
+
+    final LoginRouteCallback parent;
+    final String token;
+
+    DataQueryTask(LoginRouteCallback parent, String token) {
+        this.parent = parent;
+        this.token = token;
+    }
+
+    @Override
+    public void run() {
+        try {
+            RemoteClient.getInstance().sendRequest(this.token, new QueryCallback(this));
+        } catch (RemoteException e) {
+        }
+
+    }
+
+}

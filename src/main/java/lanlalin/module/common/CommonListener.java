@@ -1,0 +1,9 @@
+package lanlalin.module.common;
+
+/**
+ * 公共组件监听
+ * 
+ *
+ */
+public interface CommonListener {
+}
