@@ -2,8 +2,8 @@ package com.valbetec.libdata.sync;
 
 import android.content.SharedPreferences;
 
-import com.solviren.common.filesystem.storage.PrefsStorage;
-import com.solviren.common.framework.core.ServiceLauncher;
+import com.solviren.common.filesystem.storage.PreferenceStorage;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 
 /**
  * Singleton over the "ai_s" preferences file; get it through getInstance so all callers share one
@@ -11,7 +11,7 @@ import com.solviren.common.framework.core.ServiceLauncher;
  */
 public class AiSettings {
     AiSettings() {
-        this.prefs = PrefsStorage.getSharedPreferences(ServiceLauncher.getContext(), "ai_s");
+        this.prefs = PreferenceStorage.getSharedPreferences(ServiceLauncher.getContext(), "ai_s");
 
         this.editor = this.prefs.edit();
     }

@@ -3,7 +3,7 @@ package com.valbetec.libdata.sync;
 import MMGR.CSDocInfo;
 import MMGR.SCDocInfo;
 
-import com.solviren.common.framework.core.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.valbetec.libdata.router.MainRouter;
 import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
 import com.valbetec.libwestudy.network.valmetro.ValmeTroService;
@@ -45,6 +45,6 @@ class DocRefreshListener implements DocItemsListener {
         ValmeTroService.getInstance().checkDocument(csDocInfo, scDocInfo, new DocInfoCallback(this, data));
 
         // Registered as soon as the check is sent, not when its reply arrives.
-        MainRouter.registerActions(ServiceLauncher.getContext(), null, "com.valbetec.westudy.MAIN_DOC_REFRESH");
+        MainRouter.sendBroadcast(ServiceLauncher.getContext(), null, "com.valbetec.westudy.MAIN_DOC_REFRESH");
     }
 }

@@ -1,5 +1,6 @@
 package com.valbetec.libwestudy.baseui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -15,6 +16,8 @@ public class TitleBarView extends BaseTemplate
     private RelativeLayout titleBar;
     private TextView titleText;
     private ImageView leftIcon;
+    private ImageView menuIcon;
+    private TextView actionText;
 
     public TitleBarView(Context context, String titleStr)
     {
@@ -34,6 +37,27 @@ public class TitleBarView extends BaseTemplate
         {
         }
         return new View(getContext());
+    }
+
+    /**
+     * Shows the title; the back icon closes the hosting activity.
+     */
+    @Override
+    protected void initViews()
+    {
+        titleText = (TextView)getContentView().findViewById(ResourceIds.title_tv);
+        if (titleText != null)
+            titleText.setText(getTitle());
+        leftIcon = (ImageView)getContentView().findViewById(ResourceIds.left_iv);
+        if (leftIcon != null && getContext() instanceof Activity)
+            leftIcon.setOnClickListener(new View.OnClickListener()
+            {
+                @Override
+                public void onClick(View v)
+                {
+                    ((Activity)getContext()).finish();
+                }
+            });
     }
 
     /**
@@ -63,5 +87,50 @@ public class TitleBarView extends BaseTemplate
             leftIcon = ((ImageView)getContentView().findViewById(ResourceIds.left_iv));
         leftIcon.setImageDrawable(icon);
         leftIcon.setBackground(bg);
+    }
+
+    public void setBackIcon(Drawable icon, Drawable bg)
+    {
+        setLeftIcon(icon, bg);
+    }
+
+    public View getMenuView()
+    {
+        if (menuIcon == null)
+            menuIcon = ((ImageView)getContentView().findViewById(ResourceIds.right_iv));
+        return menuIcon;
+    }
+
+    public void setMenuIcon(Drawable icon)
+    {
+        ((ImageView)getMenuView()).setImageDrawable(icon);
+    }
+
+    public void setMenuVisibility(int visibility)
+    {
+        getMenuView().setVisibility(visibility);
+    }
+
+    public void setOnMenuClickListener(View.OnClickListener listener)
+    {
+        getMenuView().setOnClickListener(listener);
+    }
+
+    private TextView getActionView()
+    {
+        if (actionText == null)
+            actionText = ((TextView)getContentView().findViewById(ResourceIds.right_tv));
+        return actionText;
+    }
+
+    public void setActionText(String text)
+    {
+        getActionView().setText(text);
+        getActionView().setVisibility(View.VISIBLE);
+    }
+
+    public void setActionListener(View.OnClickListener listener)
+    {
+        getActionView().setOnClickListener(listener);
     }
 }

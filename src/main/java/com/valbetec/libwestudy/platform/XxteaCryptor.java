@@ -8,11 +8,11 @@ import com.solviren.common.utils.encode.CryptorFactory;
  */
 public class XxteaCryptor {
     public static String encrypt(String str) {
-        return CryptorFactory.getCryptor(CryptorFactory.TYPE_COMMON.XXTEA2).encrypt(str);
+        return CryptorFactory.getCryptor(CryptorFactory.TYPE_COMMON.XXTEA2).encryptString(str);
     }
 
     public static String decrypt(String str) {
-        return CryptorFactory.getCryptor(CryptorFactory.TYPE_COMMON.XXTEA2).decrypt(str);
+        return CryptorFactory.getCryptor(CryptorFactory.TYPE_COMMON.XXTEA2).decryptString(str);
     }
 
 }

@@ -22,7 +22,7 @@ public abstract class BaseAppDelegate extends AppDelegate {
     public void onCreateApp() {
         // The startup steps depend on getProcessType(), so each subclass's type picks which steps
         // run in its process.
-        StartupRunner.execute(StartupFactory.createStep(getProcessType()));
+        StartupRunner.execute(StartupFactory.step(getProcessType()));
 
         RootCmdExecutor instance = RootCmdExecutor.getInstance();
         instance.logCommand(SystemUtilsCompat.class.getName());

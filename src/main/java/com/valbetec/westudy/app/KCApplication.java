@@ -68,7 +68,7 @@ public class KCApplication extends MyApplication {
         // Any failure in this stats setup is swallowed so that the delegate can still start; steps
         // after the failing call are skipped.
         try {
-            StatConfig.setInstallChannel(this, getVersionName());
+            StatConfig.setInstallChannel(this, getChannel());
             com.tencent.mta.track.d.a(this, DebugMode.DEBUG_OFF);
             StatService.setContext(this);
             StatConfig.setTLinkStatus(true);

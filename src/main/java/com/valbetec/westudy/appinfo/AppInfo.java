@@ -89,8 +89,13 @@ public class AppInfo {
 			versionCode = "101";
 		}
 
-		TelephonyManager manager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
-		deviceId = manager.getDeviceId();
+		// getDeviceId needs READ_PHONE_STATE (and is refused to apps targeting API 29+); a refusal
+		// leaves the id empty instead of failing the start.
+		try {
+			TelephonyManager manager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
+			deviceId = manager.getDeviceId();
+		} catch (SecurityException e) {
+		}
 		// Stored as "" so the getters never return null.
 		if (deviceId == null) {
 			deviceId = "";
@@ -132,8 +137,11 @@ public class AppInfo {
 	 */
 	public String getDeviceId2() {
 		if (deviceId == null || deviceId.length() <= 0) {
-			TelephonyManager manager = (TelephonyManager)KCApplication.getContext().getSystemService(Context.TELEPHONY_SERVICE);
-			deviceId = manager.getDeviceId();
+			try {
+				TelephonyManager manager = (TelephonyManager)KCApplication.getContext().getSystemService(Context.TELEPHONY_SERVICE);
+				deviceId = manager.getDeviceId();
+			} catch (SecurityException e) {
+			}
 		}
 		if (deviceId == null) {
 			return "";

@@ -3,7 +3,7 @@ package com.valbetec.westudy.config;
 import android.content.Context;
 
 import com.solviren.common.filesystem.storage.FileStorage;
-import com.solviren.common.framework.app.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 
 import java.util.List;
 

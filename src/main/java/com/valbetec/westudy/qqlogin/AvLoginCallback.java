@@ -29,7 +29,7 @@ class AvLoginCallback extends LogInCallback<AVUser> {
         if(e != null) {
             WxStatReporter.reportShareRequest(6, e.getMessage());
         } else {
-            WxStatReporter.reportRetryResult(10, retryNum);
+            WxStatReporter.reportShareResult(10, retryNum);
             StatEventReporter.report(393046, new String[]{"", "", ""});
             String objectId = user.getObjectId();
             userInfo.setId(objectId);

@@ -2,8 +2,9 @@ package com.valbetec.westudy.qqlogin;
 
 import android.content.SharedPreferences;
 
-import com.solviren.common.filesystem.storage.StorageUtils;
-import com.solviren.common.framework.context.ServiceLauncher;
+import com.solviren.common.filesystem.storage.PreferenceStorage;
+import com.solviren.common.framework.launcher.ServiceLauncher;
+import com.valbetec.libwestudy.network.server.login.prefs.LoginPrefs;
 
 /**
  * Accessors over the "dmgt_dao" preferences. All setters share one editor, and each one commits
@@ -12,7 +13,7 @@ import com.solviren.common.framework.context.ServiceLauncher;
 @Deprecated
 public class MigrationPrefs {
 
-    private SharedPreferences prefs = StorageUtils.getSharedPreferences(ServiceLauncher.getContext(), "dmgt_dao");
+    private SharedPreferences prefs = PreferenceStorage.getSharedPreferences(ServiceLauncher.getContext(), "dmgt_dao");
     private SharedPreferences.Editor editor = this.prefs.edit();
 
     MigrationPrefs() {
@@ -25,6 +26,14 @@ public class MigrationPrefs {
     public void putLoginState(long accountId, int state) {
         // The key is the prefix plus the id. For example, id 42 gives "dmgt_dao_242".
         this.editor.putInt("dmgt_dao_2" + accountId, state).commit();
+    }
+
+    /**
+     * The state putLoginState stored for the current account (LoginPrefs' login time is the
+     * account id); 0 when none.
+     */
+    public int getLoginState() {
+        return this.prefs.getInt("dmgt_dao_2" + LoginPrefs.getInstance().getLoginTime(), 0);
     }
 
     public void setMigrationDone(boolean done) {
@@ -55,5 +64,14 @@ public class MigrationPrefs {
     public int getMigrationStep() {
         // Defaults to 0 when unset.
         return this.prefs.getInt("dmgt_dao_6", 0);
+    }
+
+    public void setQuickLoginEnabled(boolean enabled) {
+        this.editor.putBoolean("dmgt_dao_7", enabled).commit();
+    }
+
+    public boolean isQuickLoginEnabled() {
+        // Quick login is tried first until a try turns it off.
+        return this.prefs.getBoolean("dmgt_dao_7", true);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.solviren.common.framework.context.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.valbetec.libdata.router.MainRouter;
 import com.valbetec.libwestudy.network.report2.StatEventReporter;
 import com.valbetec.westudy.ResultCallback;
@@ -116,7 +116,7 @@ public class QqLoginManager {
     void onRelogin(int retryCount) {
         MigrationPrefs.getInstance().setMigrationDone(true);
         MigrationPrefs.getInstance().setRetryCount(retryCount);
-        MainRouter.registerActions(ServiceLauncher.getContext(), null, "com.valbetec.westudy.LOGIN_RELOGIN");
+        MainRouter.sendBroadcast(ServiceLauncher.getContext(), null, "com.valbetec.westudy.LOGIN_RELOGIN");
         StatEventReporter.reportAction(393121);
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.valbetec.collectlib.network.report.EventReporter;
+import com.valbetec.libwestudy.network.report2.StatEventReporter;
 import com.valbetec.westudy.main.ui.FeedbackActivity;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 import com.tencent.android.tpush.XGPushClickedResult;
@@ -98,7 +98,7 @@ public class XGReceiver extends XGPushBaseReceiver {
                             } catch (JSONException e) {
                             }
                             context.startActivity(clickIntent);
-                            EventReporter.reportEvent(393103, new String[]{"5"});
+                            StatEventReporter.report(393103, new String[]{"5"});
                         }
                     } else if (TextUtils.equals(handleType, "handle_url")) {
                         // 跳转到指定的url activity
@@ -114,7 +114,7 @@ public class XGReceiver extends XGPushBaseReceiver {
                             clickUrlIntent.putExtra("title", title);
                             clickUrlIntent.putExtra("type", "0");
                             context.startActivity(clickUrlIntent);
-                            EventReporter.reportEvent(393103, new String[]{"5"});
+                            StatEventReporter.report(393103, new String[]{"5"});
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import JceStruct.MMGRReport.ReportRecord;
 
 import android.support.annotation.NonNull;
 
-import com.solviren.common.framework.app.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.solviren.common.utils.system.DeviceInfo;
 import com.valbetec.libdata.studyengine.cloud.CloudAccount;
 import com.valbetec.libdata.studyengine.storage.StorageManager;

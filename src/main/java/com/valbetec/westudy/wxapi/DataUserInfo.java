@@ -55,7 +55,7 @@ public class DataUserInfo extends DataResp implements Serializable {
 	/**
 	 * 用户特权信息
 	 */
-	private transient com.valbetec.libdata.qcloud.Utilities.Json.a_2 privilege;
+	private transient Object privilege;
 
 	public void setId(String mId) {
 		this.mId = mId;

@@ -6,12 +6,13 @@ import android.graphics.Matrix;
 import android.os.Bundle;
 
 import com.solviren.common.app.MyApplication;
-import com.solviren.common.framework.service.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.solviren.common.utils.packages.ResourcesWrapper;
 import com.solviren.common.utils.packages.Toaster;
 import com.valbetec.libdata.StringIdRes;
 import com.valbetec.libdata.studyengine.utils.UrlUtils;
 import com.valbetec.libwestudy.network.report2.StatEventReporter;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -155,7 +156,7 @@ public class WxShareHelper {
     }
 
     private boolean isWxAppSupportApi() {
-        return api.isWXAppSupportAPI();
+        return api.getWXAppSupportAPI() >= Build.MIN_SDK_INT;
     }
 
     private boolean registerApp(String appId) {

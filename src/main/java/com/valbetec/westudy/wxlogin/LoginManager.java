@@ -8,7 +8,7 @@ import ValmeTro.UserInfoResp;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.solviren.common.framework.context.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.valbetec.libdata.router.MainRouter;
 import com.valbetec.libwestudy.network.callback.ValmeTroSyncService;
 import com.valbetec.libwestudy.network.login.AccountAuthService;
@@ -122,6 +122,6 @@ public class LoginManager {
      * Every error code raises the same LOGIN_ERROR action.
      */
     public void onLoginError(int errorCode) {
-        MainRouter.registerActions(ServiceLauncher.getContext(), null, "com.valbetec.westudy.LOGIN_ERROR");
+        MainRouter.sendBroadcast(ServiceLauncher.getContext(), null, "com.valbetec.westudy.LOGIN_ERROR");
     }
 }

@@ -8,6 +8,14 @@ import android.util.SparseArray;
  *
  */
 public class CryptorFactory {
+
+	public enum TYPE_COMMON {
+		BASE64, XXTEA2
+	}
+
+	public enum TYPE_WITH_KEY {
+		SIMPLE, XXTEA_OLD, XXTEA2
+	}
 	
 	private static SparseArray<Cryptor> cryptorsByCommon;
 	private static SparseArray<Object> cryptorsByKey;
@@ -19,15 +27,15 @@ public class CryptorFactory {
 	private static void initCryptors(){
 		if (cryptorsByCommon == null) {
 			cryptorsByCommon = new SparseArray<Cryptor>();
-			cryptorsByCommon.put(CryptorFactory$TYPE_COMMON.BASE64.ordinal(), Base64Cryptor.getInstance());
-			cryptorsByCommon.put(CryptorFactory$TYPE_COMMON.XXTEA2.ordinal(), Xxtea2Cryptor.getInstance());
+			cryptorsByCommon.put(TYPE_COMMON.BASE64.ordinal(), Base64Cryptor.getInstance());
+			cryptorsByCommon.put(TYPE_COMMON.XXTEA2.ordinal(), Xxtea2Cryptor.getInstance());
 		}
 		
 		if (cryptorsByKey == null){
 			cryptorsByKey = new SparseArray<Object>();
-			cryptorsByKey.put(CryptorFactory$TYPE_WITH_KEY.SIMPLE.ordinal(), SimpleCryptor.getInstance());
-			cryptorsByKey.put(CryptorFactory$TYPE_WITH_KEY.XXTEA_OLD.ordinal(), XxteaOldCryptor.getInstance());
-			cryptorsByKey.put(CryptorFactory$TYPE_WITH_KEY.XXTEA2.ordinal(), Xxtea2Cryptor.getInstance());
+			cryptorsByKey.put(TYPE_WITH_KEY.SIMPLE.ordinal(), SimpleCryptor.getInstance());
+			cryptorsByKey.put(TYPE_WITH_KEY.XXTEA_OLD.ordinal(), XxteaOldCryptor.getInstance());
+			cryptorsByKey.put(TYPE_WITH_KEY.XXTEA2.ordinal(), Xxtea2Cryptor.getInstance());
 		}
 	}
 	
@@ -35,8 +43,13 @@ public class CryptorFactory {
 	 * Returns null for a constant with no registered cryptor. A null type throws
 	 * NullPointerException.
 	 */
-	public static Cryptor getCryptor(CryptorFactory$TYPE_COMMON type){
+	public static Cryptor getCryptor(TYPE_COMMON type){
 		initCryptors();
 		return cryptorsByCommon.get(type.ordinal());
+	}
+
+	public static KeyCryptor getCryptor(TYPE_WITH_KEY type){
+		initCryptors();
+		return (KeyCryptor) cryptorsByKey.get(type.ordinal());
 	}
 }

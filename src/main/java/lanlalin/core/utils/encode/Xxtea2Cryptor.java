@@ -4,7 +4,7 @@ import com.common.lib.util.codec.ByteCodec;
 
 import lanlalin.utils.crypto.XxteaUtils;
 
-public class Xxtea2Cryptor implements Cryptor {
+public class Xxtea2Cryptor implements Cryptor, KeyCryptor {
 
 	/**
 	 * Must stay volatile so the unlocked first check never sees a half-built instance.
@@ -67,6 +67,24 @@ public class Xxtea2Cryptor implements Cryptor {
 			byte[] bytes = ByteCodec.decode(to);
 			bytes = XxteaUtils.decrypt(bytes);
 			result = new String(bytes);
+		}catch(Throwable ignored){}
+		return result;
+	}
+
+	@Override
+	public byte[] encrypt(byte[] key, byte[] from) {
+		byte[] result = null;
+		try{
+			result = XxteaUtils.encrypt(from, key);
+		}catch(Throwable ignored){}
+		return result;
+	}
+
+	@Override
+	public byte[] decrypt(byte[] key, byte[] to) {
+		byte[] result = null;
+		try{
+			result = XxteaUtils.decrypt(to, key);
 		}catch(Throwable ignored){}
 		return result;
 	}

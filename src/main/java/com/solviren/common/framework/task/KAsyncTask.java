@@ -1,9 +1,11 @@
 package com.solviren.common.framework.task;
 
+import com.solviren.common.thread.pool.ThreadPool;
+
 import java.util.concurrent.FutureTask;
 
 /**
- * One-shot task run through TaskExecutor. Status moves from PENDING to RUNNING to FINISHED and
+ * One-shot task run through ThreadPool. Status moves from PENDING to RUNNING to FINISHED and
  * never goes back.
  */
 public abstract class KAsyncTask<Params, Progress, Result> {
@@ -54,7 +56,7 @@ public abstract class KAsyncTask<Params, Progress, Result> {
         // The parameter is stored on the worker before the future is submitted, so the worker can
         // read it when it runs.
         worker.param = msg;
-        TaskExecutor.execute(future);
+        ThreadPool.execute(future);
         return this;
     }
 

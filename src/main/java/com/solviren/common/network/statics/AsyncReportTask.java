@@ -2,7 +2,7 @@ package com.solviren.common.network.statics;
 
 import com.solviren.common.settings.LibSettings;
 import com.solviren.common.thread.TaskRunner;
-import com.solviren.common.utils.time.TimeUtils;
+import com.valbetec.libwestudy.utils.TimeFormatter;
 import com.solviren.common.utils.packages.Logger;
 
 class AsyncReportTask extends TaskRunner
@@ -21,7 +21,7 @@ class AsyncReportTask extends TaskRunner
         // Immediate data goes out on every run; static data at most once every 16 hours
         // (57,600,000 ms) after the last successful static report.
         manager.reportImmediateData();
-        if (TimeUtils.isIntervalElapsed(LibSettings.getInstance().getLastStaticReportTime(), 16 * 3600 * 1000L))
+        if (TimeFormatter.isElapsed(LibSettings.getInstance().getLastStaticReportTime(), 16 * 3600 * 1000L))
         {
             manager.reportStaticData();
         } else

@@ -8,7 +8,7 @@ import lanlalin.utils.singleton.SingletonHolder;
 final class StatsManagerFactory extends SingletonHolder
 {
     @Override
-    protected Object createInstance()
+    protected Object create()
     {
         return createStatsManager();
     }

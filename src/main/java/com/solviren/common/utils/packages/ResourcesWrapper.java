@@ -40,6 +40,10 @@ public class ResourcesWrapper extends Resources {
         return instance;
     }
 
+    public static Resources getResources() {
+        return getInstance();
+    }
+
     /**
      * Private, so all callers share the instance from getInstance.
      */

@@ -1255,4 +1255,505 @@ public class SafePackageManager extends PackageManager {
         }
         return localPackageInstaller;
     }
+
+    // Abstract in the newer platform PackageManager: passed straight to the system package manager.
+    @Override
+    public android.content.pm.PackageInfo getPackageInfo(android.content.pm.VersionedPackage p0, int p1) throws android.content.pm.PackageManager.NameNotFoundException {
+        return this.delegate.getPackageInfo(p0, p1);
+    }
+
+    @Override
+    public android.content.pm.PackageInfo getPackageInfoAsUser(java.lang.String p0, int p1, int p2) throws android.content.pm.PackageManager.NameNotFoundException {
+        return this.delegate.getPackageInfoAsUser(p0, p1, p2);
+    }
+
+    @Override
+    public android.content.Intent getCarLaunchIntentForPackage(java.lang.String p0) {
+        return this.delegate.getCarLaunchIntentForPackage(p0);
+    }
+
+    @Override
+    public int[] getPackageGids(java.lang.String p0, int p1) throws android.content.pm.PackageManager.NameNotFoundException {
+        return this.delegate.getPackageGids(p0, p1);
+    }
+
+    @Override
+    public int getPackageUid(java.lang.String p0, int p1) throws android.content.pm.PackageManager.NameNotFoundException {
+        return this.delegate.getPackageUid(p0, p1);
+    }
+
+    @Override
+    public int getPackageUidAsUser(java.lang.String p0, int p1) throws android.content.pm.PackageManager.NameNotFoundException {
+        return this.delegate.getPackageUidAsUser(p0, p1);
+    }
+
+    @Override
+    public int getPackageUidAsUser(java.lang.String p0, int p1, int p2) throws android.content.pm.PackageManager.NameNotFoundException {
+        return this.delegate.getPackageUidAsUser(p0, p1, p2);
+    }
+
+    @Override
+    public boolean arePermissionsIndividuallyControlled() {
+        return this.delegate.arePermissionsIndividuallyControlled();
+    }
+
+    @Override
+    public boolean isWirelessConsentModeEnabled() {
+        return this.delegate.isWirelessConsentModeEnabled();
+    }
+
+    @Override
+    public android.content.pm.ApplicationInfo getApplicationInfoAsUser(java.lang.String p0, int p1, int p2) throws android.content.pm.PackageManager.NameNotFoundException {
+        return this.delegate.getApplicationInfoAsUser(p0, p1, p2);
+    }
+
+    @Override
+    public java.util.List<android.content.pm.PackageInfo> getInstalledPackagesAsUser(int p0, int p1) {
+        return this.delegate.getInstalledPackagesAsUser(p0, p1);
+    }
+
+    @Override
+    public boolean isPermissionRevokedByPolicy(java.lang.String p0, java.lang.String p1) {
+        return this.delegate.isPermissionRevokedByPolicy(p0, p1);
+    }
+
+    @Override
+    public void grantRuntimePermission(java.lang.String p0, java.lang.String p1, android.os.UserHandle p2) {
+        this.delegate.grantRuntimePermission(p0, p1, p2);
+    }
+
+    @Override
+    public void revokeRuntimePermission(java.lang.String p0, java.lang.String p1, android.os.UserHandle p2) {
+        this.delegate.revokeRuntimePermission(p0, p1, p2);
+    }
+
+    @Override
+    public int getPermissionFlags(java.lang.String p0, java.lang.String p1, android.os.UserHandle p2) {
+        return this.delegate.getPermissionFlags(p0, p1, p2);
+    }
+
+    @Override
+    public void updatePermissionFlags(java.lang.String p0, java.lang.String p1, int p2, int p3, android.os.UserHandle p4) {
+        this.delegate.updatePermissionFlags(p0, p1, p2, p3, p4);
+    }
+
+    @Override
+    public boolean shouldShowRequestPermissionRationale(java.lang.String p0) {
+        return this.delegate.shouldShowRequestPermissionRationale(p0);
+    }
+
+    @Override
+    public java.lang.String[] getNamesForUids(int[] p0) {
+        return this.delegate.getNamesForUids(p0);
+    }
+
+    @Override
+    public int getUidForSharedUser(java.lang.String p0) throws android.content.pm.PackageManager.NameNotFoundException {
+        return this.delegate.getUidForSharedUser(p0);
+    }
+
+    @Override
+    public java.util.List<android.content.pm.ApplicationInfo> getInstalledApplicationsAsUser(int p0, int p1) {
+        return this.delegate.getInstalledApplicationsAsUser(p0, p1);
+    }
+
+    @Override
+    public java.util.List<android.content.pm.InstantAppInfo> getInstantApps() {
+        return this.delegate.getInstantApps();
+    }
+
+    @Override
+    public android.graphics.drawable.Drawable getInstantAppIcon(java.lang.String p0) {
+        return this.delegate.getInstantAppIcon(p0);
+    }
+
+    @Override
+    public boolean isInstantApp() {
+        return this.delegate.isInstantApp();
+    }
+
+    @Override
+    public boolean isInstantApp(java.lang.String p0) {
+        return this.delegate.isInstantApp(p0);
+    }
+
+    @Override
+    public int getInstantAppCookieMaxBytes() {
+        return this.delegate.getInstantAppCookieMaxBytes();
+    }
+
+    @Override
+    public int getInstantAppCookieMaxSize() {
+        return this.delegate.getInstantAppCookieMaxSize();
+    }
+
+    @Override
+    public byte[] getInstantAppCookie() {
+        return this.delegate.getInstantAppCookie();
+    }
+
+    @Override
+    public void clearInstantAppCookie() {
+        this.delegate.clearInstantAppCookie();
+    }
+
+    @Override
+    public void updateInstantAppCookie(byte[] p0) {
+        this.delegate.updateInstantAppCookie(p0);
+    }
+
+    @Override
+    public boolean setInstantAppCookie(byte[] p0) {
+        return this.delegate.setInstantAppCookie(p0);
+    }
+
+    @Override
+    public java.util.List<android.content.pm.SharedLibraryInfo> getSharedLibraries(int p0) {
+        return this.delegate.getSharedLibraries(p0);
+    }
+
+    @Override
+    public java.util.List<android.content.pm.SharedLibraryInfo> getSharedLibrariesAsUser(int p0, int p1) {
+        return this.delegate.getSharedLibrariesAsUser(p0, p1);
+    }
+
+    @Override
+    public java.lang.String getServicesSystemSharedLibraryPackageName() {
+        return this.delegate.getServicesSystemSharedLibraryPackageName();
+    }
+
+    @Override
+    public java.lang.String getSharedSystemSharedLibraryPackageName() {
+        return this.delegate.getSharedSystemSharedLibraryPackageName();
+    }
+
+    @Override
+    public android.content.pm.ChangedPackages getChangedPackages(int p0) {
+        return this.delegate.getChangedPackages(p0);
+    }
+
+    @Override
+    public boolean hasSystemFeature(java.lang.String p0, int p1) {
+        return this.delegate.hasSystemFeature(p0, p1);
+    }
+
+    @Override
+    public android.content.pm.ResolveInfo resolveActivityAsUser(android.content.Intent p0, int p1, int p2) {
+        return this.delegate.resolveActivityAsUser(p0, p1, p2);
+    }
+
+    @Override
+    public java.util.List<android.content.pm.ResolveInfo> queryIntentActivitiesAsUser(android.content.Intent p0, int p1, int p2) {
+        return this.delegate.queryIntentActivitiesAsUser(p0, p1, p2);
+    }
+
+    @Override
+    public java.util.List<android.content.pm.ResolveInfo> queryBroadcastReceiversAsUser(android.content.Intent p0, int p1, int p2) {
+        return this.delegate.queryBroadcastReceiversAsUser(p0, p1, p2);
+    }
+
+    @Override
+    public android.content.pm.ResolveInfo resolveServiceAsUser(android.content.Intent p0, int p1, int p2) {
+        return this.delegate.resolveServiceAsUser(p0, p1, p2);
+    }
+
+    @Override
+    public java.util.List<android.content.pm.ResolveInfo> queryIntentServicesAsUser(android.content.Intent p0, int p1, int p2) {
+        return this.delegate.queryIntentServicesAsUser(p0, p1, p2);
+    }
+
+    @Override
+    public java.util.List<android.content.pm.ResolveInfo> queryIntentContentProvidersAsUser(android.content.Intent p0, int p1, int p2) {
+        return this.delegate.queryIntentContentProvidersAsUser(p0, p1, p2);
+    }
+
+    @Override
+    public android.content.pm.ProviderInfo resolveContentProviderAsUser(java.lang.String p0, int p1, int p2) {
+        return this.delegate.resolveContentProviderAsUser(p0, p1, p2);
+    }
+
+    @Override
+    public android.graphics.drawable.Drawable getUserBadgeForDensity(android.os.UserHandle p0, int p1) {
+        return this.delegate.getUserBadgeForDensity(p0, p1);
+    }
+
+    @Override
+    public android.graphics.drawable.Drawable getUserBadgeForDensityNoBackground(android.os.UserHandle p0, int p1) {
+        return this.delegate.getUserBadgeForDensityNoBackground(p0, p1);
+    }
+
+    @Override
+    public android.content.res.Resources getResourcesForApplicationAsUser(java.lang.String p0, int p1) throws android.content.pm.PackageManager.NameNotFoundException {
+        return this.delegate.getResourcesForApplicationAsUser(p0, p1);
+    }
+
+    @Override
+    public int installExistingPackage(java.lang.String p0) throws android.content.pm.PackageManager.NameNotFoundException {
+        return this.delegate.installExistingPackage(p0);
+    }
+
+    @Override
+    public int installExistingPackage(java.lang.String p0, int p1) throws android.content.pm.PackageManager.NameNotFoundException {
+        return this.delegate.installExistingPackage(p0, p1);
+    }
+
+    @Override
+    public int installExistingPackageAsUser(java.lang.String p0, int p1) throws android.content.pm.PackageManager.NameNotFoundException {
+        return this.delegate.installExistingPackageAsUser(p0, p1);
+    }
+
+    @Override
+    public void verifyIntentFilter(int p0, int p1, java.util.List<java.lang.String> p2) {
+        this.delegate.verifyIntentFilter(p0, p1, p2);
+    }
+
+    @Override
+    public int getIntentVerificationStatusAsUser(java.lang.String p0, int p1) {
+        return this.delegate.getIntentVerificationStatusAsUser(p0, p1);
+    }
+
+    @Override
+    public boolean updateIntentVerificationStatusAsUser(java.lang.String p0, int p1, int p2) {
+        return this.delegate.updateIntentVerificationStatusAsUser(p0, p1, p2);
+    }
+
+    @Override
+    public java.util.List<android.content.pm.IntentFilterVerificationInfo> getIntentFilterVerifications(java.lang.String p0) {
+        return this.delegate.getIntentFilterVerifications(p0);
+    }
+
+    @Override
+    public java.util.List<android.content.IntentFilter> getAllIntentFilters(java.lang.String p0) {
+        return this.delegate.getAllIntentFilters(p0);
+    }
+
+    @Override
+    public java.lang.String getDefaultBrowserPackageNameAsUser(int p0) {
+        return this.delegate.getDefaultBrowserPackageNameAsUser(p0);
+    }
+
+    @Override
+    public boolean setDefaultBrowserPackageNameAsUser(java.lang.String p0, int p1) {
+        return this.delegate.setDefaultBrowserPackageNameAsUser(p0, p1);
+    }
+
+    @Override
+    public void setUpdateAvailable(java.lang.String p0, boolean p1) {
+        this.delegate.setUpdateAvailable(p0, p1);
+    }
+
+    @Override
+    public void deletePackage(java.lang.String p0, android.content.pm.IPackageDeleteObserver p1, int p2) {
+        this.delegate.deletePackage(p0, p1, p2);
+    }
+
+    @Override
+    public void deletePackageAsUser(java.lang.String p0, android.content.pm.IPackageDeleteObserver p1, int p2, int p3) {
+        this.delegate.deletePackageAsUser(p0, p1, p2, p3);
+    }
+
+    @Override
+    public void clearApplicationUserData(java.lang.String p0, android.content.pm.IPackageDataObserver p1) {
+        this.delegate.clearApplicationUserData(p0, p1);
+    }
+
+    @Override
+    public void deleteApplicationCacheFiles(java.lang.String p0, android.content.pm.IPackageDataObserver p1) {
+        this.delegate.deleteApplicationCacheFiles(p0, p1);
+    }
+
+    @Override
+    public void deleteApplicationCacheFilesAsUser(java.lang.String p0, int p1, android.content.pm.IPackageDataObserver p2) {
+        this.delegate.deleteApplicationCacheFilesAsUser(p0, p1, p2);
+    }
+
+    @Override
+    public void freeStorageAndNotify(java.lang.String p0, long p1, android.content.pm.IPackageDataObserver p2) {
+        this.delegate.freeStorageAndNotify(p0, p1, p2);
+    }
+
+    @Override
+    public void freeStorage(java.lang.String p0, long p1, android.content.IntentSender p2) {
+        this.delegate.freeStorage(p0, p1, p2);
+    }
+
+    @Override
+    public void getPackageSizeInfoAsUser(java.lang.String p0, int p1, android.content.pm.IPackageStatsObserver p2) {
+        this.delegate.getPackageSizeInfoAsUser(p0, p1, p2);
+    }
+
+    @Override
+    public void replacePreferredActivity(android.content.IntentFilter p0, int p1, android.content.ComponentName[] p2, android.content.ComponentName p3) {
+        this.delegate.replacePreferredActivity(p0, p1, p2, p3);
+    }
+
+    @Override
+    public android.content.ComponentName getHomeActivities(java.util.List<android.content.pm.ResolveInfo> p0) {
+        return this.delegate.getHomeActivities(p0);
+    }
+
+    @Override
+    public void flushPackageRestrictionsAsUser(int p0) {
+        this.delegate.flushPackageRestrictionsAsUser(p0);
+    }
+
+    @Override
+    public boolean setApplicationHiddenSettingAsUser(java.lang.String p0, boolean p1, android.os.UserHandle p2) {
+        return this.delegate.setApplicationHiddenSettingAsUser(p0, p1, p2);
+    }
+
+    @Override
+    public boolean getApplicationHiddenSettingAsUser(java.lang.String p0, android.os.UserHandle p1) {
+        return this.delegate.getApplicationHiddenSettingAsUser(p0, p1);
+    }
+
+    @Override
+    public void addOnPermissionsChangeListener(android.content.pm.PackageManager.OnPermissionsChangedListener p0) {
+        this.delegate.addOnPermissionsChangeListener(p0);
+    }
+
+    @Override
+    public void removeOnPermissionsChangeListener(android.content.pm.PackageManager.OnPermissionsChangedListener p0) {
+        this.delegate.removeOnPermissionsChangeListener(p0);
+    }
+
+    @Override
+    public android.content.pm.KeySet getKeySetByAlias(java.lang.String p0, java.lang.String p1) {
+        return this.delegate.getKeySetByAlias(p0, p1);
+    }
+
+    @Override
+    public android.content.pm.KeySet getSigningKeySet(java.lang.String p0) {
+        return this.delegate.getSigningKeySet(p0);
+    }
+
+    @Override
+    public boolean isSignedBy(java.lang.String p0, android.content.pm.KeySet p1) {
+        return this.delegate.isSignedBy(p0, p1);
+    }
+
+    @Override
+    public boolean isSignedByExactly(java.lang.String p0, android.content.pm.KeySet p1) {
+        return this.delegate.isSignedByExactly(p0, p1);
+    }
+
+    @Override
+    public boolean isPackageSuspendedForUser(java.lang.String p0, int p1) {
+        return this.delegate.isPackageSuspendedForUser(p0, p1);
+    }
+
+    @Override
+    public void setApplicationCategoryHint(java.lang.String p0, int p1) {
+        this.delegate.setApplicationCategoryHint(p0, p1);
+    }
+
+    @Override
+    public int getMoveStatus(int p0) {
+        return this.delegate.getMoveStatus(p0);
+    }
+
+    @Override
+    public void registerMoveCallback(android.content.pm.PackageManager.MoveCallback p0, android.os.Handler p1) {
+        this.delegate.registerMoveCallback(p0, p1);
+    }
+
+    @Override
+    public void unregisterMoveCallback(android.content.pm.PackageManager.MoveCallback p0) {
+        this.delegate.unregisterMoveCallback(p0);
+    }
+
+    @Override
+    public int movePackage(java.lang.String p0, android.os.storage.VolumeInfo p1) {
+        return this.delegate.movePackage(p0, p1);
+    }
+
+    @Override
+    public android.os.storage.VolumeInfo getPackageCurrentVolume(android.content.pm.ApplicationInfo p0) {
+        return this.delegate.getPackageCurrentVolume(p0);
+    }
+
+    @Override
+    public java.util.List<android.os.storage.VolumeInfo> getPackageCandidateVolumes(android.content.pm.ApplicationInfo p0) {
+        return this.delegate.getPackageCandidateVolumes(p0);
+    }
+
+    @Override
+    public int movePrimaryStorage(android.os.storage.VolumeInfo p0) {
+        return this.delegate.movePrimaryStorage(p0);
+    }
+
+    @Override
+    public android.os.storage.VolumeInfo getPrimaryStorageCurrentVolume() {
+        return this.delegate.getPrimaryStorageCurrentVolume();
+    }
+
+    @Override
+    public java.util.List<android.os.storage.VolumeInfo> getPrimaryStorageCandidateVolumes() {
+        return this.delegate.getPrimaryStorageCandidateVolumes();
+    }
+
+    @Override
+    public android.content.pm.VerifierDeviceIdentity getVerifierDeviceIdentity() {
+        return this.delegate.getVerifierDeviceIdentity();
+    }
+
+    @Override
+    public boolean isUpgrade() {
+        return this.delegate.isUpgrade();
+    }
+
+    @Override
+    public void addCrossProfileIntentFilter(android.content.IntentFilter p0, int p1, int p2, int p3) {
+        this.delegate.addCrossProfileIntentFilter(p0, p1, p2, p3);
+    }
+
+    @Override
+    public void clearCrossProfileIntentFilters(int p0) {
+        this.delegate.clearCrossProfileIntentFilters(p0);
+    }
+
+    @Override
+    public android.graphics.drawable.Drawable loadItemIcon(android.content.pm.PackageItemInfo p0, android.content.pm.ApplicationInfo p1) {
+        return this.delegate.loadItemIcon(p0, p1);
+    }
+
+    @Override
+    public android.graphics.drawable.Drawable loadUnbadgedItemIcon(android.content.pm.PackageItemInfo p0, android.content.pm.ApplicationInfo p1) {
+        return this.delegate.loadUnbadgedItemIcon(p0, p1);
+    }
+
+    @Override
+    public boolean isPackageAvailable(java.lang.String p0) {
+        return this.delegate.isPackageAvailable(p0);
+    }
+
+    @Override
+    public int getInstallReason(java.lang.String p0, android.os.UserHandle p1) {
+        return this.delegate.getInstallReason(p0, p1);
+    }
+
+    @Override
+    public boolean canRequestPackageInstalls() {
+        return this.delegate.canRequestPackageInstalls();
+    }
+
+    @Override
+    public android.content.ComponentName getInstantAppResolverSettingsComponent() {
+        return this.delegate.getInstantAppResolverSettingsComponent();
+    }
+
+    @Override
+    public android.content.ComponentName getInstantAppInstallerComponent() {
+        return this.delegate.getInstantAppInstallerComponent();
+    }
+
+    @Override
+    public java.lang.String getInstantAppAndroidId(java.lang.String p0, android.os.UserHandle p1) {
+        return this.delegate.getInstantAppAndroidId(p0, p1);
+    }
+
+    @Override
+    public void registerDexModule(java.lang.String p0, android.content.pm.PackageManager.DexModuleRegisterCallback p1) {
+        this.delegate.registerDexModule(p0, p1);
+    }
 }

@@ -24,11 +24,26 @@ import java.util.concurrent.atomic.AtomicReference;
  * OcrResultCallback.
  */
 public class OcrService {
+    /** system property naming the OCR server's URL */
+    public static final String KEY_SERVER = "ocr.server";
+    /** system property naming the test OCR server's URL; falls back to KEY_SERVER */
+    public static final String KEY_TEST_SERVER = "ocr.server.test";
+    public static final String DEFAULT_SERVER = "http://127.0.0.1:18650/ocr";
+
     /**
-     * Chosen once at class load, so a later change to isReportEnabled does not switch the
-     * endpoint.
+     * Read on every request from the settings, so a change to them or to isReportEnabled switches
+     * the endpoint.
      */
-    private static final String uploadUrl = MyApplication.isReportEnabled() ? "https://ocr-test.example" : "https://ocr.example";
+    static String getUploadUrl() {
+        String url = null;
+        if (MyApplication.isReportEnabled()) {
+            url = System.getProperty(KEY_TEST_SERVER);
+        }
+        if (url == null || url.length() == 0) {
+            url = System.getProperty(KEY_SERVER, DEFAULT_SERVER);
+        }
+        return url;
+    }
 
     OcrService() {
     }
@@ -47,7 +62,7 @@ public class OcrService {
         reqPack.a("req", ocrRecognizeReq);
 
         // false makes sendRequest decrypt the reply body into respPack.
-        int result = sendRequest(context, uploadUrl, reqPack, respPack, false);
+        int result = sendRequest(context, getUploadUrl(), reqPack, respPack, false);
 
         if (result != 0) {
             //请求失败

@@ -28,7 +28,7 @@ class DeleteFolderCallback implements BooleanCallback {
         }
         if (success) {
             // Skipped on failure so the link is not removed while the item row remains.
-            StorageManager.getInstance().deleteByParam(folderQuery);
+            StorageManager.getInstance().deleteMatching(folderQuery);
         }
     }
 

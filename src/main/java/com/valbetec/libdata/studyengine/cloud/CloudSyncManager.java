@@ -28,7 +28,7 @@ public class CloudSyncManager {
 
     private CloudSyncManager() {
         // lastSyncTime starts from the value persisted in CllcSettings.
-        this.lastSyncTime = CllcSettings.getInstance().getLastSyncTime();
+        this.lastSyncTime = CllcSettings.getInstance().getCounter26();
     }
 
     public static CloudSyncManager getInstance() {
@@ -47,7 +47,7 @@ public class CloudSyncManager {
     public void syncUserInfo(DataUserInfoNew dataUserInfoNew, boolean z) {
         // Queued on StorageManager. z decides whether dataUserInfoNew goes into the login
         // broadcast.
-        StorageManager.getInstance().queueCallback(new UserInfoBroadcastCallback(this, z, dataUserInfoNew));
+        StorageManager.getInstance().unregisterCallback(new UserInfoBroadcastCallback(this, z, dataUserInfoNew));
     }
 
     public List<DataItem> queryItems(String str, long j, long j2, long j3) {

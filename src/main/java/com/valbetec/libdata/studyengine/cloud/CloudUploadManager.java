@@ -121,7 +121,7 @@ public class CloudUploadManager {
      * not collected, any other state is skipped. syncFolderList runs here only when nothing was
      * found; otherwise each callback gets the index and total of the batch.
      */
-    private void uploadStateItems(long accountId) {
+    void uploadStateItems(long accountId) {
         // accountId is a number, so it goes into the literal without escaping.
         String whereClause = "s11='" + accountId + "' and s20!='0'";
         QueryParams params = new QueryParams(null, whereClause, null, null, null, null);
@@ -300,7 +300,7 @@ public class CloudUploadManager {
         if (folder.hasState(32)) {
             String whereClause = "c1='" + folder.mId + "' and c4 ='2'";
             QueryParams params = new QueryParams();
-            params.whereClause = whereClause;
+            params.selection = whereClause;
 
             List<ConnectItemNew> connects = StorageManager.getInstance().listConnectsByKey(params);
             if (connects != null && !connects.isEmpty()) {
@@ -331,7 +331,7 @@ public class CloudUploadManager {
         if (folder.hasState(16)) {
             String whereClause = "c1='" + folder.mId + "' and c4 ='1'";
             QueryParams params = new QueryParams();
-            params.whereClause = whereClause;
+            params.selection = whereClause;
 
             List<ConnectItemNew> connects = StorageManager.getInstance().listConnectsByKey(params);
             if (connects != null && !connects.isEmpty()) {

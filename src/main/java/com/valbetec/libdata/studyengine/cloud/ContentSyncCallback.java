@@ -55,10 +55,10 @@ class ContentSyncCallback implements UserCollectListListener {
                 // An item already stored under this same account is left unchanged.
                 if (existing != null) {
                     if (existing.mAccountId != accountId) {
-                        owner.moveStateItem(accountId, existing, content);
+                        owner.updateDataItem(accountId, existing, content);
                     }
                 } else {
-                    owner.insertServerItem(accountId, content);
+                    owner.insertDataItemNew(accountId, content);
                 }
             }
 

@@ -31,7 +31,7 @@ class DeleteItemCallback implements UserCollectOperListener {
         // On success, the local row whose s0 matches the item id is removed.
         if (retCode == 0) {
             DeleteParam deleteParam = new DeleteParam("s0='" + this.deleteId.mId + "'", null);
-            StorageManager.getInstance().delete(deleteParam);
+            StorageManager.getInstance().deleteMatching(deleteParam);
             // Only the last item continues with uploadStateItems. With count 3, that is index 2.
             if (this.index == this.count - 1) {
                 this.uploadManager.uploadStateItems(this.timestamp);

@@ -20,7 +20,7 @@ class DeleteItemRetryCallback implements UserCollectOperListener {
         // uploadStateItems.
         if (retCode == 0) {
             DeleteParam deleteParam = new DeleteParam("s0='" + this.deleteCallback.deleteId.mId + "'", null);
-            StorageManager.getInstance().delete(deleteParam);
+            StorageManager.getInstance().deleteMatching(deleteParam);
             if (this.deleteCallback.index == this.deleteCallback.count - 1) {
                 this.deleteCallback.uploadManager.uploadStateItems(this.deleteCallback.timestamp);
             }

@@ -41,14 +41,14 @@ class FolderListCallback implements FolderListListener {
                     // the same name.
                     if (existing != null) {
                         if (existing.isEmpty()) {
-                            owner.insertFolderItem(accountId, folder);
+                            owner.insertFolder(accountId, folder);
                         } else if (existing.size() == 1) {
                             FolderItemNew local = existing.get(0);
                             // A null entry in a one-element result counts as no match.
                             if (local == null) {
-                                owner.insertFolderItem(accountId, folder);
+                                owner.insertFolder(accountId, folder);
                             } else {
-                                owner.setupFolderItem(accountId, folder, local);
+                                owner.updateFolder(accountId, folder, local);
                             }
                         }
                     }

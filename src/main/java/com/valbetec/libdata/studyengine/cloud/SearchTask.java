@@ -1,7 +1,7 @@
 package com.valbetec.libdata.studyengine.cloud;
 
 import com.solviren.common.app.MyApplication;
-import com.solviren.common.network.NetworkUtil;
+import com.solviren.common.network.NetworkUtils;
 import com.valbetec.libdata.studyengine.callback.ItemsCallback;
 import com.valbetec.libwestudy.network.server.login.prefs.LoginPrefs;
 
@@ -27,7 +27,7 @@ class SearchTask implements Runnable {
             if (callback != null) {
                 callback.deliver(null);
             }
-        } else if (!NetworkUtil.isNetworkConnected(MyApplication.getAppContext())) {
+        } else if (!NetworkUtils.isNetworkConnected(MyApplication.getAppContext())) {
             if (callback != null) {
                 callback.deliver(null);
             }

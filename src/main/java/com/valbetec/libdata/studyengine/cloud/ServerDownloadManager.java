@@ -221,7 +221,7 @@ public class ServerDownloadManager {
                             // 存在旧的收藏夹和收藏内容连接记录
                             String condition = "c3= '" + dataItemNew.mId + "'";
                             DeleteParam deleteParam = new DeleteParam("c_i_n", condition, null);
-                            StorageManager.getInstance().addLegacyCallback(deleteParam);
+                            StorageManager.getInstance().deleteMatching(deleteParam);
                         }
                         // 创建新的收藏夹和收藏内容连接记录
                         ConnectItemNew connectItem = new ConnectItemNew();

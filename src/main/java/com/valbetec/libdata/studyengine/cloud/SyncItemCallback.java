@@ -31,7 +31,7 @@ class SyncItemCallback implements UserCollectOperListener {
             UpdateParam updateParam = new UpdateParam("s0=?", new String[]{String.valueOf(this.item.mId)});
             // State is reset to 0 before the update, so the stored row carries it.
             this.item.mState = 0;
-            StorageManager.getInstance().update(updateParam, this.item);
+            StorageManager.getInstance().hasDataItem(updateParam, this.item);
             // Only index count - 1 continues the chain, for example index 4 of 5.
             if (this.index == this.count - 1) {
                 this.uploadManager.uploadStateItems(this.timestamp);

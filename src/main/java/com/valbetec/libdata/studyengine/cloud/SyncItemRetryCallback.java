@@ -20,7 +20,7 @@ class SyncItemRetryCallback implements UserCollectOperListener {
         if (retCode == 0) {
             UpdateParam updateParam = new UpdateParam("s0=?", new String[]{String.valueOf(this.syncCallback.item.mId)});
             this.syncCallback.item.mState = 0;
-            StorageManager.getInstance().update(updateParam, this.syncCallback.item);
+            StorageManager.getInstance().hasDataItem(updateParam, this.syncCallback.item);
             if (this.syncCallback.index == this.syncCallback.count - 1) {
                 this.syncCallback.uploadManager.uploadStateItems(this.syncCallback.timestamp);
             }

@@ -1,7 +1,7 @@
 package com.valbetec.libdata.studyengine.cloud;
 
 import com.solviren.common.app.MyApplication;
-import com.solviren.common.network.NetworkUtil;
+import com.solviren.common.network.NetworkUtils;
 import com.solviren.common.thread.pool.ThreadPool;
 import com.valbetec.libwestudy.network.server.login.prefs.LoginPrefs;
 import com.valbetec.libwestudy.network.report2.StatEventReporter;
@@ -30,7 +30,7 @@ class SyncTask implements Runnable {
         }
 
         // When offline, two failure events are reported and the run stops before any network call.
-        if (!NetworkUtil.isNetworkConnected(MyApplication.getAppContext())) {
+        if (!NetworkUtils.isNetworkConnected(MyApplication.getAppContext())) {
             // 网络异常，负反馈
             StatEventReporter.report(393119, new String[]{"9", "2"});
             StatEventReporter.report(393119, new String[]{"10", "2"});

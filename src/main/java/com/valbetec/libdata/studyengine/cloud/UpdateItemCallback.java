@@ -32,7 +32,7 @@ class UpdateItemCallback implements UserCollectOperListener {
             UpdateParam updateParam = new UpdateParam("s0=?", new String[]{String.valueOf(this.item.mId)});
             // mState is cleared to 0 before writing the row matched by s0.
             this.item.mState = 0;
-            StorageManager.getInstance().update(updateParam, this.item);
+            StorageManager.getInstance().hasDataItem(updateParam, this.item);
             // The final item, index count - 1, triggers uploadStateItems with the batch timestamp.
             if (this.index == this.count - 1) {
                 this.uploadManager.uploadStateItems(this.timestamp);

@@ -21,7 +21,7 @@ class UpdateItemRetryCallback implements UserCollectOperListener {
         if (retCode == 0) {
             UpdateParam updateParam = new UpdateParam("s0=?", new String[]{String.valueOf(this.updateCallback.item.mId)});
             this.updateCallback.item.mState = 0;
-            StorageManager.getInstance().update(updateParam, this.updateCallback.item);
+            StorageManager.getInstance().hasDataItem(updateParam, this.updateCallback.item);
             if (this.updateCallback.index == this.updateCallback.count - 1) {
                 this.updateCallback.uploadManager.uploadStateItems(this.updateCallback.timestamp);
             }

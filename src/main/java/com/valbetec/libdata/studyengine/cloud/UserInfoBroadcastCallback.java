@@ -2,7 +2,7 @@ package com.valbetec.libdata.studyengine.cloud;
 
 import android.os.Bundle;
 
-import com.solviren.common.framework.app.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.valbetec.libdata.router.MainRouter;
 import com.valbetec.libdata.studyengine.storage.callback.IntResultCallback;
 import com.valbetec.westudy.wxapi.newinfo.DataUserInfoNew;

@@ -2,13 +2,12 @@ package com.valbetec.libdata.studyengine.export;
 
 import android.text.TextUtils;
 
-import com.solviren.common.framework.app.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.solviren.common.utils.IoCloser;
 import com.solviren.common.utils.packages.ResourcesWrapper;
 import com.valbetec.libdata.StringIdRes;
 import com.valbetec.libdata.studyengine.storage.entity.DataItem;
-import com.valbetec.sdkcollect.studyengine.parser.ParseResult$Item;
-import com.valbetec.sdkcollect.studyengine.parser.ParseResult$ItemType;
+import com.valbetec.sdkcollect.studyengine.parser.ParseResult;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -100,12 +99,12 @@ public class HtmlExporter
             return buildYidianContent(itemList);
         }
         for (Iterator iterator = itemList.iterator(); iterator.hasNext();){
-            ParseResult$Item item = (ParseResult$Item)iterator.next();
-            if (item.mType == ParseResult$ItemType.TYPE_PICTURE) {
+            ParseResult.Item item = (ParseResult.Item)iterator.next();
+            if (item.mType == ParseResult.ItemType.TYPE_PICTURE) {
                 content = content + "<div style=\"text-align:center;\"> <img src=\"" + item.mData + "\" /> </div>";
                 continue;
             }
-            if (item.mType == ParseResult$ItemType.TYPE_TEXT) {
+            if (item.mType == ParseResult.ItemType.TYPE_TEXT) {
                 String text = (String)item.mData;
                 if (!TextUtils.isEmpty(text)) {
                     if (text.contains("table")) {
@@ -124,7 +123,7 @@ public class HtmlExporter
                 }
                 continue;
             }
-            if (item.mType != ParseResult$ItemType.TYPE_CODE)
+            if (item.mType != ParseResult.ItemType.TYPE_CODE)
                 continue;
             String text = (String)item.mData;
             if (TextUtils.isEmpty(text))
@@ -136,13 +135,13 @@ public class HtmlExporter
         return content;
     }
 
-    private String buildYidianContent(List<ParseResult$Item> itemList)
+    private String buildYidianContent(List<ParseResult.Item> itemList)
     {
         String content = "";
-        for (ParseResult$Item item : itemList) {
-            if (item.mType == ParseResult$ItemType.TYPE_PICTURE) {
+        for (ParseResult.Item item : itemList) {
+            if (item.mType == ParseResult.ItemType.TYPE_PICTURE) {
                 content = content + "<div style=\"text-align:center;\"> <img src=\"" + item.mData + "\" /> </div>";
-            } else if (item.mType == ParseResult$ItemType.TYPE_TEXT) {
+            } else if (item.mType == ParseResult.ItemType.TYPE_TEXT) {
                 String text = (String)item.mData;
                 if (!TextUtils.isEmpty(text)) {
                     if (text.contains("<a href=\"/channel"))

@@ -2,7 +2,7 @@ package com.valbetec.libdata.studyengine.export;
 
 import android.text.TextUtils;
 
-import com.solviren.common.framework.app.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.solviren.common.utils.IoCloser;
 import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
 

@@ -48,7 +48,7 @@ class AddToFolderResponse implements FolderInfoListener {
 
 			// The article is re-added to the target folder only if those rows were deleted. The
 			// result of that add is ignored.
-			if (StorageManager.getInstance().delete(param)) {
+			if (StorageManager.getInstance().deleteMatching(param)) {
 				adapter.addArticle(dataItem, targetFolder, new NoOpResultCallback(this));
 			}
 

@@ -34,7 +34,7 @@ class ArticleRemoveCloudCallback implements FolderInfoListener{
             // Deletes only this folder's row for the article, matched by article id and folder id.
             String selection = "c3= '" + connection.mArticlePrimaryId + "' and c1= '" + folder.mId + "'";
             DeleteParam deleteParam = new DeleteParam("c_i_n", selection, null);
-            StorageManager.getInstance().addLegacyCallback(deleteParam);
+            StorageManager.getInstance().deleteMatching(deleteParam);
 
             // 移除成功
             StatEventReporter.report(393118, new String[]{"8", "1"});

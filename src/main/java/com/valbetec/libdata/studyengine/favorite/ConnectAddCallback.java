@@ -25,7 +25,7 @@ class ConnectAddCallback implements BooleanCallback  {
     public void onResult(boolean r) {
         if (r) {
             ConnectItem connectItem = new ConnectItem(type, itemId);
-            StorageManager.getInstance().addConnect(connectItem, new ConnectDeleteCallback(this));
+            StorageManager.getInstance().updateConnect(connectItem, new ConnectDeleteCallback(this));
         }
     }
 }

@@ -44,7 +44,7 @@ class ConnectRemoveCallback implements LongCallback {
 			// Matches the folder row by its local mId in column f0.
 			String whereClause = "f0=" + folderItem.mId;
 			UpdateParam param = new UpdateParam("f_i_n", whereClause, null);
-			StorageManager.getInstance().update(param, folderItem, new FolderDeleteCallback(this));
+			StorageManager.getInstance().saveFolderItemNew(param, folderItem, new FolderDeleteCallback(this));
 		}
 	}
 }

@@ -25,7 +25,7 @@ class DeleteQueryCallback implements BooleanCallback {
 			callback.onResult(result);
 		}
 		if (result) {
-			StorageManager.getInstance().deleteAsync(query, null);
+			StorageManager.getInstance().unloadContainer(query, null);
 		}
 	}
 }

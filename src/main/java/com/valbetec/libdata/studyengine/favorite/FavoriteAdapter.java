@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.solviren.common.framework.app.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.solviren.common.utils.packages.ResourcesWrapper;
 import com.valbetec.libdata.R;
 

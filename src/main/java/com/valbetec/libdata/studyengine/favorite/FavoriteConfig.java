@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.solviren.common.filesystem.storage.PreferenceStorage;
-import com.solviren.common.framework.app.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 
 /**
  * Backed by the "fav_conf" preferences. Every setter calls commit, which writes to disk

@@ -3,7 +3,7 @@ package com.valbetec.libdata.studyengine.favorite;
 import android.text.TextUtils;
 
 import com.valbetec.libdata.studyengine.storage.StorageManager;
-import com.valbetec.libdata.studyengine.storage.param.DeleteParam;
+import com.valbetec.libdata.studyengine.storage.param.UpdateParam;
 import com.valbetec.libdata.studyengine.storage.param.QueryParams;
 import com.valbetec.libdata.studyengine.storage.callback.FolderItemListCallback;
 import com.valbetec.libdata.studyengine.storage.entity.DataItem;
@@ -42,7 +42,7 @@ public class FavoriteDataHelper {
         }
 
         String f = TextUtils.isEmpty(contentId) ? "c3='" + id + "'" : "c3='" + id + "' or c5='" + contentId.replace("'", "''") + "'";
-        DeleteParam param = new DeleteParam("c_i", f, null);
+        UpdateParam param = new UpdateParam("c_i", f, null);
         StorageManager.getInstance().loadItem(param, new ConnectAddCallback(this, folderId, id, item));
     }
 

@@ -42,7 +42,7 @@ class FolderBatchCallback implements IntCodeCallback {
 
 			String whereClause = "f0=" + folderItem.mId;
 			UpdateParam param = new UpdateParam("f_i_n", whereClause, null);
-			StorageManager.getInstance().update(param, folderItem, new FolderBatchCompleteCallback(this));
+			StorageManager.getInstance().saveFolderItemNew(param, folderItem, new FolderBatchCompleteCallback(this));
 		}
 	}
 }

@@ -3,7 +3,7 @@ package com.valbetec.libdata.studyengine.remote;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.solviren.common.framework.app.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.solviren.common.framework.service.binding.ServiceProxy;
 import com.valbetec.westudy.LoginService;
 import com.valbetec.westudy.LoginServiceStub;
@@ -24,7 +24,7 @@ public class RemoteService extends ServiceProxy
     }
 
     @Override
-    protected LoginService createLocalInterface()
+    protected LoginService getLocalService()
     {
         return LoginServiceImpl.getInstance();
     }

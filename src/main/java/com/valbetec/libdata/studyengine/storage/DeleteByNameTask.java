@@ -1,6 +1,10 @@
 package com.valbetec.libdata.studyengine.storage;
 
+import android.os.RemoteException;
+
+import com.valbetec.libdata.studyengine.remote.RemoteService;
 import com.valbetec.libdata.studyengine.storage.dao.StorageHolder;
+import com.valbetec.westudy.LoginService;
 
 /**
  * Description:delete by name thread
@@ -18,10 +22,29 @@ class DeleteByNameTask implements Runnable{
     }
 
     /**
-     * This calls countByName on the executing thread. The returned count is discarded, and there
-     * is no callback.
+     * Deletes the data of the current user, looked up when the task runs.
+     */
+    DeleteByNameTask(ThreadedStorageManager storage) {
+        this(storage, null);
+    }
+
+    /**
+     * Deletes the rows of name; without a name, those of the current user. There is no callback.
      */
     public void run(){
-        StorageHolder.getInstance().countByName(name);
+        if (name != null) {
+            StorageHolder.getInstance().deleteByName(name);
+            return;
+        }
+        try {
+            // The user id is looked up when the task runs; a null id skips the delete, as does a
+            // RemoteException below.
+            final String u0 = ((LoginService) RemoteService.getInstance().getService()).getUserId();
+            if (null != u0) {
+                StorageHolder.getInstance().deleteByName(u0);
+            }
+        } catch (RemoteException e) {
+            // remote service unavailable: nothing is deleted
+        }
     }
 }

@@ -1,11 +1,11 @@
 package com.valbetec.libdata.studyengine.storage;
 
-import com.valbetec.libdata.studyengine.storage.dao.AltStorageHolder;
+import com.valbetec.libdata.studyengine.storage.dao.ItemStoreHolder;
 import com.valbetec.libdata.studyengine.storage.entity.DataItem;
 import com.valbetec.libdata.studyengine.storage.param.UpdateParam;
 
 /**
- * Same arguments as SaveDataItemTask, but the save goes through AltStorageHolder rather than
+ * Same arguments as SaveDataItemTask, but the save goes through ItemStoreHolder (t_i) rather than
  * StorageHolder; picking this class, not any field, decides which store receives the item.
  */
 class SaveDataItemAltTask implements Runnable {
@@ -23,6 +23,6 @@ class SaveDataItemAltTask implements Runnable {
 
     @Override
     public void run() {
-        AltStorageHolder.getInstance().saveDataItem(updateParam, item, callback);
+        ItemStoreHolder.getInstance().upsertItem(updateParam, item, callback);
     }
 }

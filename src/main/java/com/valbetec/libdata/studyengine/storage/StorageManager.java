@@ -375,8 +375,8 @@ public class StorageManager implements StudyStorage {
     }
 
     @Override
-    public void deleteDataItem(UpdateParam p, DataItem dataItem, BooleanCallback callback) {
-        mStorageHandler.deleteDataItem(p, dataItem, callback);
+    public void storeDataItem(UpdateParam p, DataItem dataItem, BooleanCallback callback) {
+        mStorageHandler.storeDataItem(p, dataItem, callback);
     }
 
     @Override

@@ -149,7 +149,7 @@ interface StudyStorage
 
     List<String> listNames();
 
-    List<String> listStoredNames();
+    List<String> listAllNames();
 
     List<String> listNamesByKey(QueryParams key);
 
@@ -163,7 +163,7 @@ interface StudyStorage
 
     List<DataItem> listDataByName(String name, QueryParams queryParams);
 
-    boolean deleteAll(DeleteParam params);
+    boolean deleteMatching(DeleteParam params);
 
     int countByName(String name);
 

@@ -28,7 +28,7 @@ import com.valbetec.libdata.studyengine.storage.callback.NoteItemListCallback;
 import com.valbetec.libdata.studyengine.storage.callback.ParseRulesInfoCallback;
 import com.valbetec.libdata.studyengine.storage.callback.UserInfoCallback;
 import com.valbetec.libdata.studyengine.storage.dao.StorageHolder;
-import com.valbetec.libdata.studyengine.storage.dao.TagDao;
+import com.valbetec.libdata.studyengine.storage.dao.ItemStoreHolder;
 import com.valbetec.libdata.studyengine.storage.entity.ConnectItem;
 import com.valbetec.libdata.studyengine.storage.entity.ConnectItemNew;
 import com.valbetec.libdata.studyengine.storage.entity.DataItem;
@@ -80,7 +80,7 @@ class ThreadedStorageManager implements StudyStorage {
 
     @Override
     public void saveRules(List<ParseRulesInfo> list, BooleanCallback cb) {
-        this.post(new RulesSaveTask(this, list, cb));
+        this.post(new SaveRulesTask(this, list, cb));
     }
 
     @Override
@@ -96,12 +96,12 @@ class ThreadedStorageManager implements StudyStorage {
 
     @Override
     public void updateDataItem(DataItem item, IntCodeCallback callback) {
-        this.post(new DataItemUpdateTask(this, item, callback));
+        this.post(new UpdateDataItemTask(this, item, callback));
     }
 
     @Override
     public void bindData(QueryParams queryParams, DataItemListCallback cb) {
-        this.post(new DataBindTask(this, queryParams, cb));
+        this.post(new BindDataTask(this, queryParams, cb));
     }
 
     @Override
@@ -111,12 +111,12 @@ class ThreadedStorageManager implements StudyStorage {
 
     @Override
     public void updateDataList(List<DataItem> list, IntCodeCallback callback) {
-        this.post(new DataListUpdateTask(this, list, callback));
+        this.post(new UpdateDataListTask(this, list, callback));
     }
 
     @Override
     public void updateConnects(List<ConnectItem> list, IntCodeCallback callback) {
-        this.post(new ConnectUpdateListTask(this, list, callback));
+        this.post(new UpdateConnectsTask(this, list, callback));
     }
 
     @Override
@@ -132,17 +132,17 @@ class ThreadedStorageManager implements StudyStorage {
 
     @Override
     public void saveDataItem(UpdateParam updateParam, DataItem item, BooleanCallback callback) {
-        this.post(new DataItemSaveTask(this, updateParam, item, callback));
+        this.post(new SaveDataItemTask(this, updateParam, item, callback));
     }
 
     @Override
     public void addLegacyCallback(IntResultCallback callback) {
-        this.post(new LegacyCallbackAddTask(this, callback));
+        this.post(new AddLegacyCallbackTask(this, callback));
     }
 
     @Override
     public void parseDataRules(QueryParams queryParams, ParseRulesInfo rules, ParseRulesInfoCallback cb) {
-        this.post(new ParseRulesTask(this, queryParams, rules, cb));
+        this.post(new ParseDataRulesTask(this, queryParams, rules, cb));
     }
 
 
@@ -172,12 +172,12 @@ class ThreadedStorageManager implements StudyStorage {
 
     @Override
     public void removeLegacyCallback(IntResultCallback callback) {
-        this.post(new LegacyCallbackRemoveTask(this, callback));
+        this.post(new RemoveLegacyCallbackTask(this, callback));
     }
 
     @Override
     public void queryData(QueryParams params, FolderItemListCallback callback) {
-        this.post(new DataQueryTask(this, params, callback));
+        this.post(new QueryDataTask(this, params, callback));
     }
 
     @Override
@@ -186,7 +186,7 @@ class ThreadedStorageManager implements StudyStorage {
         if (TextUtils.equals(mTable, "d_i")) {
             return StorageHolder.getInstance().queryDataItems(params);
         } else if (TextUtils.equals(mTable, "t_i")) {
-            return TagDao.getInstance().queryDataItems(params);
+            return ItemStoreHolder.getInstance().queryItems(params);
         }
         return null;
     }
@@ -196,7 +196,7 @@ class ThreadedStorageManager implements StudyStorage {
         // Unlike listDataByName, every name other than "t_i", including unknown ones, goes to
         // StorageHolder.
         if (TextUtils.equals(mTable, "t_i")) {
-            return TagDao.getInstance().matchDataNames(mTable, list);
+            return ItemStoreHolder.getInstance().saveItems(mTable, list);
         } else {
             return StorageHolder.getInstance().matchDataNames(mTable, list);
         }
@@ -204,7 +204,7 @@ class ThreadedStorageManager implements StudyStorage {
 
     @Override
     public void saveFolderItem(UpdateParam updateParam, FolderItem item, BooleanCallback callback) {
-        this.post(new FolderItemSaveTask(this, updateParam, item, callback));
+        this.post(new SaveFolderItemTask(this, updateParam, item, callback));
     }
 
     @Override
@@ -226,12 +226,12 @@ class ThreadedStorageManager implements StudyStorage {
 
     @Override
     public void deleteByKeyName(String dateStr) {
-        this.post(new KeyDeleteTask(this, dateStr));
+        this.post(new DeleteUserDataTask(this, dateStr));
     }
 
     @Override
-    public void deleteDataItem(UpdateParam p, DataItem dataItem, BooleanCallback callback) {
-        this.post(new DataItemDeleteTask(this, p, dataItem, callback));
+    public void storeDataItem(UpdateParam p, DataItem dataItem, BooleanCallback callback) {
+        this.post(new SaveDataItemAltTask(this, p, dataItem, callback));
     }
 
     @Override
@@ -242,7 +242,7 @@ class ThreadedStorageManager implements StudyStorage {
 
     @Override
     public void clearAll() {
-        this.post(new ClearAllTask(this));
+        this.post(new DeleteByNameTask(this));
     }
 
     /**
@@ -255,7 +255,7 @@ class ThreadedStorageManager implements StudyStorage {
 
     @Override
     public void updateDataItemNew(DataItemNew item, IntCodeCallback callback) {
-        this.post(new DataItemNewUpdateTask(this, item, callback));
+        this.post(new UpdateDataItemNewTask(this, item, callback));
     }
 
     @Override
@@ -265,7 +265,7 @@ class ThreadedStorageManager implements StudyStorage {
 
     @Override
     public void saveDataItemNew(UpdateParam updateParam, DataItemNew dataItem, BooleanCallback callback) {
-        this.post(new DataItemNewSaveTask(this, updateParam, dataItem, callback));
+        this.post(new SaveDataItemNewTask(this, updateParam, dataItem, callback));
     }
 
     @Override
@@ -276,24 +276,24 @@ class ThreadedStorageManager implements StudyStorage {
 
     @Override
     public void searchData(QueryParams params, DataItemNewCallback callback) {
-        this.post(new DataItemNewSearchTask(this, params, callback));
+        this.post(new SearchDataTask(this, params, callback));
     }
 
     @Override
     public void clearData(QueryParams param, DataItemNewBatchCallback callback) {
-        this.post(new DataItemNewClearTask(this, param, callback));
+        this.post(new ClearDataTask(this, param, callback));
     }
 
     @Override
     public void unregisterCallback(IntResultCallback callback) {
-        this.post(new LegacyCallbackUnregisterTask(this, callback));
+        this.post(new CountDataTask(this, callback));
     }
 
     @Override
     public void registerListener(DataItemNewListCallback callback) {
         // Registration goes through the queue, so tasks posted earlier run before this listener is
         // in place.
-        this.post(new ListenerRegisterTask(this, callback));
+        this.post(new RegisterListenerTask(this, callback));
     }
 
     @Override
@@ -330,12 +330,12 @@ class ThreadedStorageManager implements StudyStorage {
 
     @Override
     public void saveUserInfo(DataUserInfoNew dataUser, BooleanCallback cb) {
-        this.post(new UserInfoSaveTask(this, dataUser, cb));
+        this.post(new SaveUserInfoTask(this, dataUser, cb));
     }
 
     @Override
     public void registerSyncListener(UserInfoCallback cb) {
-        this.post(new SyncListenerRegisterTask(this, cb));
+        this.post(new QueryUserInfoTask(this, cb));
     }
 
     @Override

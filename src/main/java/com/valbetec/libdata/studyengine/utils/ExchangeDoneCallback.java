@@ -2,7 +2,7 @@ package com.valbetec.libdata.studyengine.utils;
 
 import android.os.Bundle;
 
-import com.solviren.common.framework.app.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.valbetec.libdata.router.MainRouter;
 import com.valbetec.libdata.studyengine.parser.callback.ItemStoreCallback;
 import com.valbetec.libdata.studyengine.parser.service.ParseService;
@@ -25,6 +25,6 @@ class ExchangeDoneCallback implements ItemStoreCallback {
         Bundle params = new Bundle();
         params.putSerializable(ParseService.KEY_DATA_ITEM, item);
         params.putInt(ParseService.KEY_DATA_CODE, code);
-        MainRouter.sendAction(ServiceLauncher.getContext(), params, "com.valbetec.westudy.EXCHANGE_DONE");
+        MainRouter.sendBroadcast(ServiceLauncher.getContext(), params, "com.valbetec.westudy.EXCHANGE_DONE");
     }
 }

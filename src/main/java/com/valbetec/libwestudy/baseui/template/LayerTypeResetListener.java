@@ -3,8 +3,8 @@ package com.valbetec.libwestudy.baseui.template;
 import android.graphics.Paint;
 import android.view.View;
 
-import com.android.animation.Animator;
-import com.android.animation.AnimatorListenerAdapter;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * Returns the animated view to LAYER_TYPE_NONE after its animation.

@@ -3,7 +3,7 @@ package com.valbetec.libwestudy.network.cloudlist;
 import com.solviren.common.network.download.DownloadListener;
 import com.solviren.common.network.download.DownloadTask;
 
-class CloudListDownloadListener implements DownloadListener {
+class CloudListDownloadListener extends DownloadListener<DownloadTask> {
 	final CloudListUpdater owner;
 
 	CloudListDownloadListener(final CloudListUpdater updater) {

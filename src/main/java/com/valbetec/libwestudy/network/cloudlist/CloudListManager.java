@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.solviren.common.app.MyApplication;
-import com.solviren.common.filesystem.util.FileUtils;
+import com.solviren.common.filesystem.utils.FileUtils;
 import com.solviren.common.network.download.DownloadTask;
 import com.valbetec.libwestudy.util.TimeFormatter;
 import com.valbetec.libwestudy.network.check.CheckManager;

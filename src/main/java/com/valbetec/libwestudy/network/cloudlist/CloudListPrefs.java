@@ -3,11 +3,11 @@ package com.valbetec.libwestudy.network.cloudlist;
 import android.content.SharedPreferences;
 
 import com.solviren.common.app.MyApplication;
-import com.solviren.common.filesystem.storage.SharedPrefsHelper;
+import com.solviren.common.filesystem.storage.PreferenceStorage;
 
 public class CloudListPrefs {
 
-	private SharedPreferences prefs = SharedPrefsHelper.getPreferences(MyApplication.getAppContext(), "c_l_s");
+	private SharedPreferences prefs = PreferenceStorage.getPreferences(MyApplication.getAppContext(), "c_l_s");
 	private SharedPreferences.Editor editor = prefs.edit();
 
 

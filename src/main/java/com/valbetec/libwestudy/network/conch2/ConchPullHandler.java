@@ -4,7 +4,7 @@ import MConch.CSPullConchs;
 import MConch.ConchTask;
 import MConch.SCPullConchs;
 
-import com.valbetec.westudy.network.shark.aidl.ConfigUpdateListener;
+import com.valbetec.westudy.network.shark.stub.ConfigUpdateCallback;
 import com.valbetec.westudy.network.shark.stub.SoftwareUpdateCallback;
 import com.valbetec.westudy.network.shark.stub.UpdateCheckServiceStub;
 import lanlalin.module.network.shark.base.SharkClient;
@@ -31,7 +31,7 @@ class ConchPullHandler extends UpdateCheckServiceStub {
 	 * Does nothing, so listeners passed here are never called.
 	 */
 	@Override
-	public void registerConfigCallback(ConfigUpdateListener callback) {
+	public void registerConfigCallback(ConfigUpdateCallback callback) {
 		
 	}
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import com.solviren.common.framework.app.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.solviren.common.framework.service.binding.ServiceProxy;
 import com.valbetec.westudy.network.shark.stub.UpdateCheckService;
 import com.valbetec.westudy.network.shark.stub.UpdateCheckServiceStub;

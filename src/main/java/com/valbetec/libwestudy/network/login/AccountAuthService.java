@@ -44,7 +44,7 @@ public class AccountAuthService extends DelayedWorker {
     private final static int AUTH_REQUEST = 1;
     private final static int AUTH_TOKEN = 3;
     private static AccountAuthService instance = null;
-    public WtloginListener listener = new WtloginEventListener(this);
+    public WtloginListener listener = new AuthListener(this);
     private final List<RequestBase> pendingRequests = new ArrayList<RequestBase>();
     private final AtomicInteger requestCounter = new AtomicInteger(0);
     private WtloginHelper helper;
@@ -57,11 +57,10 @@ public class AccountAuthService extends DelayedWorker {
     private final Handler handler2 = new Handler(Looper.getMainLooper());
 
     /**
-     * Static bridge that lets code outside this class post a callback message into the worker
-     * queue.
+     * Bridge that lets code outside this class post a callback message into the worker queue.
      */
-    static void access$4500(AccountAuthService service, int code, Object obj) {
-        service.postCallback(code, obj);
+    void returnAuthResult(int code, Object obj) {
+        postCallback(code, obj);
     }
 
     public AccountAuthService() {
@@ -269,7 +268,7 @@ public class AccountAuthService extends DelayedWorker {
                 results.add(result);
             }
         }
-        TokenResultCallback callback = request.callback;
+        BundleCallback callback = request.callback;
         if (callback == null) {
             Logger.debug(TAG, "[onTokenCallback] no callback!!!");
         } else {

@@ -30,7 +30,7 @@ class JustBindResponseHandler implements ResponseListener {
         if (jceStruct instanceof SCSPBind) {
             SCSPBind sCSPBind = (SCSPBind) jceStruct;
             // bind type 3 takes the mobile number returned by the server as the account
-            if (this.context.bindType == 3) {
+            if (this.context.loginType == 3) {
                 // This must run before the BindAccount is built, so both the stored account and
                 // the string passed to notifyBindResult use the returned mobile.
                 this.context.account = sCSPBind != null ? sCSPBind.mobile : "";

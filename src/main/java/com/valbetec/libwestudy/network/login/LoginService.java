@@ -27,7 +27,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.solviren.common.framework.app.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.solviren.common.utils.packages.Logger;
 import com.solviren.common.utils.system.DeviceInfo;
 import com.valbetec.libwestudy.network.server.login.prefs.LoginPrefs;
@@ -127,7 +127,7 @@ public class LoginService extends DelayedWorker {
                 + ", access = " + mask(access) + ", refresh = " + mask(refresh) + ", source = " + source);
 
         CSSPLogin cssp = new CSSPLogin();
-        cssp.appId = Constants.QUERY_SEPARATOR;
+        cssp.appId = Constants.DEFAULT_ID;
         switch (loginType) {
             case 2:
                 cssp.loginAccountType = 3;
@@ -189,7 +189,7 @@ public class LoginService extends DelayedWorker {
         Logger.log(TAG, "[doLogout] source = " + source);
 
         CSSPLogout cssp = new CSSPLogout();
-        cssp.appId = Constants.QUERY_SEPARATOR;
+        cssp.appId = Constants.DEFAULT_ID;
         cssp.accountId = LoginPrefs.getInstance().getLoginTime();
         cssp.loginkey = LoginPrefs.getInstance().getToken();
         cssp.featureId = source;
@@ -232,7 +232,7 @@ public class LoginService extends DelayedWorker {
                 + ", source = " + source);
 
         CSSPForceBind cssp = new CSSPForceBind();
-        cssp.appId = Constants.QUERY_SEPARATOR;
+        cssp.appId = Constants.DEFAULT_ID;
         switch (loginType) {
             case 2:
                 cssp.accountType = 3;
@@ -294,7 +294,7 @@ public class LoginService extends DelayedWorker {
                 + ", access = " + mask(access) + ", refresh = " + mask(refresh) + ", source = " + source);
 
         CSSPMdfBind cssp = new CSSPMdfBind();
-        cssp.appId = Constants.QUERY_SEPARATOR;
+        cssp.appId = Constants.DEFAULT_ID;
         switch (loginType) {
             case 2:
                 cssp.mdfAccountType = 3;
@@ -354,7 +354,7 @@ public class LoginService extends DelayedWorker {
                 + ", access = " + mask(access) + ", refresh = " + mask(refresh) + ", source = " + source);
 
         CSSPBind cssp = new CSSPBind();
-        cssp.appId = Constants.QUERY_SEPARATOR;
+        cssp.appId = Constants.DEFAULT_ID;
         switch (loginType) {
             case 2:
                 cssp.bindAccountType = 3;
@@ -399,7 +399,7 @@ public class LoginService extends DelayedWorker {
     }
 
     final void notifyBindResult(BindContext context, int result, long accountId, String loginKey, String openId) {
-        BindResultListener callback = context.callback;
+        BindResultListener callback = context.listener;
         if (callback != null) {
             mainHandler.post(new AuthResultRunnable(this, accountId, callback, result, loginKey, openId));
         }
@@ -418,7 +418,7 @@ public class LoginService extends DelayedWorker {
                 + source);
 
         CSSPUnBind cssp = new CSSPUnBind();
-        cssp.appId = Constants.QUERY_SEPARATOR;
+        cssp.appId = Constants.DEFAULT_ID;
         switch (accountType) {
             case 3:
                 cssp.unbindAccountType = 3;
@@ -447,6 +447,13 @@ public class LoginService extends DelayedWorker {
                 new UnbindResultListener(this, accountType, request));
     }
 
+    /**
+     * 反绑定成功
+     */
+    void onUnbindSucceeded(int type) {
+        Logger.log(TAG, "[onUnbindSucceeded] accountType = " + type);
+    }
+
     void notifyUnbindResult(UnbindRequest request, int result) {
         CollectResultListener callback = request.callback;
         if (callback != null) {
@@ -458,7 +465,7 @@ public class LoginService extends DelayedWorker {
         Logger.log(TAG, "[doRefreshAccountToken]");
 
         CSSPRenewalLkey cssp = new CSSPRenewalLkey();
-        cssp.appId = Constants.QUERY_SEPARATOR;
+        cssp.appId = Constants.DEFAULT_ID;
         cssp.accountId = LoginPrefs.getInstance().getLoginTime();
         cssp.oldLoginkey = LoginPrefs.getInstance().getToken();
         cssp.platform = 1;
@@ -479,7 +486,7 @@ public class LoginService extends DelayedWorker {
         Logger.log(TAG, "[doRefreshAccountInfo]");
 
         CSSPGetAccountInfo cssp = new CSSPGetAccountInfo();
-        cssp.appId = Constants.QUERY_SEPARATOR;
+        cssp.appId = Constants.DEFAULT_ID;
 
         SCSPGetAccountInfo scsp = new SCSPGetAccountInfo();
         SharkClient.getInstance().sendRequestWithReply(3521, cssp, scsp,

@@ -20,18 +20,18 @@ class RefreshTokenListener implements ResponseListener {
         // Replies of any other type, including null, are ignored, and nothing is reported.
         if ((response instanceof SCSPRenewalLkey)) {
             SCSPRenewalLkey content = (SCSPRenewalLkey) response;
-            int sign = content != null ? LoginService.access$4500(content.retCode) : 2;
+            int sign = content != null ? LoginService.mapResultCode(content.retCode) : 2;
             String word_id = content != null ? content.newLoginkey : "";
             // renewalTime is scaled by 1000, so 3600 becomes 3 600 000.
             long act_time = content != null ? 1000L * content.renewalTime : 0L;
             long refresh_time = System.currentTimeMillis();
             Logger.debug("k_server_LoginService2", "[doRefreshAccountToken] result = " + sign);
             // Login state is saved only when the mapped code is 0, with refresh_time taken when
-            // the reply arrives. access$7000 reports every reply.
+            // the reply arrives. notifyRefreshLoginKey reports every reply.
             if (sign == 0) {
                 this.service.saveLoginState(0L, word_id, refresh_time, act_time);
             }
-            LoginService.access$7000(this.service, this.request, sign);
+            this.service.notifyRefreshLoginKey(this.request, sign);
         }
     }
 }

@@ -22,14 +22,14 @@ class UnbindResultListener implements ResponseListener {
         // Replies of any other type, including null, are ignored, and no result is reported.
         if ((response instanceof SCSPUnBind)) {
             SCSPUnBind content = (SCSPUnBind) response;
-            int sign = content != null ? LoginService.access$4500(content.retCode) : 2;
+            int sign = content != null ? LoginService.mapResultCode(content.retCode) : 2;
             Logger.debug("k_server_LoginService2", "[doUnbind] result = " + sign);
-            // access$5800 runs only when the mapped code is 0. access$7100 reports every
+            // onUnbindSucceeded runs only when the mapped code is 0. notifyUnbindResult reports every
             // SCSPUnBind reply, success or not.
             if (sign == 0) {
-                LoginService.access$5800(this.service, this.type);
+                this.service.onUnbindSucceeded(this.type);
             }
-            LoginService.access$7100(this.service, this.request, sign);
+            this.service.notifyUnbindResult(this.request, sign);
         }
     }
 }

@@ -11,7 +11,7 @@ import android.support.annotation.NonNull;
 
 import com.solviren.common.app.MyApplication;
 import com.solviren.common.network.NetworkUtils;
-import com.solviren.common.network.statics.FeatureInfoConverter;
+import com.solviren.common.network.statics.StatsFeatureConverter;
 import com.solviren.common.utils.CollectionUtils;
 import com.valbetec.libwestudy.network.remote.SharkRequests;
 
@@ -54,7 +54,7 @@ public class SharkReportSender {
         // method then returns false.
         ArrayList<FeatureInfo> featureInfoList = new ArrayList<>();
         for (SUI sui : CollectionUtils.nullToEmpty(reportList)) {
-            featureInfoList.add(FeatureInfoConverter.toFeatureInfo(sui));
+            featureInfoList.add(StatsFeatureConverter.toFeatureInfo(sui));
         }
 
         if (!NetworkUtils.isNetworkAvailable(MyApplication.getAppContext()))

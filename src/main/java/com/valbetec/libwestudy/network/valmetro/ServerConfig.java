@@ -2,7 +2,7 @@ package com.valbetec.libwestudy.network.valmetro;
 
 import android.content.SharedPreferences;
 
-import com.solviren.common.filesystem.storage.SpStorage;
+import com.solviren.common.filesystem.storage.PreferenceStorage;
 import com.solviren.common.framework.launcher.ServiceLauncher;
 
 /**
@@ -14,7 +14,7 @@ public class ServerConfig {
     private SharedPreferences.Editor editor;
 
     ServerConfig() {
-        this.prefs = SpStorage.getPreferences(ServiceLauncher.getContext(), "new_server_s");
+        this.prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "new_server_s");
         // One editor is shared by all setters. Each setter calls commit, which writes
         // synchronously on the calling thread.
         this.editor = this.prefs.edit();

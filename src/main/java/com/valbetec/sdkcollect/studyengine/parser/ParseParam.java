@@ -1,6 +1,8 @@
 package com.valbetec.sdkcollect.studyengine.parser;
 
 import java.io.Serializable;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
 
 /**
@@ -23,5 +25,13 @@ public class ParseParam implements Serializable {
 	public String toString() {
 		// Only these five fields are printed. mParseSource and mRetryCount do not appear.
 		return "mUrl = " + mUrl + "\nmSource = " + mSource + "\nmTitle = " + mtitle + "\nmVecPicUrls = " + mVecPicUrls + "\nmParseMode = " + mParseMode;
+	}
+
+	/**
+	 * Source retention means the annotation is gone after compiling and cannot be seen through
+	 * reflection.
+	 */
+	@Retention(RetentionPolicy.SOURCE)
+	public @interface PARSE_TYPE {
 	}
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.solviren.common.framework.broadcast.BroadcastHandler;
-import com.solviren.common.framework.service.ServiceDispatcher;
+import com.solviren.common.framework.service.ServiceBridge;
 
 public class ScreenEventReceiver extends BroadcastHandler {
 
@@ -34,7 +34,7 @@ public class ScreenEventReceiver extends BroadcastHandler {
         try {
             Intent svc = new Intent(context, SyncService.class);
             svc.putExtra("kc_key", eventKey);
-            ServiceDispatcher.dispatch(svc);
+            ServiceBridge.sendIntent(svc);
         } catch (Throwable ignore) {}
     }
 }

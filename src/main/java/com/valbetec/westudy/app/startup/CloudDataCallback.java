@@ -2,7 +2,7 @@ package com.valbetec.westudy.app.startup;
 
 import com.valbetec.libdata.studyengine.cloud.callback.DataListCallback;
 import com.valbetec.libdata.studyengine.cloud.param.DataEntity;
-import com.valbetec.libdata.studyengine.storage.StudyStorage;
+import com.valbetec.libdata.studyengine.storage.StorageManager;
 import com.valbetec.libdata.studyengine.storage.entity.DataItem;
 import com.valbetec.libwestudy.settings.CllcSettings;
 
@@ -23,11 +23,11 @@ final class CloudDataCallback implements DataListCallback {
                 // Only mIsLike equal to 1 sets the flag. Other values never clear a flag that is
                 // already set.
                 if (ent.getDataItem().mIsLike == 1) {
-                    CllcSettings.getInstance().setLiked(ent.getDataItem().mUrl, true);
+                    CllcSettings.getInstance().setFlag11(ent.getDataItem().mUrl, true);
                 }
             }
             // The same list is passed on so the save callback can export it after storage.
-            StudyStorage.getInstance().updateDataList(items, new CloudSaveCallback(this, items));
+            StorageManager.getInstance().updateDataList(items, new CloudSaveCallback(this, items));
         }
     }
 }

@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.avos.avoscloud.AVOSCloud;
 import com.solviren.common.app.MyApplication;
 import com.solviren.common.framework.launcher.ServiceLauncher;
-import com.solviren.common.network.GuidManager;
 import com.solviren.common.thread.TaskExecutor;
+import com.solviren.common.utils.system.DeviceInfo;
 import com.valbetec.libwestudy.crashreport.CrashReportInitializer;
 import com.valbetec.libwestudy.platform.XxteaCryptor;
 import com.valbetec.westudy.appinfo.BroadcastRegistry;
@@ -38,7 +38,7 @@ class CloudStartupTask implements Runnable {
         // A failure in the GUID lookup or the version sync is swallowed, so the deferred post and
         // the cloud init below still run.
         try {
-            GuidManager.getInstance().getGuid(null);
+            DeviceInfo.getGuid(null);
             CloudStartup.syncCloudVersion();
         } catch (Throwable ignore) {
         }

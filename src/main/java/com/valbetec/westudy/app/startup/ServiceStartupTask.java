@@ -5,7 +5,7 @@ import android.content.Context;
 import com.solviren.common.app.MyApplication;
 import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.solviren.common.thread.TaskExecutor;
-import com.valbetec.libdata.studyengine.parser.rules.ParseRuleManager;
+import com.valbetec.libdata.studyengine.parser.rules.ParseRulesManager;
 import com.valbetec.libwestudy.crashreport.CrashReportInitializer;
 import com.valbetec.libwestudy.settings.CllcSettings;
 import com.valbetec.westudy.config.GenConfig;
@@ -24,21 +24,21 @@ class ServiceStartupTask implements Runnable {
         // gen03 is only reset when the stored build changed and the reset condition holds
         boolean skipGen03 = true;
 
-        int savedBuild = CllcSettings.getInstance().getLastVersionCode();
+        int savedBuild = CllcSettings.getInstance().getValue19();
         int curBuild = MyApplication.getBuildNumber();
 
         // This runs only when the stored build differs from the current one. Example: stored 56
         // and current 57 records 57, keeps 56 as the previous build and resets gen03. A stored 0
         // skips saving a previous build.
         if (savedBuild != curBuild) {
-            CllcSettings.getInstance().setLastVersionCode(curBuild);
+            CllcSettings.getInstance().setValue19(curBuild);
             if (savedBuild > 0) {
-                CllcSettings.getInstance().setPreviousVersionCode(savedBuild);
+                CllcSettings.getInstance().setValue21(savedBuild);
             }
             // A fresh install with the first-run flag still set leaves gen03 untouched.
-            if (savedBuild > 0 || !CllcSettings.getInstance().isFirstRunFlag()) {
+            if (savedBuild > 0 || !CllcSettings.getInstance().isOption28()) {
                 skipGen03 = false;
-                CllcSettings.getInstance().setFirstRunPending(false);
+                CllcSettings.getInstance().setOption28(false);
             }
         }
 
@@ -49,7 +49,7 @@ class ServiceStartupTask implements Runnable {
         // Failures here are swallowed so the deferred service start below is still posted.
         try {
             CrashReportInitializer.initCrashReport(ctx, false);
-            ParseRuleManager.getInstance().startSync();
+            ParseRulesManager.getInstance().startSync();
         } catch (Throwable ignore) {
         }
 

@@ -23,7 +23,7 @@ class CameraCallback implements CameraListener {
 
     @Override
     public void onStateChanged(CameraState state) {
-        int type = state.getType();
+        int type = state.getStateType();
         if (type == 0) {
             activity.titleView.setText(ResourcesWrapper.getInstance().getString(R.string.ocr_put_in_camera));
             activity.cameraView.setTipText(ResourcesWrapper.getInstance().getString(R.string.ocr_cam_ing));

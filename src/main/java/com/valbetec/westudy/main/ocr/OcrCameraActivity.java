@@ -178,7 +178,7 @@ public class OcrCameraActivity extends OcrActivity {
         }
         if (!TextUtils.isEmpty(picPath)) {
             Bitmap pic = loadRotatedBitmap(picPath);
-            cameraView.showCapturedPhoto(pic);
+            cameraView.showSelectedPicture(pic);
         }
     }
 

@@ -2,7 +2,7 @@ package com.valbetec.westudy.main.ocr;
 
 import com.solviren.common.thread.TaskRunner;
 import com.valbetec.libdata.studyengine.callback.StudyItemManager;
-import com.valbetec.libdata.studyengine.storage.callback.StorageCallback;
+import com.valbetec.libdata.studyengine.storage.callback.BooleanCallback;
 import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
 
 class SaveItemTask extends TaskRunner {
@@ -17,6 +17,6 @@ class SaveItemTask extends TaskRunner {
     @Override
     public void run() {
         super.run();
-        StudyItemManager.getInstance().markAsRead(item, (StorageCallback) null);
+        StudyItemManager.getInstance().markAsRead(item, (BooleanCallback) null);
     }
 }

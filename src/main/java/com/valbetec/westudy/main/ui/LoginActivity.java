@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.solviren.common.uilib.template.BasePage;
 import com.valbetec.collectlib.baseui.AbsActivity2;
-import com.valbetec.westudy.main.ui.page.LoginPage;
+import com.valbetec.westudy.main.ui.migration.MigrationLoginView;
 
 /**
  * 登录activity
@@ -16,11 +16,11 @@ public class LoginActivity extends AbsActivity2 {
     }
 
     /**
-     * The screen content comes entirely from LoginPage; this activity adds nothing beyond its base
-     * class.
+     * The screen content comes entirely from MigrationLoginView; this activity adds nothing beyond
+     * its base class.
      */
     @Override
     public BasePage createPage() {
-        return new LoginPage(this);
+        return new MigrationLoginView(this);
     }
 }

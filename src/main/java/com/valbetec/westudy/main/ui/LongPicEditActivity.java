@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.solviren.common.framework.base.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.solviren.common.uilib.template.PageTemplate;
 import com.solviren.common.utils.packages.ResourcesWrapper;
 import com.solviren.common.utils.packages.Toaster;
@@ -94,7 +94,7 @@ public class LongPicEditActivity extends KcBaseSwipeBackActivity {
     /**
      * The dialog is shown on the calling thread, and the capture runs on a new thread each time.
      */
-    private void shareLongPic(String url, boolean shareToFriends){
+    void shareLongPic(String url, boolean shareToFriends){
         loadingDialog.show();
         Thread shareTask = new Thread(new PicShareTask(this,url,shareToFriends));
         shareTask.start();
@@ -123,7 +123,7 @@ public class LongPicEditActivity extends KcBaseSwipeBackActivity {
      * Returns null when there is no screen bitmap or scaling yields null. A file with the same
      * name is overwritten.
      */
-    private File captureToFile(String fileName) throws IOException{
+    File captureToFile(String fileName) throws IOException{
         File imageFile = null;
         Bitmap screen = longPicView.getScreen();
         if (screen != null) {
@@ -171,7 +171,7 @@ public class LongPicEditActivity extends KcBaseSwipeBackActivity {
         return imageFile;
     }
 
-    private void shareToWeChat(String articleUrl, String imagePath, boolean isFriendCircle){
+    void shareToWeChat(String articleUrl, String imagePath, boolean isFriendCircle){
         try{
             Intent share = new Intent(Intent.ACTION_SEND);
             File imgFile = new File(imagePath);
@@ -207,7 +207,7 @@ public class LongPicEditActivity extends KcBaseSwipeBackActivity {
     /**
      * Broadcast so the media store indexes the saved picture.
      */
-    private void notifyMediaScanner(File imageFile) {
+    void notifyMediaScanner(File imageFile) {
         Intent imageFileIntent = new Intent(
                 Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         Uri imageFileUri = Uri.fromFile(imageFile);

@@ -38,11 +38,11 @@ class PhotoPagerAdapter extends PagerAdapter
 		if (activity.imageUrls[position] != null && !("").equals(activity.imageUrls[position]))
 		{
 			view = new PhotoView(activity);
-			view.a();
+			view.enable();
 			view.setScaleType(ImageView.ScaleType.FIT_CENTER);
 			// Integer.MIN_VALUE is Glide's original-size marker, so images load at full resolution
 			// for zooming.
-			Glide.with(activity).load(activity.imageUrls[position]).override(Integer.MIN_VALUE, Integer.MIN_VALUE).b().c()
+			Glide.with(activity).load(activity.imageUrls[position]).override(Integer.MIN_VALUE, Integer.MIN_VALUE).fitCenter().dontAnimate()
 					.listener(new ImageLoadListener(this, position)).into(view);
 			container.addView(view);
 		}

@@ -1,6 +1,6 @@
 package com.valbetec.westudy.network.update;
 
-class DownloadControllerImpl implements UpdateController
+class DownloadControllerImpl implements UpdateDownloader
 {
     final UpdateManager manager;
     DownloadControllerImpl(UpdateManager mgr)
@@ -60,5 +60,17 @@ class DownloadControllerImpl implements UpdateController
         {
             manager.downloader.resume();
         }
+    }
+
+    @Override
+    public void pause()
+    {
+        stopUpdate();
+    }
+
+    @Override
+    public void resume()
+    {
+        startUpdate();
     }
 }

@@ -55,7 +55,7 @@ final class PullResultCallback extends SoftwareUpdateCallbackStub
                         {
                             UpdatePrefs.setLastCheckTime(conch.taskId);
                             UpdatePrefs.setLastPromptTime(conch.taskSeqno);
-                            UpdatePrefs.setConchSeqno(conch.conchList.get(0).conchSeqno);
+                            UpdatePrefs.setNotifyCount(conch.conchList.get(0).conchSeqno);
                         }
                         // update softupdateinfo
                         Conch dailyConch = conch.conchList.get(0);

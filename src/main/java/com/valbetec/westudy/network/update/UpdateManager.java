@@ -20,7 +20,7 @@ import android.text.TextUtils;
 import android.text.format.Formatter;
 
 import com.solviren.common.app.MyApplication;
-import com.solviren.common.framework.core.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.solviren.common.network.NetworkUtils;
 import com.solviren.common.network.download.Downloader;
 import com.solviren.common.network.download.DownloadListener;
@@ -160,7 +160,7 @@ public class UpdateManager implements UpdateMarker
             {
                 UpdatePrefs.setLastCheckTime(taskId);
                 UpdatePrefs.setLastPromptTime(taskSeqno);
-                UpdatePrefs.setConchSeqno(conch.conchSeqno);
+                UpdatePrefs.setNotifyCount(conch.conchSeqno);
             }
             // update softupdateinfo
             SoftUpdateInfo info = UpdateManager.parseSoftUpdateInfo(conch);
@@ -329,6 +329,13 @@ public class UpdateManager implements UpdateMarker
         return controller;
     }
 
+    /**
+     * null while no update download exists.
+     */
+    public UpdateDownloader getDownloader() {
+        return downloader != null ? (UpdateDownloader) controller : null;
+    }
+
     public boolean installApk(File apk)
     {
         // Status 7 is reported before any check, even if the install then fails.
@@ -456,8 +463,8 @@ public class UpdateManager implements UpdateMarker
                 {
                     if (bForceDownload)
                     { // 下载完毕了，提示安装升级包
-                        UpdateNotifier.getInstance().showInstallNotification(downloadDir + "/" + filename,
-                                task.title, task.message);
+                        UpdateNotifier.getInstance().showInstallNotification(task.title, task.message,
+                                downloadDir + "/" + filename);
                         reportUpdateStatus(5, 1, 1);
                     } else
                     { // 提示在线升级

@@ -6,9 +6,10 @@ import android.content.SharedPreferences;
 import android.support.annotation.Nullable;
 
 import com.solviren.common.app.MyApplication;
+import com.solviren.common.filesystem.storage.PreferenceStorage;
 import com.solviren.common.filesystem.storage.provider.StorageBackend;
 import com.solviren.common.filesystem.storage.file.ObjectFileStorage;
-import com.solviren.common.framework.service.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.solviren.common.utils.CollectionUtils;
 
 import java.io.File;
@@ -26,7 +27,7 @@ public class UpdatePrefs {
      */
     public static void setLastCheckTime(long time)
     {
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
         getStorage.edit().putLong("KUS01", time).commit();
     }
 
@@ -35,38 +36,38 @@ public class UpdatePrefs {
      */
     public static long getLastCheckTime()
     {
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
         long time = getStorage.getLong("KUS01", 0L);
         return Long.valueOf(time).longValue();
     }
 
     public static void setLastPromptTime(long time)
     {
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
         getStorage.edit().putLong("KUS08", time).commit();
     }
 
     public static long getLastPromptTime()
     {
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
         long time = getStorage.getLong("KUS08", 0L);
         return Long.valueOf(time).longValue();
     }
 
     public static void setNotifyCount(int value)
     {
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
         getStorage.edit().putInt("KUS09", value).commit();
     }
 
     public static int getNotifyCount(){
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
         return getStorage.getInt("KUS09", 0) ;
     }
 
     public static void setCachedUrl(String url)
     {
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
         getStorage.edit().putString("KUS02", url).commit();
     }
 
@@ -75,40 +76,40 @@ public class UpdatePrefs {
      */
     public static String getCachedUrl()
     {
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
         String key = getStorage.getString("KUS02", "");
         return key;
     }
 
     public static void setLastDownloadTime(long time)
     {
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
         getStorage.edit().putLong("KUS03", time).commit();
     }
 
     public static long getLastDownloadTime()
     {
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
         long time = getStorage.getLong("KUS03", 0L);
         return time;
     }
 
     public static void setDownloadStatus(int status)
     {
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
         getStorage.edit().putInt("KUS10", status).commit();
     }
 
     public static int getDownloadStatus()
     {
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
         int status = getStorage.getInt("KUS10", 0);
         return status;
     }
 
     public static void setUpdateTitle(String title)
     {
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
         getStorage.edit().putString("KUS05", title).commit();
     }
 
@@ -118,42 +119,42 @@ public class UpdatePrefs {
      */
     public static void setUpdateReady(boolean flag)
     {
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(),"km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(),"km_upd");
         getStorage.edit().putBoolean("KUS06", flag).commit();
     }
 
     public static boolean isUpdateReady()
     {
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(),"km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(),"km_upd");
         return getStorage.getBoolean("KUS06", false);
     }
 
     public static void setPendingVersion(String version)
     {
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
         getStorage.edit().putString("KUS07", version).commit();
     }
 
     public static void setRetryCount(int count)
     {
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
         getStorage.edit().putInt("KUS11", count).commit();
     }
 
     public static int getRetryCount()
     {
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
         int key = getStorage.getInt("KUS11", 0);
         return key;
     }
 
     public static void setDialogShown(boolean isShown) {
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
         getStorage.edit().putBoolean("KUS12", isShown).commit();
     }
 
     public static boolean isDialogShown() {
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
         boolean isShow = getStorage.getBoolean("KUS12", false);
         return isShow;
     }
@@ -303,7 +304,7 @@ public class UpdatePrefs {
 
     public static boolean isAutoCheckEnabled()
     {
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
         // Defaults to true when unset, unlike the other flags here.
         return getStorage.getBoolean("KUS13", true);
     }
@@ -311,24 +312,24 @@ public class UpdatePrefs {
 
     public static void setNotifyEnabled(boolean enabled)
     {
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
         getStorage.edit().putBoolean("KUS14", enabled).commit();
     }
 
     public static boolean isNotifyEnabled()
     {
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
         return getStorage.getBoolean("KUS14", false);
     }
 
     public static void setWifiOnly(boolean wifionly){
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
         getStorage.edit().putBoolean("KUS15", wifionly).commit();
     }
 
     public static boolean isWifiOnly()
     {
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
         return getStorage.getBoolean("KUS15", false);
     }
 
@@ -338,7 +339,7 @@ public class UpdatePrefs {
      * */
     public static long getLastInstallPromptTime()
     {
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
         return getStorage.getLong("KUS16", 0L);
     }
 
@@ -347,7 +348,7 @@ public class UpdatePrefs {
      * */
     public static void setLastInstallPromptTime(long time)
     {
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
         getStorage.edit().putLong("KUS16", time).commit();
     }
 
@@ -356,7 +357,7 @@ public class UpdatePrefs {
      * */
     public static void setInstallAttempts(int attempts)
     {
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
         getStorage.edit().putInt("KUS18", attempts).commit();
 
     }
@@ -366,7 +367,7 @@ public class UpdatePrefs {
      * */
     public static int getInstallAttempts()
     {
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
         return getStorage.getInt("KUS18", 0);
     }
 
@@ -376,27 +377,33 @@ public class UpdatePrefs {
      */
     public static void setLastInstallTime(long attempts)
     {
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
         getStorage.edit().putLong("KUS17", attempts).commit();
 
     }
 
     public static long getLastInstallTime()
     {
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
         return getStorage.getLong("KUS17", 0);
     }
 
     public static void setAutoInstall(boolean autoInstall){
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
         getStorage.edit().putBoolean("KUS19", autoInstall).commit();
     }
 
     public static boolean isAutoInstall()
     {
-        SharedPreferences getStorage = StorageBackend.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
         return getStorage.getBoolean("KUS19", false);
     }
 
-
+    /**
+     * The app's install channel.
+     */
+    public static String getChannel()
+    {
+        return MyApplication.getChannel();
+    }
 }

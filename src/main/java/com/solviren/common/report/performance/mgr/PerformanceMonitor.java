@@ -3,7 +3,7 @@ package com.solviren.common.report.performance.mgr;
 import BELNONOR.SUI;
 
 import com.solviren.common.app.MyApplication;
-import com.solviren.common.framework.core.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.solviren.common.report.performance.store.UsageStore;
 import com.solviren.common.report.performance.store.UsageStoreImpl;
 import com.solviren.common.utils.packages.Logger;

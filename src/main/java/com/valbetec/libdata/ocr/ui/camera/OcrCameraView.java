@@ -44,7 +44,7 @@ import java.io.OutputStream;
 public class OcrCameraView extends FrameLayout implements SurfaceHolder.Callback, CameraOpenCallback, CameraStateView {
 
     CameraStateMachine cameraStateManager;
-    CameraStateListener cameraListener;
+    CameraListener cameraListener;
     Bitmap capturedBitmap;
     /**
      * Height divided by width of the preview surface, taken at the first measure. 0 means not
@@ -247,7 +247,7 @@ public class OcrCameraView extends FrameLayout implements SurfaceHolder.Callback
         CameraController.getInstance().detach(context);
     }
 
-    public void setCameraLisenter(CameraStateListener lisenter) {
+    public void setCameraLisenter(CameraListener lisenter) {
         cameraListener = lisenter;
     }
 

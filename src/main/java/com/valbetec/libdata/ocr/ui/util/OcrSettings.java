@@ -3,7 +3,7 @@ package com.valbetec.libdata.ocr.ui.util;
 import android.content.SharedPreferences;
 
 import com.solviren.common.filesystem.storage.PreferenceStorage;
-import com.solviren.common.framework.app.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 
 /**
  * Settings kept in the "ocr_setting" preferences file. Every setter commits synchronously.

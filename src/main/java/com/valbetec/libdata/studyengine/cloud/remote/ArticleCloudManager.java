@@ -55,7 +55,7 @@ public class ArticleCloudManager {
         String selection = "s15='" + user.getUserId() + "' and s20 is not null and s16=1";
         QueryParams params = new QueryParams(null, selection, null, null, null,
                 "s21 DESC", "1");
-        StorageManager.getInstance().searchData(params, new ArticleQueryListener(this, user, callback));
+        StorageManager.getInstance().updateData(params, new ArticleQueryListener(this, user, callback));
     }
 
     /**

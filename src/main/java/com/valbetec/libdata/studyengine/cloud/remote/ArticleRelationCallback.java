@@ -26,6 +26,7 @@ class ArticleRelationCallback extends FindCallback<AVObject> {
     public void done(List<AVObject> list, AVException e) {
         if (e != null) {// 存在问题
             if (manager.callback != null) {
+                manager.callback.onResult(null);
             }
         } else {
             List<DataEntity> array = new ArrayList<>();

@@ -3,8 +3,8 @@ package com.valbetec.libdata.studyengine.cloud.setting;
 import android.content.SharedPreferences;
 import android.support.annotation.NonNull;
 
-import com.solviren.common.filesystem.storage.PreferencesStorage;
-import com.solviren.common.framework.app.ServiceLauncher;
+import com.solviren.common.filesystem.storage.PreferenceStorage;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.valbetec.libdata.studyengine.cloud.request.ArticleLikeRequest;
 import com.valbetec.libdata.studyengine.cloud.request.FolderRequest;
 
@@ -13,7 +13,7 @@ import com.valbetec.libdata.studyengine.cloud.request.FolderRequest;
  */
 public class SettingsStore {
 
-    private SharedPreferences prefs = PreferencesStorage.getSharedPreferences(ServiceLauncher.getContext(), "cloud_setting");
+    private SharedPreferences prefs = PreferenceStorage.getSharedPreferences(ServiceLauncher.getContext(), "cloud_setting");
 
     /**
      * Package-private; get the shared instance through getInstance.

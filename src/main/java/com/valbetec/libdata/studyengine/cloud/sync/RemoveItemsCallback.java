@@ -26,7 +26,7 @@ class RemoveItemsCallback implements DataItemNewBatchCallback {
             DeleteParam param = new DeleteParam(select, null);
             // There is one delete per item, and each result reaches the sync callback. The
             // callback is therefore called once per item, and not at all when the list is empty.
-            StorageManager.getInstance().deleteData(param, new RemoveItemCallback(this));
+            StorageManager.getInstance().unloadContainer(param, new RemoveItemCallback(this));
         }
     }
 }

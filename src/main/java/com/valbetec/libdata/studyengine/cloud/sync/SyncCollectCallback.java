@@ -33,7 +33,7 @@ class SyncCollectCallback implements UserCollectListListener {
             // 删除本地收藏的所有文章
             String select = "s11='" + LoginPrefs.getInstance().getLoginTime() + "'";
             DeleteParam param = new DeleteParam(select, null);
-            StorageManager.getInstance().deleteData(param, new DeleteCollectCallback(this));
+            StorageManager.getInstance().unloadContainer(param, new DeleteCollectCallback(this));
         } else {
             // 收集服务端收藏的内容ID
             if (result == 0 && hasMore == 1) {

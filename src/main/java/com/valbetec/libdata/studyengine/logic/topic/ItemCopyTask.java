@@ -32,6 +32,6 @@ class ItemCopyTask extends TaskRunner {
         readItem.mIsCodec = 2;
 
         // save & export
-        StorageManager.getInstance().insert(readItem, new ItemCopyCallback(this, readItem, copyItem));
+        StorageManager.getInstance().updateDataItem(readItem, new ItemCopyCallback(this, readItem, copyItem));
     }
 }

@@ -3,7 +3,7 @@ package com.valbetec.libdata.studyengine.logic.topic;
 import android.content.SharedPreferences;
 
 import com.solviren.common.filesystem.storage.PreferenceStorage;
-import com.solviren.common.framework.app.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 
 public class TopicConfig {
 

@@ -25,7 +25,7 @@ public class TopicManager {
         UpdateParam param = new UpdateParam("t_i", where, null);
 
         item.mReadMode = 1;
-        StorageManager.getInstance().update(param, item, new ReadModeCallback(this));
+        StorageManager.getInstance().storeDataItem(param, item, new ReadModeCallback(this));
     }
 
     public void markUnread(final String cloudId) {
@@ -36,7 +36,7 @@ public class TopicManager {
         String where = "s20" + "='" + cloudId + "'";
         UpdateParam param = new UpdateParam("t_i", where, null);
         readItem.mReadMode = 0;
-        StorageManager.getInstance().update(param, readItem, new DeleteItemCallback(this, readItem));
+        StorageManager.getInstance().storeDataItem(param, readItem, new DeleteItemCallback(this, readItem));
     }
 
     final DataItem findItem(DataItem src) {
@@ -46,7 +46,7 @@ public class TopicManager {
     private DataItem queryItem(final String cloudId) {
         String where = "s20" + "='" + cloudId + "'";
         QueryParams params = new QueryParams(null, where, null, null, null, null);
-        List<DataItem> items = StorageManager.getInstance().query("t_i", params);
+        List<DataItem> items = StorageManager.getInstance().listDataByName("t_i", params);
         DataItem item = null;
         if (items != null && !items.isEmpty()) {
             item = items.get(0);

@@ -111,7 +111,7 @@ public class ArticlePushManager {
             // first picture is empty when the list is null or empty.
             String selfKey = parseParam.mUrl;
             String selfValue =
-                    parseParam.mParseScene + "|" + parseParam.mRetryCount + "|" + parseParam.mParseTime + "|" + parseParam.mTitle + "|" + picUrl;
+                    parseParam.mParseScene + "|" + parseParam.mRetryCount + "|" + parseParam.mParseTime + "|" + String.valueOf(parseParam.mTitle).replace("|", "-") + "|" + picUrl;
             ObserveStore.getInstance().putValue(selfKey, selfValue);
             return;
         }
@@ -140,7 +140,7 @@ public class ArticlePushManager {
             ParseResultNew parseResult = toParseResult(response);
             synchronized (LIMIT_LOCK) {
                 if (remainingMigrations > 0 && LoginPrefs.getInstance().getLoginTime() != 0) {
-                    MainRouter.route(ServiceLauncher.getInstance(), null, "com.valbetec.westudy.LOGIN_MIGRA_PROG");
+                    MainRouter.sendBroadcast(ServiceLauncher.getInstance(), null, "com.valbetec.westudy.LOGIN_MIGRA_PROG");
                     remainingMigrations--;
 
                 }
@@ -197,7 +197,7 @@ public class ArticlePushManager {
             }
         }
         String selfKey = parseParam.mUrl;
-        String selfValue = parseParam.mParseScene + "|"+parseParam.mRetryCount + "|"+parseParam.mParseTime + "|"+parseParam.mTitle+"|"+picUrl;
+        String selfValue = parseParam.mParseScene + "|"+parseParam.mRetryCount + "|"+parseParam.mParseTime + "|"+String.valueOf(parseParam.mTitle).replace("|", "-")+"|"+picUrl;
         ObserveStore.getInstance().putValue(selfKey, selfValue);
 
     }
@@ -274,6 +274,7 @@ public class ArticlePushManager {
         synchronized (QUEUE_LOCK) {
             if (pendingParams != null) {
                 for (ParseParamNew param : pendingParams) {
+                    String key = url;
                     // Example: url u, title "a|b", source s and no pictures give
                     // "u|a-b|s||LOCAL_PARSE_MARK".
                     if (param.mParseScene == 2
@@ -285,10 +286,11 @@ public class ArticlePushManager {
                             picUrl = param.mVecPicUrls.get(0);
                         }
                         // local parses are keyed by url, title, source and first picture
-                        url += "|"+param.mTitle.replaceAll("\\|", "-")+"|"+param.mSource+"|"+picUrl+"|LOCAL_PARSE_MARK";
+                        key = url + "|"+param.mTitle.replaceAll("\\|", "-")+"|"+param.mSource+"|"+picUrl+"|LOCAL_PARSE_MARK";
                     }
-                    if (param.mUrl.equals(url) && param.mAccountId == hostId) {
+                    if (param.mUrl.equals(key) && param.mAccountId == hostId) {
                         /* we have found the parse request...*/
+                        url = key;
                         sourceExist = true;
                         targetParam = param;
                         // The parse callback runs on the thread pool, not under QUEUE_LOCK.
@@ -354,7 +356,7 @@ public class ArticlePushManager {
      * parseParam may be null. ExchangeDoneDispatcher then announces the item by route.
      */
     private void saveItem(ParseParamNew parseParam, DataItemNew dataItem){
-        StorageManager.getInstance().saveItem(dataItem, new StoreResultListener(this, dataItem, parseParam));
+        StorageManager.getInstance().updateDataItemNew(dataItem, new StoreResultListener(this, dataItem, parseParam));
     }
 
     /**

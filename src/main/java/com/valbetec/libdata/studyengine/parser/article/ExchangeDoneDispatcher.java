@@ -35,7 +35,7 @@ class ExchangeDoneDispatcher implements DataItemNewCallback {
                 Bundle addArticleDoneBundle = new Bundle();
                 addArticleDoneBundle.putSerializable(ParseService.KEY_DATA_ITEM, dataItem);
                 addArticleDoneBundle.putInt(ParseService.KEY_DATA_CODE, resultCode);
-                MainRouter.route(ServiceLauncher.getInstance(), addArticleDoneBundle, "com.valbetec.westudy.EXCHANGE_DONE_NEW");
+                MainRouter.sendBroadcast(ServiceLauncher.getInstance(), addArticleDoneBundle, "com.valbetec.westudy.EXCHANGE_DONE_NEW");
             }
         }
     }

@@ -35,7 +35,7 @@ class StoreResultListener implements IntCodeCallback{
             QueryParams queryParam = new QueryParams("d_i_n", null, condition, null,
                     null, null, null);
 
-            StorageManager.getInstance().queryItem(queryParam, new ExchangeDoneDispatcher(this, resultCode));
+            StorageManager.getInstance().searchData(queryParam, new ExchangeDoneDispatcher(this, resultCode));
         }
 
         // Result 0 reports "1" and anything else reports "3". dataItem must be non-null here.

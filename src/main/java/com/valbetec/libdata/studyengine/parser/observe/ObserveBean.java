@@ -24,8 +24,8 @@ public class ObserveBean {
      */
     final void parseFields(String info) {
         if (!TextUtils.isEmpty(info)) {
-            // split drops trailing empty strings, so "1|0|5|a|" yields four parts and is ignored.
-            String[] parts = info.split("\\|");
+            // The limit -1 keeps a trailing empty part, so "1|0|5|a|" yields five parts.
+            String[] parts = info.split("\\|", -1);
             if (parts.length == 5 && !TextUtils.isEmpty(parts[0])
                     && !TextUtils.isEmpty(parts[1])) {
                 parseScene = Integer.parseInt(parts[0]);

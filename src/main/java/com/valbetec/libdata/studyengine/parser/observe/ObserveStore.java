@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.solviren.common.filesystem.storage.PreferenceStorage;
-import com.solviren.common.framework.app.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.valbetec.libdata.studyengine.parser.rules;
 
 import android.text.TextUtils;
 
-import com.solviren.common.framework.app.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.solviren.common.thread.TaskRunner;
 import com.solviren.common.utils.encode.HexEncoder;
 import com.valbetec.libdata.studyengine.storage.StorageManager;

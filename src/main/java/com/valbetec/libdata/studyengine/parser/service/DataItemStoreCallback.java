@@ -2,7 +2,7 @@ package com.valbetec.libdata.studyengine.parser.service;
 
 import android.os.Bundle;
 
-import com.solviren.common.framework.app.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.valbetec.libdata.router.MainRouter;
 import com.valbetec.libdata.studyengine.parser.callback.ItemStoreCallback;
 import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
@@ -22,6 +22,6 @@ class DataItemStoreCallback implements ItemStoreCallback {
         data.putInt(ParseService.KEY_DATA_CODE, code);
         // Passes the stored item and its code to MainRouter under this action name. Receivers read
         // them by KEY_DATA_ITEM and KEY_DATA_CODE.
-        MainRouter.dispatch(ServiceLauncher.getContext(), data, "com.valbetec.westudy.EXCHANGE_DONE_NEW");
+        MainRouter.sendBroadcast(ServiceLauncher.getContext(), data, "com.valbetec.westudy.EXCHANGE_DONE_NEW");
     }
 }

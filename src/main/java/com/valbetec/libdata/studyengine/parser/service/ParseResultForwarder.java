@@ -5,15 +5,14 @@ import android.os.RemoteException;
 
 import com.valbetec.libdata.studyengine.parser.ParseResultNew;
 import com.valbetec.libdata.studyengine.parser.callback.ParseResultCallback;
-import com.valbetec.westudy.IParseResultCallback;
 
 class ParseResultForwarder implements ParseResultCallback {
 
     final ParseServiceStub stub;
     final String key;
-    final IParseResultCallback remoteCallback;
+    final com.valbetec.westudy.ParseResultCallback remoteCallback;
 
-    ParseResultForwarder(ParseServiceStub stub, String key, IParseResultCallback callback) {
+    ParseResultForwarder(ParseServiceStub stub, String key, com.valbetec.westudy.ParseResultCallback callback) {
         this.stub = stub;
         this.key = key;
         this.remoteCallback = callback;

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.solviren.common.framework.service.BaseService;
-import com.valbetec.westudy.IParseService;
 
 public class ParseService extends BaseService {
 
@@ -24,7 +23,7 @@ public class ParseService extends BaseService {
         return obtainStub();
     }
 
-    public static IParseService getStub() {
+    public static com.valbetec.westudy.ParseService getStub() {
         return obtainStub();
     }
 

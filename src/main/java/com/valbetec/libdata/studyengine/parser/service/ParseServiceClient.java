@@ -5,11 +5,9 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import com.solviren.common.framework.app.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.solviren.common.framework.service.binding.ServiceProxy;
-import com.valbetec.westudy.IParseResultCallback;
-import com.valbetec.westudy.IParseService;
-import com.valbetec.westudy.IParseServiceStub;
+import com.valbetec.westudy.ParseResultCallback;
 
 /**
  * Proxy through which callers reach ParseService. The shared instance comes from getInstance.
@@ -27,9 +25,9 @@ public class ParseServiceClient extends ServiceProxy {
      * Any Throwable from getting the service or from the call is swallowed. In that case the
      * callback is not invoked by this path.
      */
-    public void parse(String param, String paramKey, Bundle data, IParseResultCallback callback) {
+    public void parse(String param, String paramKey, Bundle data, ParseResultCallback callback) {
         try {
-            ((IParseService) getService()).parse(param, paramKey, data, callback);
+            ((com.valbetec.westudy.ParseService) getService()).parse(param, paramKey, data, callback);
         } catch (Throwable ignored) {
         }
     }
@@ -39,7 +37,7 @@ public class ParseServiceClient extends ServiceProxy {
      */
     public void clear() {
         try {
-            ((IParseService) getService()).cancel();
+            ((com.valbetec.westudy.ParseService) getService()).cancel();
         } catch (Throwable ignored) {
         }
     }
@@ -56,7 +54,7 @@ public class ParseServiceClient extends ServiceProxy {
         return getLocalStub();
     }
 
-    protected IParseService getLocalStub() {
+    protected com.valbetec.westudy.ParseService getLocalStub() {
         return ParseService.getStub();
     }
 
@@ -65,8 +63,8 @@ public class ParseServiceClient extends ServiceProxy {
         return toRemote(iBinder);
     }
 
-    protected IParseService toRemote(IBinder iBinder) {
-        return IParseServiceStub.asInterface(iBinder);
+    protected com.valbetec.westudy.ParseService toRemote(IBinder iBinder) {
+        return com.valbetec.westudy.ParseServiceStub.asInterface(iBinder);
     }
 
     @Override

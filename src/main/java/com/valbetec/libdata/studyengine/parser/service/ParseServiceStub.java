@@ -4,13 +4,12 @@ import android.os.Bundle;
 
 import com.valbetec.libdata.studyengine.parser.ParseParamNew;
 import com.valbetec.libdata.studyengine.utils.PendingParseDispatcher;
-import com.valbetec.westudy.IParseResultCallback;
-import com.valbetec.westudy.IParseServiceStub;
+import com.valbetec.westudy.ParseResultCallback;
 
-class ParseServiceStub extends IParseServiceStub {
+class ParseServiceStub extends com.valbetec.westudy.ParseServiceStub {
 
     @Override
-    public void parse(String param, String paramKey, Bundle data, IParseResultCallback callback) {
+    public void parse(String param, String paramKey, Bundle data, ParseResultCallback callback) {
         // The request is read from the Bundle entry named by param. If the entry is missing,
         // nothing is dispatched and the callback never fires.
         ParseParamNew parseParam = (ParseParamNew) data.getSerializable(param);

@@ -2,13 +2,13 @@ package com.valbetec.libdata.studyengine.storage.dao;
 
 import android.database.Cursor;
 
-import com.solviren.common.filesystem.storage.database.CursorCallback;
+import com.solviren.common.filesystem.storage.database.DbQueryCallback;
 import com.solviren.common.utils.IoCloser;
 import com.valbetec.libdata.studyengine.storage.callback.DataItemNewBatchCallback;
 
 import java.util.List;
 
-class DataItemBatchQuery implements CursorCallback {
+class DataItemBatchQuery implements DbQueryCallback {
     final LocalStorage storage;
     final List items;
     final DataItemNewBatchCallback callback;
@@ -24,7 +24,7 @@ class DataItemBatchQuery implements CursorCallback {
      * first, and an empty result still reaches the callback.
      */
     @Override
-    public void onCursor(Cursor cursor) {
+    public void onQuery(Cursor cursor) {
         storage.readDataItemNews(cursor, items);
         IoCloser.closeQuietly(cursor);
         if (callback != null) {

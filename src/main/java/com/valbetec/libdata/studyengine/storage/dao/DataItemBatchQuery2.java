@@ -2,13 +2,13 @@ package com.valbetec.libdata.studyengine.storage.dao;
 
 import android.database.Cursor;
 
-import com.solviren.common.filesystem.storage.database.CursorCallback;
+import com.solviren.common.filesystem.storage.database.DbQueryCallback;
 import com.solviren.common.utils.IoCloser;
 import com.valbetec.libdata.studyengine.storage.callback.DataItemNewBatchCallback;
 
 import java.util.List;
 
-class DataItemBatchQuery2 implements CursorCallback {
+class DataItemBatchQuery2 implements DbQueryCallback {
     final LocalStorage storage;
     final List items;
     final DataItemNewBatchCallback callback;
@@ -24,7 +24,7 @@ class DataItemBatchQuery2 implements CursorCallback {
      * that list even if empty.
      */
     @Override
-    public void onCursor(Cursor cursor) {
+    public void onQuery(Cursor cursor) {
         storage.readDataItemNews(cursor, items);
         IoCloser.closeQuietly(cursor);
         if (callback != null) {

@@ -2,13 +2,13 @@ package com.valbetec.libdata.studyengine.storage.dao;
 
 import android.database.Cursor;
 
-import com.solviren.common.filesystem.storage.database.CursorCallback;
+import com.solviren.common.filesystem.storage.database.DbQueryCallback;
 import com.solviren.common.utils.IoCloser;
 import com.valbetec.libdata.studyengine.storage.callback.FolderItemListCallback;
 
 import java.util.List;
 
-class DataItemListQuery implements CursorCallback {
+class DataItemListQuery implements DbQueryCallback {
     final LocalStorage storage;
     final List items;
     final FolderItemListCallback callback;
@@ -24,8 +24,8 @@ class DataItemListQuery implements CursorCallback {
      * holds a live cursor; an empty list is still delivered.
      */
     @Override
-    public void onCursor(Cursor cursor) {
-        LocalStorage.readFolderItems(storage, cursor, items);
+    public void onQuery(Cursor cursor) {
+        storage.readFolderItems(cursor, items);
         IoCloser.closeQuietly(cursor);
         if (callback != null) {
             callback.onResult(items);

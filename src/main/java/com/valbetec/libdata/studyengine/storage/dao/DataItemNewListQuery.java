@@ -2,13 +2,13 @@ package com.valbetec.libdata.studyengine.storage.dao;
 
 import android.database.Cursor;
 
-import com.solviren.common.filesystem.storage.database.CursorCallback;
+import com.solviren.common.filesystem.storage.database.DbQueryCallback;
 import com.solviren.common.utils.IoCloser;
 import com.valbetec.libdata.studyengine.storage.callback.DataItemNewListCallback;
 
 import java.util.List;
 
-class DataItemNewListQuery implements CursorCallback {
+class DataItemNewListQuery implements DbQueryCallback {
     final LocalStorage storage;
     final List items;
     final DataItemNewListCallback callback;
@@ -24,7 +24,7 @@ class DataItemNewListQuery implements CursorCallback {
      * a live cursor. An empty list is still delivered.
      */
     @Override
-    public void onCursor(Cursor cursor) {
+    public void onQuery(Cursor cursor) {
         storage.readDataItemNews(cursor, items);
         IoCloser.closeQuietly(cursor);
         if (callback != null) {

@@ -2,14 +2,14 @@ package com.valbetec.libdata.studyengine.storage.dao;
 
 import android.database.Cursor;
 
-import com.solviren.common.filesystem.storage.database.CursorCallback;
+import com.solviren.common.filesystem.storage.database.DbQueryCallback;
 import com.solviren.common.utils.IoCloser;
 import com.valbetec.libdata.studyengine.storage.callback.DataItemNewCallback;
 import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
 
 import java.util.List;
 
-class DataItemNewQuery implements CursorCallback {
+class DataItemNewQuery implements DbQueryCallback {
     final LocalStorage storage;
     final List items;
     final DataItemNewCallback callback;
@@ -21,7 +21,7 @@ class DataItemNewQuery implements CursorCallback {
     }
 
     @Override
-    public void onCursor(Cursor cursor) {
+    public void onQuery(Cursor cursor) {
         storage.readDataItemNews(cursor, items);
         IoCloser.closeQuietly(cursor);
         if (callback != null) {

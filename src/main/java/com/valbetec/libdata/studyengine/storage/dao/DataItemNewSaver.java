@@ -37,7 +37,7 @@ class DataItemNewSaver implements DataItemNewCallback {
         // A null result or one with an empty mUrl counts as no stored row. The item is inserted
         // into d_i_n, reporting -1 if insert fails and 0 otherwise.
         if (result == null || TextUtils.isEmpty(result.mUrl)) {
-            ContentValues values = LocalStorage.toDataItemNewValues(storage, item);
+            ContentValues values = storage.toDataItemNewValues(item);
             long code = storage.insert("d_i_n", values);
             if (callback != null) {
                 callback.onResult(code == -1 ? -1 : 0);
@@ -77,7 +77,7 @@ class DataItemNewSaver implements DataItemNewCallback {
                 if (storage.deleteRecords(cloudQuery)) {
                     storage.deleteRecords(cloudQuery2);
                 }
-                ContentValues values = LocalStorage.toDataItemNewValues(storage, item);
+                ContentValues values = storage.toDataItemNewValues(item);
                 long code = storage.insert("d_i_n", values);
                 if (callback != null) {
                     callback.onResult(code == -1 ? -1 : 0);

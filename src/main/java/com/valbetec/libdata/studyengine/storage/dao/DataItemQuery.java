@@ -2,7 +2,7 @@ package com.valbetec.libdata.studyengine.storage.dao;
 
 import android.database.Cursor;
 
-import com.solviren.common.filesystem.storage.database.CursorCallback;
+import com.solviren.common.filesystem.storage.database.DbQueryCallback;
 import com.solviren.common.utils.IoCloser;
 import com.valbetec.libdata.studyengine.storage.callback.DataItemCallback;
 import com.valbetec.libdata.studyengine.storage.entity.DataItem;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * 收藏内容
  */
-class DataItemQuery implements CursorCallback {
+class DataItemQuery implements DbQueryCallback {
 
     final LocalStorage storage;
     final List items;
@@ -25,8 +25,8 @@ class DataItemQuery implements CursorCallback {
     }
 
     @Override
-    public void onCursor(Cursor cursor) {
-        LocalStorage.readDataItems(storage, cursor, items);
+    public void onQuery(Cursor cursor) {
+        storage.readDataItems(cursor, items);
         IoCloser.closeQuietly(cursor);
         if (callback != null) {
             // Only the first row is used and any extra rows are ignored. An empty cursor yields

@@ -34,7 +34,7 @@ class DataItemSaver implements DataItemCallback {
         // A null result or empty mUrl means no stored row. The item is inserted into d_i,
         // reporting -1 on failure and 0 otherwise.
         if (result == null || TextUtils.isEmpty(result.mUrl)) {
-            ContentValues values = LocalStorage.toDataItemValues(storage, item);
+            ContentValues values = storage.toDataItemValues(item);
             long code = storage.insert("d_i", values);
             if (callback != null) {
                 callback.onResult(code == -1 ? -1 : 0);

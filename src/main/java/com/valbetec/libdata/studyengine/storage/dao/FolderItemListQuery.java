@@ -2,13 +2,13 @@ package com.valbetec.libdata.studyengine.storage.dao;
 
 import android.database.Cursor;
 
-import com.solviren.common.filesystem.storage.database.CursorCallback;
+import com.solviren.common.filesystem.storage.database.DbQueryCallback;
 import com.solviren.common.utils.IoCloser;
 import com.valbetec.libdata.studyengine.storage.callback.DataItemListCallback;
 
 import java.util.List;
 
-class FolderItemListQuery implements CursorCallback {
+class FolderItemListQuery implements DbQueryCallback {
     final LocalStorage storage;
     final List items;
     final DataItemListCallback callback;
@@ -24,8 +24,8 @@ class FolderItemListQuery implements CursorCallback {
      * list is still delivered.
      */
     @Override
-    public void onCursor(Cursor cursor) {
-        LocalStorage.readDataItems(storage, cursor, items);
+    public void onQuery(Cursor cursor) {
+        storage.readDataItems(cursor, items);
         IoCloser.closeQuietly(cursor);
         if (callback != null) {
             callback.onResult(items);

@@ -2,13 +2,13 @@ package com.valbetec.libdata.studyengine.storage.dao;
 
 import android.database.Cursor;
 
-import com.solviren.common.filesystem.storage.database.CursorCallback;
+import com.solviren.common.filesystem.storage.database.DbQueryCallback;
 import com.solviren.common.utils.IoCloser;
 import com.valbetec.libdata.studyengine.storage.callback.FolderItemNewListCallback;
 
 import java.util.List;
 
-class FolderItemNewListQuery implements CursorCallback {
+class FolderItemNewListQuery implements DbQueryCallback {
     final LocalStorage storage;
     final List items;
     final FolderItemNewListCallback callback;
@@ -24,7 +24,7 @@ class FolderItemNewListQuery implements CursorCallback {
      * callback even when no rows were read.
      */
     @Override
-    public void onCursor(Cursor cursor) {
+    public void onQuery(Cursor cursor) {
         storage.readFolderItemNews(cursor, items);
         IoCloser.closeQuietly(cursor);
         if (callback != null) {

@@ -236,10 +236,12 @@ public class MigratingDbHelper extends SchemaOpenHelper {
             // the old and the new table.
             db.execSQL("INSERT INTO " + table.tableName + " (" + columns +
                     ")  SELECT " + columns + " FROM " + oldTableName);
-            // Copied rows with no s15 get s15='local' and s16=0, unless s4 equals the fixed
+            // Copied d_i rows with no s15 get s15='local' and s16=0, unless s4 equals the fixed
             // string. Rows whose s4 is null are skipped too, since the comparison yields NULL.
-            db.execSQL("UPDATE " + table.tableName + " SET s15='local',s16=0" +
-                    " WHERE s15 is null and s4!='知了收藏'");
+            if ("d_i".equals(table.tableName)) {
+                db.execSQL("UPDATE " + table.tableName + " SET s15='local',s16=0" +
+                        " WHERE s15 is null and s4!='知了收藏'");
+            }
             db.execSQL("DROP TABLE IF EXISTS " + oldTableName);
             db.setTransactionSuccessful();
         } catch (Exception e) {

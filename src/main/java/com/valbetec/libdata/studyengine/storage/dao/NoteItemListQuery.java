@@ -2,14 +2,14 @@ package com.valbetec.libdata.studyengine.storage.dao;
 
 import android.database.Cursor;
 
-import com.solviren.common.filesystem.storage.database.CursorCallback;
+import com.solviren.common.filesystem.storage.database.DbQueryCallback;
 import com.valbetec.libdata.studyengine.storage.callback.NoteItemListCallback;
 import com.valbetec.libdata.studyengine.storage.entity.NoteItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class NoteItemListQuery implements CursorCallback {
+class NoteItemListQuery implements DbQueryCallback {
     final LocalStorage storage;
     final NoteItemListCallback callback;
 
@@ -19,9 +19,9 @@ class NoteItemListQuery implements CursorCallback {
     }
 
     @Override
-    public void onCursor(Cursor cursor) {
+    public void onQuery(Cursor cursor) {
         List<NoteItem> noteItemList = new ArrayList<>();
-        LocalStorage.readNoteItems(storage, cursor, noteItemList);
+        storage.readNoteItems(cursor, noteItemList);
         if (callback != null) {
             // Builds a fresh list for each cursor and reports null, not an empty list, when
             // nothing was read. NoteItemSaver treats either as no stored note.

@@ -27,7 +27,7 @@ class NoteItemSaver implements NoteItemListCallback {
         // A null or empty lookup means no note is stored. The item is inserted into n_i_n,
         // reporting -1 on failure and 0 otherwise.
         if (result == null || result.isEmpty()) {
-            ContentValues values = LocalStorage.toNoteItemValues(storage, item);
+            ContentValues values = storage.toNoteItemValues(item);
             long code = storage.insert("n_i_n", values);
             if (callback != null) {
                 callback.onResult(code == -1 ? -1 : 0);

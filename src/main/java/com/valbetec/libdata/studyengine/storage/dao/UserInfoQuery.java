@@ -2,12 +2,12 @@ package com.valbetec.libdata.studyengine.storage.dao;
 
 import android.database.Cursor;
 
-import com.solviren.common.filesystem.storage.database.CursorCallback;
+import com.solviren.common.filesystem.storage.database.DbQueryCallback;
 import com.solviren.common.utils.IoCloser;
 import com.valbetec.libdata.studyengine.storage.callback.UserInfoCallback;
 import com.valbetec.westudy.wxapi.newinfo.DataUserInfoNew;
 
-class UserInfoQuery implements CursorCallback {
+class UserInfoQuery implements DbQueryCallback {
     final LocalStorage storage;
     final UserInfoCallback callback;
 
@@ -17,10 +17,10 @@ class UserInfoQuery implements CursorCallback {
     }
 
     @Override
-    public void onCursor(Cursor cursor) {
+    public void onQuery(Cursor cursor) {
         // Reads before closing the cursor. Whatever readUserInfo returns, including null, goes to
         // the callback, and UserInfoSaver reads null as no stored row.
-        DataUserInfoNew userInfoNew = LocalStorage.readUserInfo(storage, cursor);
+        DataUserInfoNew userInfoNew = storage.readUserInfo(cursor);
         IoCloser.closeQuietly(cursor);
         if (callback != null) {
             callback.onResult(userInfoNew);

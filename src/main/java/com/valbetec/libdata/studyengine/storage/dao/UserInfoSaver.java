@@ -31,7 +31,7 @@ class UserInfoSaver implements UserInfoCallback {
         } else {
             // No stored row, so userInfo is inserted. An insert result of -1 is reported as false
             // and anything else as true.
-            ContentValues values = LocalStorage.toUserInfoValues(storage, userInfo);
+            ContentValues values = storage.toUserInfoValues(userInfo);
             long code = storage.insert("u_i_n", values);
             if (callback != null) {
                 if (code == -1) {

@@ -2,8 +2,8 @@ package com.valbetec.sdkcollect.studyengine.parser.source;
 
 import android.graphics.drawable.Drawable;
 
-import com.solviren.common.utils.resource.ResourceHelper;
-import com.valbetec.sdkcollect.FavoriteViewHolder;
+import com.solviren.common.utils.packages.ResourcesWrapper;
+import com.valbetec.libdata.R;
 
 import java.util.HashMap;
 
@@ -15,30 +15,30 @@ import java.util.HashMap;
 final class SourceIconMap extends HashMap<String, Drawable> {
     SourceIconMap() {
         super();
-        put("36氪", ResourceHelper.get().getDrawable(FavoriteViewHolder.icon_36kr));
-        put("网易新闻", ResourceHelper.get().getDrawable(FavoriteViewHolder.icon_163));
-        put("人人都是产品经理", ResourceHelper.get().getDrawable(FavoriteViewHolder.icon_chanpinjingli));
-        put("豆瓣", ResourceHelper.get().getDrawable(FavoriteViewHolder.icon_douban));
+        put("36氪", ResourcesWrapper.getInstance().getDrawable(R.drawable.icon_36kr));
+        put("网易新闻", ResourcesWrapper.getInstance().getDrawable(R.drawable.icon_163));
+        put("人人都是产品经理", ResourcesWrapper.getInstance().getDrawable(R.drawable.icon_chanpinjingli));
+        put("豆瓣", ResourcesWrapper.getInstance().getDrawable(R.drawable.icon_douban));
 
-        put("爱范儿", ResourceHelper.get().getDrawable(FavoriteViewHolder.icon_ifaner));
-        put("简书", ResourceHelper.get().getDrawable(FavoriteViewHolder.icon_jianshu));
-        put("今日头条", ResourceHelper.get().getDrawable(FavoriteViewHolder.icon_jinritoutiao));
-        put("一个", ResourceHelper.get().getDrawable(FavoriteViewHolder.icon_one));
+        put("爱范儿", ResourcesWrapper.getInstance().getDrawable(R.drawable.icon_ifaner));
+        put("简书", ResourcesWrapper.getInstance().getDrawable(R.drawable.icon_jianshu));
+        put("今日头条", ResourcesWrapper.getInstance().getDrawable(R.drawable.icon_jinritoutiao));
+        put("一个", ResourcesWrapper.getInstance().getDrawable(R.drawable.icon_one));
 
-        put("QQ浏览器", ResourceHelper.get().getDrawable(FavoriteViewHolder.icon_qqliulanqi));
-        put("钛媒体", ResourceHelper.get().getDrawable(FavoriteViewHolder.icon_tai));
-        put("天天快报", ResourceHelper.get().getDrawable(FavoriteViewHolder.icon_tiantian));
+        put("QQ浏览器", ResourcesWrapper.getInstance().getDrawable(R.drawable.icon_qqliulanqi));
+        put("钛媒体", ResourcesWrapper.getInstance().getDrawable(R.drawable.icon_tai));
+        put("天天快报", ResourcesWrapper.getInstance().getDrawable(R.drawable.icon_tiantian));
 
-        put("腾讯新闻", ResourceHelper.get().getDrawable(FavoriteViewHolder.icon_txnews));
-        put("UC头条", ResourceHelper.get().getDrawable(FavoriteViewHolder.icon_uctoutiao));
-        put("微博", ResourceHelper.get().getDrawable(FavoriteViewHolder.icon_weibo));
-        put("微信", ResourceHelper.get().getDrawable(FavoriteViewHolder.icon_weixin));
+        put("腾讯新闻", ResourcesWrapper.getInstance().getDrawable(R.drawable.icon_txnews));
+        put("UC头条", ResourcesWrapper.getInstance().getDrawable(R.drawable.icon_uctoutiao));
+        put("微博", ResourcesWrapper.getInstance().getDrawable(R.drawable.icon_weibo));
+        put("微信", ResourcesWrapper.getInstance().getDrawable(R.drawable.icon_weixin));
 
-        put("悟空问答", ResourceHelper.get().getDrawable(FavoriteViewHolder.icon_wukong));
-        put("西瓜视频", ResourceHelper.get().getDrawable(FavoriteViewHolder.icon_xigua));
-        put("一点资讯", ResourceHelper.get().getDrawable(FavoriteViewHolder.icon_yidian));
-        put("Zaker", ResourceHelper.get().getDrawable(FavoriteViewHolder.icon_zaker));
+        put("悟空问答", ResourcesWrapper.getInstance().getDrawable(R.drawable.icon_wukong));
+        put("西瓜视频", ResourcesWrapper.getInstance().getDrawable(R.drawable.icon_xigua));
+        put("一点资讯", ResourcesWrapper.getInstance().getDrawable(R.drawable.icon_yidian));
+        put("Zaker", ResourcesWrapper.getInstance().getDrawable(R.drawable.icon_zaker));
 
-        put("知乎", ResourceHelper.get().getDrawable(FavoriteViewHolder.icon_zhihu));
+        put("知乎", ResourcesWrapper.getInstance().getDrawable(R.drawable.icon_zhihu));
     }
 }

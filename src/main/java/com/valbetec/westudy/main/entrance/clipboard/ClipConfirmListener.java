@@ -20,14 +20,14 @@ class ClipConfirmListener implements DialogCallback
     public boolean onCancel()
     {
         task.owner.clipboardManager.setPrimaryClip(task.clip);
-        MainRouter.sendAction(task.context, null, "com.valbetec.westudy.CLIPBOARD_CANCEL");
+        MainRouter.sendBroadcast(task.context, null, "com.valbetec.westudy.CLIPBOARD_CANCEL");
         return true;
     }
 
     @Override
     public boolean onConfirm()
     {
-        MainRouter.sendAction(task.context, null, "com.valbetec.westudy.CLIPBOARD_YES");
+        MainRouter.sendBroadcast(task.context, null, "com.valbetec.westudy.CLIPBOARD_YES");
         task.owner.clipboardManager.setPrimaryClip(task.clip);
         // This uses ClipboardChecker's own pattern, not UrlUtils. The parsed URL can therefore
         // differ from the one checked against the ignore list.
@@ -45,7 +45,7 @@ class ClipConfirmListener implements DialogCallback
     }
 
     @Override
-    public boolean onClose()
+    public boolean onDismiss()
     {
         task.owner.clipboardManager.setPrimaryClip(task.clip);
         return true;

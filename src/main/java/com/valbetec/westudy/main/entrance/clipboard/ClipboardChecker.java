@@ -4,7 +4,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.solviren.common.framework.app.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.solviren.common.thread.TaskExecutor;
 import com.valbetec.libwestudy.settings.CllcSettings;
 import com.valbetec.westudy.main.ui.dialog.CommonDialog;
@@ -46,7 +46,7 @@ public class ClipboardChecker {
                 	String pasteUrl = ClipUrlUtils.extractUrl(clipurl);
                     // Returns true only for a non-empty URL that is not on the ignore list. The
                     // dialog itself appears later, when the posted task runs.
-                    if(!TextUtils.isEmpty(pasteUrl) && !CllcSettings.getInstance().isIgnoredUrl(pasteUrl))
+                    if(!TextUtils.isEmpty(pasteUrl) && !CllcSettings.getInstance().hasFlag05(pasteUrl))
                     {
                     	// This empty plain-text clip is written back by every dialog outcome,
                     	// replacing what the user copied.

@@ -19,7 +19,7 @@ class ClipboardUrlListener implements ClipUrlCallback
     public void onUrl(String url)
     {
         // An empty URL or the skip-prompt setting suppresses the prompt.
-        if(!TextUtils.isEmpty(url) && !CllcSettings.getInstance().shouldSkipClipboardPrompt())
+        if(!TextUtils.isEmpty(url) && !CllcSettings.getInstance().isOption12())
         {
             try
             {

@@ -1,9 +1,8 @@
 package com.valbetec.westudy.main.entrance.share;
 
 import com.valbetec.libdata.studyengine.parser.ParseResultNew;
-import com.valbetec.libdata.studyengine.parser.callback.ParseCallback;
 
-class ParseCallbackAdapter implements ParseCallback
+class ParseCallbackAdapter implements com.valbetec.libdata.studyengine.parser.callback.ParseResultCallback
 {
     final ShareParser parser;
     final ParseResultCallback callback;
@@ -15,7 +14,7 @@ class ParseCallbackAdapter implements ParseCallback
     }
 
     @Override
-    public void onParseResult(ParseResultNew result)
+    public void onParsed(ParseResultNew result)
     {
         // A null callback drops the result. A null result is still forwarded.
         if(callback != null)

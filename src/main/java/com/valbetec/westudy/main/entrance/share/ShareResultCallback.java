@@ -17,6 +17,6 @@ class ShareResultCallback implements ParseResultCallback
     {
         // Only a non-null result sets the share-parsed flag. A null result leaves it unchanged.
         if(result != null)
-            CllcSettings.getInstance().setShareParsed(true);
+            CllcSettings.getInstance().setOption02(true);
     }
 }

@@ -2,7 +2,7 @@ package com.valbetec.westudy.main.entrance.share;
 
 import android.os.Bundle;
 
-import com.solviren.common.framework.app.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.valbetec.libdata.router.MainRouter;
 import com.valbetec.libdata.studyengine.parser.callback.ItemStoreCallback;
 import com.valbetec.libdata.studyengine.parser.service.ParseService;
@@ -22,6 +22,6 @@ class StoreCallbackAdapter implements ItemStoreCallback
         Bundle bundle = new Bundle();
         bundle.putSerializable(ParseService.KEY_DATA_ITEM, item);
         bundle.putInt(ParseService.KEY_DATA_CODE, code);
-        MainRouter.sendAction(ServiceLauncher.getAppContext(), bundle, "com.valbetec.westudy.EXCHANGE_DONE_NEW");
+        MainRouter.sendBroadcast(ServiceLauncher.getAppContext(), bundle, "com.valbetec.westudy.EXCHANGE_DONE_NEW");
     }
 }

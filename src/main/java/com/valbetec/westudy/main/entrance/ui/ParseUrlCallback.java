@@ -18,7 +18,7 @@ class ParseUrlCallback extends ParseResultCallbackStub {
     final ParseUrlTask parseTask;
 
     @Override
-    public void onResult(Bundle bundle) {
+    public void onParseResult(Bundle bundle) {
         CllcSettings.getInstance().setOption02(true);
     }
 }

@@ -106,11 +106,11 @@ public class OcrEditActivity2 extends BasePage {
 			// wrapper from saveAsNewArticle, so the edit branch loads them as they are.
 			richEditor.setHtml("<div class=\"ocr_bg\">" + html + "</div>");
 		}
-
-		bindListeners();
 	}
 
-	private void bindListeners() {
+	// Called by the page base right after initViews.
+	@Override
+	protected void bindListeners() {
 		// 标题文本框
 		titleEdit.setOnClickListener(new TitleClickListener(this));
 		// 编辑内容改变时
@@ -227,7 +227,7 @@ public class OcrEditActivity2 extends BasePage {
 		// A null item opens the viewer with no extras.
 		if (item != null) {
 			// Marking the article read runs as a background task and does not delay opening it.
-			new SaveArticleTask(this, item).execute();
+			new SaveArticleTask(this, item).start();
 
 			String articlePath = OcrHtmlWriter.getInstance().getOcrFilePath(item.mAddTime);
 			File htmlFile = new File(articlePath);

@@ -2,7 +2,7 @@ package com.valbetec.westudy.main.ocr.edit;
 
 import com.solviren.common.thread.TaskRunner;
 import com.valbetec.libdata.studyengine.callback.StudyItemManager;
-import com.valbetec.libdata.studyengine.storage.callback.StorageCallback;
+import com.valbetec.libdata.studyengine.storage.callback.BooleanCallback;
 import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
 
 class SaveArticleTask extends TaskRunner {
@@ -19,6 +19,6 @@ class SaveArticleTask extends TaskRunner {
 		// The base run executes before marking the item read.
 		super.run();
 		// 设置文章已读
-		StudyItemManager.getInstance().markAsRead(item, (StorageCallback) null);
+		StudyItemManager.getInstance().markAsRead(item, (BooleanCallback) null);
 	}
 }

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.solviren.common.thread.TaskExecutor;
-import com.solviren.common.uilib.template.PageTemplate;
+import com.valbetec.libwestudy.baseui.BasePage;
 import com.solviren.common.utils.system.ScreenUtil;
 import com.valbetec.libwestudy.network.report2.StatEventReporter;
 import com.valbetec.westudy.R;
@@ -27,7 +27,7 @@ import com.valbetec.westudy.main.ui.view.RingImageView;
  * First-run guide. An intro animation leads to a choice of WeChat or Zhihu, then a three-step
  * walkthrough driven by ring taps, then a finish page.
  */
-public class BeginnerGuidePage extends PageTemplate implements View.OnClickListener {
+public class BeginnerGuidePage extends BasePage implements View.OnClickListener {
     // 跳过按钮
     Button skipButton;
     // 选项页

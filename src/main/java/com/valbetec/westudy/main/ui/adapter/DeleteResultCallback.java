@@ -8,7 +8,7 @@ import com.solviren.common.utils.packages.Toaster;
 import com.valbetec.libdata.studyengine.favorite.ResultCallback;
 import com.valbetec.libdata.studyengine.logic.topic.TopicConfig;
 import com.valbetec.libdata.studyengine.logic.topic.TopicManager;
-import com.valbetec.libwestudy.settings.AppSettings;
+import com.valbetec.libwestudy.settings.CllcSettings;
 import com.valbetec.westudy.R;
 import com.valbetec.westudy.main.entrance.clipboard.ClipboardChecker;
 
@@ -25,7 +25,7 @@ class DeleteResultCallback implements ResultCallback {
         // topic marked unread.
         if (flag) {
             TaskExecutor.post(new DeleteRefreshTask(this));
-            AppSettings.getInstance().setUrlMarked(parent.item.mUrl, false);
+            CllcSettings.getInstance().setFlag05(parent.item.mUrl, false);
             ClipboardChecker.getInstance().clearClipboard();
             String s = TopicConfig.getInstance().getValue(parent.item.mUrl);
             // TextUtils.isEmpty treats null as empty, so URLs without a topic skip markUnread.

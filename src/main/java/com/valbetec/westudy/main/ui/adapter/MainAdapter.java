@@ -14,12 +14,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.solviren.common.utils.packages.ResourcesWrapper;
-import com.solviren.common.utils.time.TimeFormatter;
+import com.valbetec.libwestudy.utils.TimeFormatter;
 import com.valbetec.libdata.studyengine.callback.StudyItemManager;
 import com.valbetec.libdata.studyengine.export.OcrHtmlWriter;
 import com.valbetec.libdata.studyengine.favorite.FavoriteConfig;
 import com.valbetec.libdata.studyengine.favorite.FavoriteDialog;
-import com.valbetec.libdata.studyengine.parser.source.SourceConstants;
+import com.valbetec.libdata.studyengine.parser.source.SourceConstant;
 import com.valbetec.libdata.studyengine.storage.StorageManager;
 import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
 import com.valbetec.libwestudy.baseui.popup.PopupItem;
@@ -165,7 +165,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return CllcSettings.getInstance().isOption30() && (position == getItemCount() - 1);
     }
 
-    private void showItemMenu(final MainItemViewHolder holder, final DataItemNew dataItem, final int position, View anchor) {
+    void showItemMenu(final MainItemViewHolder holder, final DataItemNew dataItem, final int position, View anchor) {
         final PopupMenu menu = new PopupMenu(context, anchor, layoutManager, true);
         final List<PopupItem> items = new ArrayList<>();
         if (menuOpen) {
@@ -193,7 +193,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         menu.showAtAnchor();
     }
 
-    private void showBookmarkMenu(final BookmarkViewHolder holder, final DataItemNew dataItem, final int position, View anchor) {
+    void showBookmarkMenu(final BookmarkViewHolder holder, final DataItemNew dataItem, final int position, View anchor) {
         final PopupMenu menu = new PopupMenu(context, anchor, layoutManager, true);
         final List<PopupItem> items = new ArrayList<>();
         if (menuOpen) {
@@ -215,7 +215,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         menu.showAtAnchor();
     }
 
-    private void showFavoriteDialog(final MainItemViewHolder holder, final DataItemNew data, final int position) {
+    void showFavoriteDialog(final MainItemViewHolder holder, final DataItemNew data, final int position) {
 
         // The dialog is created once and reused; each later opening reloads the folders so changes
         // made since the last showing appear.
@@ -236,7 +236,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * with no extras; intent_html is added only when the cached HTML file exists, so the receiver
      * must handle its absence.
      */
-    private void openWebView(DataItemNew data, String folderName, String iconUrl) {
+    void openWebView(DataItemNew data, String folderName, String iconUrl) {
         Intent intent = new Intent(context, WebViewActivity.class);
         if (data != null) {
             new DataItemUpdateTask(this, data).execute();
@@ -254,7 +254,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ((Activity) context).overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }
 
-    private void openOcrView(DataItemNew data) {
+    void openOcrView(DataItemNew data) {
         Intent intent = new Intent(context, OcrWebViewActivity.class);
         if (data != null) {
             new DataItemSyncTask(this, data).execute();
@@ -275,7 +275,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * mediaCount must not exceed mPicUrls.length; the caller passes the array length, or 0 for a
      * null array. Returns an empty string when there is no picture.
      */
-    private String getPicUrl(DataItemNew item, int mediaCount) {
+    String getPicUrl(DataItemNew item, int mediaCount) {
         String imgUrl = "";
         //按来源挑选封面图
         if (TextUtils.equals(item.mSource, "\u5fae\u4fe1")) {
@@ -299,7 +299,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return imgUrl;
     }
 
-    private void showShareMenu(DataItemNew data) {
+    void showShareMenu(DataItemNew data) {
         List<ActionSheetItem> menuItems = new ArrayList<>();
         // A new sheet replaces the previous one on every call.
         shareMenu = new BottomActionSheet(context, ResourcesWrapper.getInstance().getString(R.string.cancel), 3);
@@ -436,12 +436,12 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // icon, then the default icon. iconUrl stays empty unless the remote logo is used, and it
         // is passed on to openWebView.
         if (sourceLogos == null || sourceLogos.isEmpty()) {
-            Drawable icon = SourceConstants.siteIcons.get(item.mSource);
+            Drawable icon = SourceConstant.siteIcons.get(item.mSource);
             vh.sourceIcon.setImageDrawable(icon == null ? ResourcesWrapper.getInstance().getDrawable(R.drawable.icon_default) : icon);
         } else {
             iconUrl = sourceLogos.get(item.mSource);
             if (TextUtils.isEmpty(iconUrl)) {
-                Drawable icon = SourceConstants.siteIcons.get(item.mSource);
+                Drawable icon = SourceConstant.siteIcons.get(item.mSource);
                 vh.sourceIcon.setImageDrawable(icon == null ? ResourcesWrapper.getInstance().getDrawable(R.drawable.icon_default) : icon);
             } else {
                 Picasso.with(context)
@@ -646,7 +646,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     monthCounts.put(di.mCal, count + 1);
                 } else {
                     int itemId = di.mId == 0 ? StorageManager.getInstance().countByName(di.mUrl) : di.mId;
-                    StorageManager.getInstance().loadByKey(itemId, di.mContentId, new FolderNameCallback(this, di));
+                    StorageManager.getInstance().loadByKey(itemId, di.mContentId, new FolderNameLoadCallback(this, di));
                     if (TextUtils.isEmpty(favoriteUrls.get(di.mTitle))) {
                         String folderName = FavoriteConfig.getInstance().getOuterFolder(di.mUrl);
                         if (!TextUtils.isEmpty(folderName)) {

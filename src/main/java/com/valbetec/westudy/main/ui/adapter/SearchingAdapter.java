@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.solviren.common.framework.base.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.solviren.common.utils.packages.ResourcesWrapper;
 import com.valbetec.westudy.R;
 import com.valbetec.westudy.image.SearchHighlighter;
@@ -236,7 +236,7 @@ public class SearchingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * A collected item shows the collected icon and disables the button, so it can't be collected
      * twice from here.
      */
-    private void setCollectButton(ImageView collect, boolean isCollected) {
+    void setCollectButton(ImageView collect, boolean isCollected) {
         if (!isCollected) {
             collect.setImageResource(R.drawable.btn_collect);
             collect.setEnabled(true);

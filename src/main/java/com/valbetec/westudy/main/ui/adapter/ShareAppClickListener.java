@@ -25,7 +25,7 @@ class ShareAppClickListener implements View.OnClickListener{
         if(item.mPicUrls != null){
             imageCount = item.mPicUrls.length;
         }
-        String imageUrl = MainAdapter.getPicUrl(adapter,item,imageCount);
+        String imageUrl = adapter.getPicUrl(item,imageCount);
         WxShareHelper.getInstance().shareToQQ2((Activity) adapter.context, item.mTitle,item.mUrl,item.mTitle,imageUrl);
         adapter.shareMenu.dismiss();
     }

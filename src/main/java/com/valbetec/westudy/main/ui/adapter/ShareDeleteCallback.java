@@ -4,7 +4,7 @@ import com.solviren.common.thread.TaskExecutor;
 import com.solviren.common.utils.packages.ResourcesWrapper;
 import com.solviren.common.utils.packages.Toaster;
 import com.valbetec.libdata.studyengine.favorite.ResultCallback;
-import com.valbetec.libwestudy.settings.AppSettings;
+import com.valbetec.libwestudy.settings.CllcSettings;
 import com.valbetec.westudy.R;
 import com.valbetec.westudy.main.entrance.clipboard.ClipboardChecker;
 
@@ -20,7 +20,7 @@ class ShareDeleteCallback implements ResultCallback {
         // Unlike DeleteResultCallback, success here leaves topic read state untouched.
         if (flag) {
             TaskExecutor.post(new DeleteSuccessRunnable(this));
-            AppSettings.getInstance().setUrlMarked(parent.item.mUrl, false);
+            CllcSettings.getInstance().setFlag05(parent.item.mUrl, false);
             ClipboardChecker.getInstance().clearClipboard();
             return;
         } else {

@@ -29,7 +29,7 @@ class TopicDetailClickListener implements View.OnClickListener {
         intent.putExtra("extra_topic_list_user_name", topic.getUserName());
         // The list title comes from the adapter's topic, not this entry. The entry supplies its
         // name, user and folder id.
-        intent.putExtra("extra_topic_list_title", adapter.topic.getTitle());
+        intent.putExtra("extra_topic_list_title", adapter.topic.getName());
         intent.putExtra("extra_topic_list_folder_id", topic.getId());
         adapter.context.startActivity(intent);
         ((Activity) adapter.context).overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);

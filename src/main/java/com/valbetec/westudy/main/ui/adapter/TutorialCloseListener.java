@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solviren.common.utils.packages.ResourcesWrapper;
 import com.solviren.common.utils.packages.Toaster;
-import com.valbetec.libwestudy.settings.AppSettings;
+import com.valbetec.libwestudy.settings.CllcSettings;
 import com.valbetec.westudy.R;
 
 class TutorialCloseListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ class TutorialCloseListener implements View.OnClickListener {
     public void onClick(View view) {
         // The setting is saved first; only this holder's two layouts are hidden here, and other
         // bound rows keep their current visibility.
-        AppSettings.getInstance().setTutorialVisible(false);
+        CllcSettings.getInstance().setOption30(false);
         this.holder.tutorialLayout.setVisibility(View.GONE);
         this.holder.tutorialHelperLayout.setVisibility(View.GONE);
         Toaster.showText(ResourcesWrapper.getInstance().getString(R.string.main_tutorial_close_tip));

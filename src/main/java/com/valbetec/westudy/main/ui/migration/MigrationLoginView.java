@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.bumptech.glide.h;
+import com.bumptech.glide.Glide;
 import com.solviren.common.thread.TaskExecutor;
 import com.solviren.common.utils.packages.ResourcesWrapper;
 import com.solviren.common.utils.packages.Toaster;
@@ -127,17 +127,17 @@ public class MigrationLoginView extends BasePage {
         progressBar.setMax(50);
 
         loadingImage = (ImageView) view.findViewById(R.id.zhiliaoloading);
-        h.a(getActivity())
-                .a(Integer.valueOf(R.mipmap.valmetro_loading))
-                .h()
-                .a(loadingImage);
+        Glide.with(getActivity())
+                .load(Integer.valueOf(R.mipmap.valmetro_loading))
+                .asGif()
+                .into(loadingImage);
 
         //点击事件
         wechatButton.setOnClickListener(new WechatClickListener(this));
         qqButton.setOnClickListener(new QqClickListener(this));
 
         // 设置布局状态
-        if (LoginPrefs.getInstance().getUserId() != 0) {
+        if (LoginPrefs.getInstance().getLoginTime() != 0) {
             loadingLayout.setVisibility(View.VISIBLE);
             migrationTypeLayout.setVisibility(View.GONE);
             migrationTypeTextLayout.setVisibility(View.GONE);
@@ -156,7 +156,7 @@ public class MigrationLoginView extends BasePage {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The result goes to the QQ or WeChat manager depending on the stored login type, before
         // the base class sees it.
-        if (MigrationPrefs.getInstance().isQqLogin()) {
+        if (MigrationPrefs.getInstance().isQqLoggedIn()) {
             QqLoginManager.getInstance().onActivityResult(requestCode, resultCode, data);
         } else {
             LoginManager.getInstance().onActivityResult(requestCode, resultCode, data);
@@ -189,7 +189,7 @@ public class MigrationLoginView extends BasePage {
      * Called after a successful login; it hides the choices and starts the long timer.
      */
     final void showLoading() {
-        progressTarget = MigrationPrefs.getInstance().getMigrationProgress();
+        progressTarget = MigrationPrefs.getInstance().getMigrationStep();
         progressTarget = progressTarget > 50 ? 50 : progressTarget;
         loadingLayout.setVisibility(View.VISIBLE);
         migrationTypeLayout.setVisibility(View.GONE);
@@ -200,13 +200,13 @@ public class MigrationLoginView extends BasePage {
 
     void navigateToMain(Activity activity) {
         // 记录迁移状态
-        MigrationPrefs.getInstance().setMigrationState(LoginPrefs.getInstance().getUserId(), 2);
+        MigrationPrefs.getInstance().putLoginState(LoginPrefs.getInstance().getLoginTime(), 2);
         TaskExecutor.postDelayed(new MainNavigationTask(this, activity), 1000);
     }
 
     final void loginWithWechat() {
         // 是否安装微信
-        if (!WeChatApi.getInstance().isWeChatInstalled()) {
+        if (!WeChatApi.getInstance().isWxAppInstalled()) {
             Toaster.showText(ResourcesWrapper.getInstance().getString(R.string.login_not_install_wechat));
             WxStatReporter.reportShareResult(1);
             return;
@@ -226,7 +226,7 @@ public class MigrationLoginView extends BasePage {
                 wtloginHelper = WtloginHelperProvider.getWtloginHelper(getActivity());
             }
             //最多快读打开一次
-            MigrationPrefs.getInstance().setQuickLoginAllowed(false);
+            MigrationPrefs.getInstance().setQuickLoginEnabled(false);
 
             WtloginHelper.QuickLoginParam param = new WtloginHelper.QuickLoginParam();
             wtloginHelper.quickLogin(getActivity(), 0L /* QQ app id placeholder */, 1L, KCApplication.getAppVersion(), param);

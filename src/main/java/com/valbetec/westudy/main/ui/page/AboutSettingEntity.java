@@ -51,7 +51,7 @@ class AboutSettingEntity extends KmSettingVersionTitleEntity {
     public boolean showNewFlag() {
         // The new-version flag shows only when an update exists and it has not been ignored;
         // UpdateDialogCallback sets and clears that ignore flag.
-        return UpdateManager.getInstance().hasNewVersion() && !UpdateSettings.isUpdateIgnored();
+        return UpdateManager.getInstance().hasPendingUpdate() && !UpdateSettings.isUpdateIgnored();
     }
 
     @Override

@@ -77,7 +77,7 @@ public class AiSortPage extends BasePage {
         itemHolder.tipsText.setText(sortName);
 
         // Names without an icon in the table fall back to the generic ai_other background.
-        Drawable background = AiCategoryIcons.tagIcons.get(sortName);
+        Drawable background = AiCategoryIcons.ICON_RULES.get(sortName);
         if (background == null) {
             itemHolder.tipsText.setBackground(ResourcesWrapper.getInstance().getDrawable(R.drawable.ai_other));
         } else {

@@ -3,7 +3,7 @@ package com.valbetec.westudy.main.ui.page;
 import android.animation.Animator;
 
 /**
- * Clears page.unused only in onAnimationEnd, which lets ScrollDirectionListener2 start its next
+ * Clears page.barHidden only in onAnimationEnd, which lets ScrollDirectionListener2 start its next
  * bar animation.
  */
 class AnimationResetListener implements Animator.AnimatorListener {
@@ -20,7 +20,7 @@ class AnimationResetListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        page.unused = false;
+        page.barHidden = false;
     }
 
     @Override

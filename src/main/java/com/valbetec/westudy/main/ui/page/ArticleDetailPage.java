@@ -109,7 +109,7 @@ public class ArticleDetailPage extends BasePage implements View.OnClickListener 
         channelId = UpdatePrefs.getCachedUrl();
         showSourceText();
         initShareSheets();
-        bindListeners();
+        bindPageListeners();
         loadContent();
         // The guide opens only when option31 is on and fromNote is set. page_type is 0 for the X5
         // view and 1 for the system view.
@@ -232,7 +232,7 @@ public class ArticleDetailPage extends BasePage implements View.OnClickListener 
 
 
     @SuppressLint("NewApi")
-    private void bindListeners() {
+    private void bindPageListeners() {
         // The progress callback drives progressBar. The ready callback posts message 3.
         webHelper.setClientCallback(new WebProgressListener(this));
 
@@ -284,7 +284,7 @@ public class ArticleDetailPage extends BasePage implements View.OnClickListener 
             // Exceptions in this block are swallowed, so the selection and dialog cleanup below
             // and super.onDestroy still run.
             new Thread(new ClearMemoryTask(this)).start();
-            com.bumptech.glide.h.a(getContext()).g();
+            com.bumptech.glide.Glide.get(getContext()).clearMemory();
         } catch (Exception e) {
         }
         if (favoriteManager != null) {

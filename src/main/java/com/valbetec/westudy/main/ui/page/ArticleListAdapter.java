@@ -12,11 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.solviren.common.utils.packages.ResourcesWrapper;
-import com.solviren.common.utils.time.TimeFormatter;
+import com.valbetec.libwestudy.utils.TimeFormatter;
 import com.valbetec.libdata.studyengine.favorite.FavoriteConfig;
 import com.valbetec.libdata.studyengine.favorite.FavoriteDialog;
 import com.valbetec.libdata.studyengine.export.OcrHtmlWriter;
-import com.valbetec.libdata.studyengine.parser.source.SourceConstants;
+import com.valbetec.libdata.studyengine.parser.source.SourceConstant;
 import com.valbetec.libdata.studyengine.storage.StorageManager;
 import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
 import com.valbetec.libwestudy.baseui.popup.PopupItem;
@@ -79,7 +79,7 @@ class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void setItems(List<DataItemNew> items) {
         this.items = items;
         for (final DataItemNew item : this.items) {
-            StorageManager.getInstance().loadContent(item.mId, item.mContentId, new ContentLoadCallback(this, item));
+            StorageManager.getInstance().loadByKey(item.mId, item.mContentId, new ContentLoadCallback(this, item));
             if (TextUtils.isEmpty((String) titleCovers.get(item.mTitle))) {
                 String cover = FavoriteConfig.getInstance().getOuterFolder(item.mUrl);
                 if (!TextUtils.isEmpty(cover)) {
@@ -147,7 +147,7 @@ class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (sourceLogos != null && !sourceLogos.isEmpty()) {
             sourceLogo = sourceLogos.get(item.mSource);
             if (TextUtils.isEmpty(sourceLogo)) {
-                Drawable iconsDrawable = SourceConstants.siteIcons.get(item.mSource);
+                Drawable iconsDrawable = SourceConstant.siteIcons.get(item.mSource);
                 itemHolder.sourceIcon.setImageDrawable(iconsDrawable == null ? ResourcesWrapper.getInstance().getDrawable(R.drawable.icon_default) : iconsDrawable);
             } else {
                 Picasso.with(context)
@@ -158,7 +158,7 @@ class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         .into(itemHolder.sourceIcon);
             }
         } else {
-            Drawable iconsDrawable = SourceConstants.siteIcons.get(item.mSource);
+            Drawable iconsDrawable = SourceConstant.siteIcons.get(item.mSource);
             itemHolder.sourceIcon.setImageDrawable(iconsDrawable == null ? ResourcesWrapper.getInstance().getDrawable(R.drawable.icon_default) : iconsDrawable);
             sourceLogo = "";
         }
@@ -183,7 +183,7 @@ class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
         // Listeners are set again on every bind so that they hold this row's current item and
         // position.
-        itemHolder.layout.setOnClickListener(new ArticleClickListener(this, item, sourceLogo));
+        itemHolder.layout.setOnClickListener(new ArticleOpenListener(this, item, sourceLogo));
         itemHolder.layout.setOnLongClickListener(new ResultLongClickListener(this, itemHolder, item, position));
     }
 
@@ -195,7 +195,7 @@ class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         titleHolder.background.setBackground(page.background);
         titleHolder.headerCount.setText("累积" + items.size() + "篇");
         titleHolder.headerTitle.setText(page.sortKey);
-        Drawable iconDrawable = AiCategoryIcons.tagIconsAlt.get(page.sortKey);
+        Drawable iconDrawable = AiCategoryIcons.SQUARE_ICON_RULES.get(page.sortKey);
         if (iconDrawable == null) {
             titleHolder.headerTitle.setBackground(ResourcesWrapper.getInstance().getDrawable(R.drawable.ai_other));
         } else {
@@ -214,7 +214,7 @@ class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * context must be an Activity because of the cast below. The local HTML URL is added only when
      * that file exists on disk.
      */
-    private void openArticle(DataItemNew item, String sourceLogo) {
+    void openArticle(DataItemNew item, String sourceLogo) {
         Intent intent = new Intent(context, WebViewActivity.class);
         if (item != null) {
             new DataItemSaveTask(this, item).start();
@@ -281,7 +281,7 @@ class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * their listeners get the new positions. The final call rebinds the header so its count
      * updates.
      */
-    private void removeItem(int position) {
+    void removeItem(int position) {
         items.remove(position - 1);
         notifyItemRemoved(position);
         if (position != getItemCount()) {
@@ -293,7 +293,7 @@ class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * A new sheet is built on each call with three entries: chat, timeline and QQ.
      */
-    private void showShareDialog(final DataItemNew item) {
+    void showShareDialog(final DataItemNew item) {
         List<ActionSheetItem> shareItems = new ArrayList<ActionSheetItem>();
         shareDialog = new BottomActionSheet(context, ResourcesWrapper.getInstance().getString(R.string.cancel), 3);
         shareItems.add(new ActionSheetItem(ResourcesWrapper.getInstance().getString(R.string.share_wx), R.drawable.weixin, new NoteWxShareClickListener(this, item)));
@@ -303,7 +303,7 @@ class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     // Picks the cover picture depending on the article source
-    private String getThumbnailUrl(DataItemNew item, int length) {
+    String getThumbnailUrl(DataItemNew item, int length) {
         // Source "微信" with more than 3 pictures takes the middle one (5 pictures gives index 2).
         // "网易新闻" takes the second picture. Every other source takes the first. No pictures gives
         // "".

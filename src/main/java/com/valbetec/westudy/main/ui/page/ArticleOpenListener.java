@@ -21,6 +21,6 @@ class ArticleOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ArticleListAdapter.access$6700(adapter, item, extra);
+        adapter.openArticle(item, extra);
     }
 }

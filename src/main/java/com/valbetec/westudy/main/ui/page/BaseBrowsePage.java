@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.solviren.common.framework.core.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.solviren.common.utils.system.ScreenUtil;
 import com.solviren.common.utils.system.SdkVersion;
 import com.solviren.common.utils.packages.ResourcesWrapper;

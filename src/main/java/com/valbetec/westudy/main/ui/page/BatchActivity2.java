@@ -44,7 +44,7 @@ public class BatchActivity2 extends com.valbetec.libwestudy.baseui.BasePage {
         this.fromFolder = intent.getBooleanExtra("extra_from_folder_batch", false);
         if (this.fromFolder) {
             this.title = intent.getStringExtra("extra_folder_batch_name");
-            this.id = (long) intent.getIntExtra("extra_folder_batch_id", -1);
+            this.id = intent.getLongExtra("extra_folder_batch_id", -1);
         } else {
             this.title = intent.getStringExtra("extra_nofolder_article_name");
             this.id = (long) intent.getIntExtra("extra_nofolder_article_id", -1);
@@ -102,7 +102,7 @@ public class BatchActivity2 extends com.valbetec.libwestudy.baseui.BasePage {
     }
 
     // Picks the cover picture depending on the article source
-    private String getThumbnailUrl(DataItemNew item, int length) {
+    String getThumbnailUrl(DataItemNew item, int length) {
         // Same rules as ArticleListAdapter. For "微信", 4 pictures gives index 2 and 3 pictures
         // gives index 0. "网易新闻" prefers index 1. No pictures returns "".
         String thumbnail = "";

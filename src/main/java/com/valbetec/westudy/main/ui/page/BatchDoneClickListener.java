@@ -22,7 +22,7 @@ class BatchDoneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (batchPage.adapter.selectedItems.size() <= 0) {
-            com.solviren.common.utils.packages.Toaster.showResId(batchPage.getString(R.string.add_article_tip));
+            com.solviren.common.utils.packages.Toaster.showText(batchPage.getString(R.string.add_article_tip));
         } else {
             FavoriteManager.getInstance().addArticles(batchPage.adapter.selectedItems, batchPage.folder, new BatchSortCallback(this));
             if (batchPage.fromFolder) {

@@ -32,7 +32,7 @@ class ClipboardClickListener implements android.view.View.OnClickListener {
                         ClipData clip = ClipData.newPlainText(null, str);
                         clipboard.setPrimaryClip(clip);
                     }
-                    Toaster.showText(owner.getStringById(2131165473L), Toast.LENGTH_SHORT);
+                    Toaster.showTextWithDuration(owner.getStringById(2131165473L), Toast.LENGTH_SHORT);
                 }
                 break;
             case R.id.text1: {

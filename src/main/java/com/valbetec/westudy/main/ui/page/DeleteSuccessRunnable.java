@@ -15,7 +15,7 @@ class DeleteSuccessRunnable implements Runnable {
     public void run() {
         // Removes at the position captured when the menu was built; touches the adapter, so must
         // run on the main thread.
-        ArticleListAdapter.removeItemAt(callback.owner.parent, callback.owner.position);
+        callback.owner.parent.removeItem(callback.owner.position);
         Toaster.showText(ResourcesWrapper.getInstance().getString(R.string.deleted_success));
     }
 }

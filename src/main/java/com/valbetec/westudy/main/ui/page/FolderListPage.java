@@ -10,7 +10,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.solviren.common.uilib.template.PageTemplate;
+import com.solviren.common.uilib.template.BaseTemplate;
+import com.valbetec.libdata.studyengine.cloud.CloudAccount;
 import com.valbetec.libdata.ocr.cache.OcrCache;
 import com.valbetec.libdata.studyengine.callback.StudyItemManager;
 import com.valbetec.libdata.studyengine.favorite.FavoriteData;
@@ -72,7 +73,7 @@ public class FolderListPage extends BasePage {
     }
 
     @Override
-    public PageTemplate createTemplate() {
+    public BaseTemplate createTemplate() {
         titleBar = new FolderTitleTemplate(this, getContext(), defaultTitle);
         return titleBar;
     }
@@ -139,9 +140,9 @@ public class FolderListPage extends BasePage {
         folderAdapter.setFolders(folders);
 
         // 监听默认收藏夹和特殊收藏夹的数量更新
-        StudyItemManager.getInstance().setDefaultFolderCountListener(new FolderUpdateListener(this, defaultFolder, folders));
+        StudyItemManager.getInstance().removeAllItems(new FolderUpdateListener(this, defaultFolder, folders));
         // Both callbacks update the folders list and then refresh row 0 or row 1 on the UI thread.
-        StudyItemManager.getInstance().setSpecialFolderCountListener(new FolderUpdateListener2(this, specialFolder, folders));
+        StudyItemManager.getInstance().removeAllFolders(new FolderUpdateListener2(this, specialFolder, folders));
 
         // 空收藏夹
         if (folderAdapter.getItemCount() == (hasSpecialFolder ? 3 : 2)) {
@@ -149,7 +150,7 @@ public class FolderListPage extends BasePage {
             showNoFolderView(true);
         }
 
-        isLoggedIn = CllcSettings.getInstance().isLoggedIn();
+        isLoggedIn = CloudAccount.getInstance().isLoggedIn();
 
         // Builds "title+count," for each folder, e.g. "Work+5,Notes+0,", with a trailing comma.
         String titles = "";
@@ -159,7 +160,7 @@ public class FolderListPage extends BasePage {
         StatEventReporter.saveEvent(393087, new String[]{String.valueOf(size), titles}, true);
     }
 
-    private void showNoFolderView(boolean show) {
+    void showNoFolderView(boolean show) {
         if (!show) {
             noFolderView.setVisibility(View.GONE);
         } else {

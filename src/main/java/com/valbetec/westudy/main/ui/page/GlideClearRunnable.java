@@ -12,6 +12,6 @@ class GlideClearRunnable implements Runnable {
 
     @Override
     public void run() {
-        com.bumptech.glide.h.a(page.getContext()).h();
+        com.bumptech.glide.Glide.get(page.getContext()).clearDiskCache();
     }
 }

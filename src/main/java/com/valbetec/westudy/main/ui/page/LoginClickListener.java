@@ -34,7 +34,7 @@ class LoginClickListener implements View.OnClickListener {
         if (-1 == NetworkUtils.getNetworkType(owner.getContext())) {
             Toaster.showText(
                     ResourcesWrapper.getInstance().getString(R.string.login_network_error));
-            WxStatReporter.reportShareResultWithCode(0,String.valueOf(-1));
+            WxStatReporter.reportShareResult(0,String.valueOf(-1));
         } else {
             // 393071 is reported only when the options dialog is actually shown.
             owner.loginOptionsDialog.show();

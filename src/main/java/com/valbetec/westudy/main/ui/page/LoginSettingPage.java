@@ -209,10 +209,10 @@ public class LoginSettingPage extends BaseListPage {
      * so the button stays enabled.
      */
     final void loginWithWechat() {
-        if (WeChatApi.getInstance().isWxInstalled()) {
+        if (WeChatApi.getInstance().isWxAppInstalled()) {
             StatEventReporter.reportAction(393051);
             startLoginTimeout(true);
-            WeChatApi.getInstance().login();
+            WeChatApi.getInstance().sendLoginRequest();
             return;
         } else {
             Toaster.showText(ResourcesWrapper.getInstance().getString
@@ -314,7 +314,7 @@ public class LoginSettingPage extends BaseListPage {
     }
 
     final void refreshCollectCount() {
-        StorageManager.getInstance().loadItems(new UserInfoLoadCallback(this));
+        StorageManager.getInstance().registerSyncListener(new UserInfoLoadCallback(this));
     }
 
     /**
@@ -347,7 +347,7 @@ public class LoginSettingPage extends BaseListPage {
 
         if (dataUserInfoNew != null) {
             this.nickName.setText(dataUserInfoNew.getNickName());
-            String avatar = dataUserInfoNew.getAvatarUrl();
+            String avatar = dataUserInfoNew.getHeadPic();
             ImageLoader.loadAvatar(avatar, this.userIcon);
         }
     }

@@ -1,7 +1,7 @@
 package com.valbetec.westudy.main.ui.page;
 
 import com.solviren.common.thread.TaskRunner;
-import com.valbetec.libwestudy.network.core.account.login.LoginManager;
+import com.valbetec.libwestudy.network.server.login.prefs.LoginPrefs;
 
 /**
  * Refreshes the collect count once a login time is known; if it is still zero, the task waits a
@@ -14,7 +14,7 @@ class LoginWaitTask extends TaskRunner {
         try {
             // gives the login two more seconds before giving up on the refresh
             boolean flag;
-            if (LoginManager.getInstance().getLoginTime() != 0L) {
+            if (LoginPrefs.getInstance().getLoginTime() != 0L) {
                 flag = true;
             } else {
                 flag = false;
@@ -22,7 +22,7 @@ class LoginWaitTask extends TaskRunner {
             if (!flag) {
                 Thread.sleep(2000L);
                 flag = true;
-                if (LoginManager.getInstance().getLoginTime() == 0L) {
+                if (LoginPrefs.getInstance().getLoginTime() == 0L) {
                     flag = false;
                 }
                 if (!flag) {

@@ -244,7 +244,7 @@ public class MainPage extends BasePage implements GuideTag {
             }
 
         } else {
-            StorageManager.getInstance().loadUserInfo(new UserInfoLoadListener(this));
+            StorageManager.getInstance().registerSyncListener(new UserInfoLoadListener(this));
         }
     }
 

@@ -17,13 +17,13 @@ class NewVersionDialogListener implements DialogCallback
         }
 
         @Override
-        public boolean onDismissBlocked() 
+        public boolean onDismiss() 
         {
             return false;
         }
         
         @Override
-        public boolean onNegativeClick()
+        public boolean onCancel()
         {
             // The null check lets the listener work even when built without a dialog.
             if (dialog != null)
@@ -35,7 +35,7 @@ class NewVersionDialogListener implements DialogCallback
         }
 
         @Override
-        public boolean onPositiveClick()
+        public boolean onConfirm()
         {
             if (dialog != null)
             {

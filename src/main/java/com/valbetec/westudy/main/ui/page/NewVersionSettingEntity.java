@@ -2,7 +2,7 @@ package com.valbetec.westudy.main.ui.page;
 
 import android.content.Context;
 
-import com.solviren.common.framework.core.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.solviren.common.utils.packages.ResourcesWrapper;
 import com.valbetec.westudy.R;
 import com.valbetec.westudy.main.ui.dialog.DialogHelper;

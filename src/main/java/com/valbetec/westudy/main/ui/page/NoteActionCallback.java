@@ -20,12 +20,12 @@ class NoteActionCallback implements HighlightListener {
 
     @Override
     public void onHighlightClick() {
-        page.webHelper.clearSelection();
+        page.webHelper.clearSelectionState();
     }
 
     @Override
     public void onNoteClick() {
-        page.webHelper.reloadPage();
+        page.webHelper.pause();
     }
 
     @Override

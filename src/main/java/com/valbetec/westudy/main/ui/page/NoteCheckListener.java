@@ -3,6 +3,9 @@ package com.valbetec.westudy.main.ui.page;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CompoundButton;
 
+/**
+ * Keeps the row's checkbox state in the item's mState field.
+ */
 class NoteCheckListener implements CompoundButton.OnCheckedChangeListener {
     final NoteListAdapter adapter;
     final RecyclerView.ViewHolder holder;

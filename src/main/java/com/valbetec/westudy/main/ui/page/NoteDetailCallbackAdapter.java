@@ -11,19 +11,19 @@ class NoteDetailCallbackAdapter implements NoteDetailListener {
     }
 
     @Override
-    public void onExitSelectMode() {
+    public void onLeftClick() {
         page.adapter.setSelectMode(false);
     }
 
     @Override
-    public void onShareSelected() {
+    public void onRightClick() {
         // Sharing runs before leaving select mode, because shareSelected reads the mState flags.
         page.adapter.shareSelected();
         page.adapter.setSelectMode(false);
     }
 
     @Override
-    public void onEnterSelectMode() {
+    public void onActionClick() {
         page.adapter.setSelectMode(true);
     }
 }

@@ -175,6 +175,6 @@ public class NoteDetailPage extends BasePage {
         //从本地读取笔记
         QueryParams query = new QueryParams("n_i_n", null, condition, null, null, null, null);
         // The callback holds the page. Results reach the views only through a handler message.
-        StorageManager.getInstance().queryNotes(query, new NoteLoadCallback(this));
+        StorageManager.getInstance().removeData(query, new NoteLoadCallback(this));
     }
 }

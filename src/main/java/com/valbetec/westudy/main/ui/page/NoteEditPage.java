@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.solviren.common.uilib.template.PageTemplate;
+import com.valbetec.libwestudy.baseui.BasePage;
 import com.valbetec.libdata.studyengine.storage.entity.NoteItem;
 import com.valbetec.westudy.R;
 
@@ -17,7 +17,7 @@ import java.io.Serializable;
  * Edits the content of one note passed in as "k_item". When "k_p" is present, it hands the note
  * and position back to the caller.
  */
-public class NoteEditPage extends PageTemplate {
+public class NoteEditPage extends BasePage {
     EditText editText;
     NoteItem note;
     int position;

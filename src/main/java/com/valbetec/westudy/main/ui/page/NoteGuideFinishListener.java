@@ -2,7 +2,7 @@ package com.valbetec.westudy.main.ui.page;
 
 import android.view.View;
 
-import com.valbetec.libwestudy.settings.AppSettings;
+import com.valbetec.libwestudy.settings.CllcSettings;
 
 /**
  * Finishing the guide clears the show-guide setting before the page closes.
@@ -17,7 +17,7 @@ class NoteGuideFinishListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppSettings.getInstance().setShowNoteGuide(false);
+        CllcSettings.getInstance().setOption31(false);
         page.getActivity().finish();
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 
-import com.solviren.common.uilib.template.PageTemplate;
+import com.valbetec.libwestudy.baseui.BasePage;
 import com.valbetec.westudy.R;
 
 /**
  * Full-screen guide page. The guide type picks which layout is shown.
  */
-public class NoteGuidePage extends PageTemplate {
+public class NoteGuidePage extends BasePage {
     private int guideType;
 
     public NoteGuidePage(Context context, int guideType) {

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.solviren.common.utils.packages.ResourcesWrapper;
 import com.solviren.common.utils.packages.Toaster;
 import com.valbetec.libdata.studyengine.storage.StorageManager;
-import com.valbetec.libdata.studyengine.storage.params.DeleteParams;
+import com.valbetec.libdata.studyengine.storage.param.DeleteParam;
 import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
 import com.valbetec.libdata.studyengine.storage.entity.NoteItem;
 import com.valbetec.libwestudy.network.server.login.prefs.LoginPrefs;
@@ -182,12 +182,12 @@ class NoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // and n2=2".
                 String condition = "n1=" + item.mArticleId + " and n2=" + item.mType;
 
-                DeleteParams delete = new DeleteParams("n_i_n", condition, null);
-                StorageManager.getInstance().delete(delete, null);
+                DeleteParam delete = new DeleteParam("n_i_n", condition, null);
+                StorageManager.getInstance().loadContainer(delete, null);
                 noteCount--;
             } else if ((item.mType == 0) || (item.mType == 1)) {
                 //删除标注/笔记
-                StorageManager.getInstance().deleteNote(item.mArticleId, item.mPosition);
+                StorageManager.getInstance().renameFolder(item.mArticleId, item.mPosition);
 
                 // Only a type 0 row lowers highCount. Type 1 lowers noteCount.
                 if (item.mType == 0)
@@ -240,16 +240,16 @@ class NoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         View view;
         if (viewType == -1) {
             view = LayoutInflater.from(context).inflate(R.layout.item_note_title, parent, false);
-            holder = new NoteTitleHolder(view);
+            holder = new TitleViewHolder(view);
         } else if (viewType == 2) {
             view = LayoutInflater.from(context).inflate(R.layout.item_note_full, parent, false);
-            holder = new FullNoteHolder(view);
+            holder = new FullNoteViewHolder(view);
         } else if (viewType == 0) {
             view = LayoutInflater.from(context).inflate(R.layout.item_note_light, parent, false);
-            holder = new HighlightHolder(view);
+            holder = new LightNoteViewHolder(view);
         } else if (viewType == 1) {
             view = LayoutInflater.from(context).inflate(R.layout.item_note_note, parent, false);
-            holder = new NoteHolder(view);
+            holder = new NormalNoteViewHolder(view);
         }
         return holder;
     }
@@ -257,9 +257,9 @@ class NoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         //标题
-        if (holder instanceof NoteTitleHolder) {
-            NoteTitleHolder titleHolder = (NoteTitleHolder) holder;
-            titleHolder.titleText.setText(title);
+        if (holder instanceof TitleViewHolder) {
+            TitleViewHolder titleHolder = (TitleViewHolder) holder;
+            titleHolder.title.setText(title);
 
             // Example: highCount 3 and noteCount 2 give the highlight text, " / ", then the note
             // text. Zero or negative counts add nothing.
@@ -276,19 +276,19 @@ class NoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // INVISIBLE keeps the header height the same when there are no counts.
             if (count.isEmpty()) {
-                if (titleHolder.countText.getVisibility() != View.INVISIBLE)
-                    titleHolder.countText.setVisibility(View.INVISIBLE);
+                if (titleHolder.count.getVisibility() != View.INVISIBLE)
+                    titleHolder.count.setVisibility(View.INVISIBLE);
             } else {
-                if (titleHolder.countText.getVisibility() != View.VISIBLE)
-                    titleHolder.countText.setVisibility(View.VISIBLE);
-                titleHolder.countText.setText(count);
+                if (titleHolder.count.getVisibility() != View.VISIBLE)
+                    titleHolder.count.setVisibility(View.VISIBLE);
+                titleHolder.count.setText(count);
             }
             //点击事件
-            titleHolder.titleLayout.setOnClickListener(new TitleClickListener(this));
+            titleHolder.layout.setOnClickListener(new NoteListWebListener(this));
         }
         //全部笔记
-        else if (holder instanceof FullNoteHolder) {
-            FullNoteHolder fullHolder = (FullNoteHolder) holder;
+        else if (holder instanceof FullNoteViewHolder) {
+            FullNoteViewHolder fullHolder = (FullNoteViewHolder) holder;
             // A time of 0 or less is not written, so the date views keep their previous text.
             long time = items.get(position - 1).mTime;
             if (time > 0) {
@@ -296,7 +296,7 @@ class NoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 fullHolder.monthText.setText(formatMonth(time));
             }
 
-            fullHolder.contentText.setText(items.get(position - 1).mContent);
+            fullHolder.content.setText(items.get(position - 1).mContent);
 
             //选择模式
             if (selectMode) {
@@ -310,7 +310,7 @@ class NoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     fullHolder.checkBox.setVisibility(View.VISIBLE);
                 fullHolder.checkBox.setChecked(items.get(position - 1).mState);
 
-                fullHolder.checkBox.setOnCheckedChangeListener(new FullNoteCheckListener(this, holder));
+                fullHolder.checkBox.setOnCheckedChangeListener(new NoteItemCheckListener(this, holder));
             } else {
                 // Share appears only if a login time existed when the adapter was made.
                 if (loggedIn) {
@@ -330,22 +330,22 @@ class NoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // Listeners keep the holder, not the position, so they resolve the row at click
                 // time.
-                fullHolder.deleteButton.setOnClickListener(new FullNoteDeleteListener(this, holder));
-                fullHolder.editButton.setOnClickListener(new FullNoteEditListener(this, holder));
-                fullHolder.shareButton.setOnClickListener(new FullNoteShareListener(this, holder));
+                fullHolder.deleteButton.setOnClickListener(new NoteDeleteListener(this, holder));
+                fullHolder.editButton.setOnClickListener(new NoteEditListener(this, holder));
+                fullHolder.shareButton.setOnClickListener(new NoteItemShareListener(this, holder));
             }
 
         }
         //标注
-        else if (holder instanceof HighlightHolder) {
-            HighlightHolder lightHolder = (HighlightHolder) holder;
+        else if (holder instanceof LightNoteViewHolder) {
+            LightNoteViewHolder lightHolder = (LightNoteViewHolder) holder;
 
             long time = items.get(position - 1).mTime;
             if (time > 0) {
                 lightHolder.timeText.setText(formatTime(time));
             }
 
-            lightHolder.originText.setText(items.get(position - 1).mOrigin);
+            lightHolder.content.setText(items.get(position - 1).mOrigin);
 
             //选择模式
             if (selectMode) {
@@ -358,7 +358,7 @@ class NoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     lightHolder.checkBox.setVisibility(View.VISIBLE);
                 lightHolder.checkBox.setChecked(items.get(position - 1).mState);
 
-                lightHolder.checkBox.setOnCheckedChangeListener(new HighlightCheckListener(this, holder));
+                lightHolder.checkBox.setOnCheckedChangeListener(new NoteCheckListener(this, holder));
             } else {
                 if (loggedIn) {
                     if (lightHolder.shareButton.getVisibility() != View.VISIBLE)
@@ -373,21 +373,21 @@ class NoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (lightHolder.checkBox.getVisibility() != View.GONE)
                     lightHolder.checkBox.setVisibility(View.GONE);
 
-                lightHolder.deleteButton.setOnClickListener(new HighlightDeleteListener(this, holder));
-                lightHolder.shareButton.setOnClickListener(new HighlightShareListener(this, holder));
+                lightHolder.deleteButton.setOnClickListener(new NoteItemDeleteListener(this, holder));
+                lightHolder.shareButton.setOnClickListener(new NoteListShareListener(this, holder));
             }
         }
         //笔记
-        else if (holder instanceof NoteHolder) {
-            NoteHolder normalHolder = (NoteHolder) holder;
+        else if (holder instanceof NormalNoteViewHolder) {
+            NormalNoteViewHolder normalHolder = (NormalNoteViewHolder) holder;
 
             long time = items.get(position - 1).mTime;
             if (time > 0) {
                 normalHolder.timeText.setText(formatTime(time));
             }
 
-            normalHolder.contentText.setText(items.get(position - 1).mContent);
-            normalHolder.originText.setText(items.get(position - 1).mOrigin);
+            normalHolder.noteTitle.setText(items.get(position - 1).mContent);
+            normalHolder.content.setText(items.get(position - 1).mOrigin);
 
             //选择模式
             if (selectMode) {

@@ -144,7 +144,7 @@ public class NoteListPage extends BasePage {
     final List<NoteEntry> queryNoteEntries() {
         List<NoteEntry> entries;
         try {
-            String sql = "select t.s0,t.s2,n_i_n.n2 from (select d_i_n.* from d_i_n where d_i_n.s11=0 or d_i_n.s11="
+            String sql = "select t.s0,t.s3,n_i_n.n2 from (select d_i_n.* from d_i_n where d_i_n.s11=0 or d_i_n.s11="
                     + LoginPrefs.getInstance().getLoginTime() + ") as t,n_i_n where n_i_n.n1=t.s0 order by t.s0";
             Cursor cursor = StorageManager.getInstance().queryCursor(sql);
             entries = new ArrayList<>();

@@ -38,7 +38,7 @@ class NoteMenuItemCallback implements OnItemClickListener {
             case 1:
                 this.dialog.dismiss();
                 // The dialog must be prepared for this item before it is shown.
-                ArticleListAdapter.prepareShareDialog(this.parent, this.item);
+                this.parent.showShareDialog(this.item);
                 this.parent.shareDialog.show();
                 break;
             case 2:

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.solviren.common.uilib.template.TemplatePage;
+import com.valbetec.libwestudy.baseui.BasePage;
 import com.solviren.common.utils.packages.ResourcesWrapper;
 import com.valbetec.libdata.studyengine.storage.StorageManager;
 import com.valbetec.libdata.studyengine.storage.param.QueryParams;
@@ -25,7 +25,7 @@ import java.util.Locale;
  * Shows one stored note's text and time. The intent's item only supplies the lookup keys, and the
  * stored copy arrives later through the handler.
  */
-public class NoteViewPage extends TemplatePage {
+public class NoteViewPage extends BasePage {
     private TextView contentText;
     private TextView timeView;
     NoteItem noteItem;
@@ -84,7 +84,7 @@ public class NoteViewPage extends TemplatePage {
                         null, null, null, null);
                 // The answer comes back through NoteQueryCallback, which posts message 0 to this
                 // page.
-                StorageManager.getInstance().fetchData(params, new NoteQueryCallback(this));
+                StorageManager.getInstance().removeData(params, new NoteQueryCallback(this));
             }
 
             // Edit does nothing until the query has filled noteItem.

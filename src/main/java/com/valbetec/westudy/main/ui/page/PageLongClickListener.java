@@ -15,8 +15,8 @@ class PageLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         // Statistics go to the pool; the long press itself runs here.
         ThreadPool.execute(new LongClickStatRunnable(this));
-        page.webHelper.enableLongPress(page.longPicMode);
+        page.webHelper.setMenuLayout(page.longPicMode);
         // This result tells Android whether the long click was consumed.
-        return page.webHelper.performLongPress(false);
+        return page.webHelper.enterSelectionMode2(false);
     }
 }

@@ -17,6 +17,6 @@ class PageRefreshTask implements Runnable {
 
       @Override
       public void run() {
-          this.storageCallback.loadCallback.page.updateUserInfo(null, this.articleLen);
+          this.storageCallback.loadCallback.owner.updateUserInfo(null, this.articleLen);
       }
   }

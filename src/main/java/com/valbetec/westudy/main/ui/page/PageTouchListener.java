@@ -12,7 +12,7 @@ class PageTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent evt) {
-        page.webHelper.onTouchEvent(evt);
+        page.webHelper.handleTouchDown(evt);
         // Returning false leaves the event unconsumed, so the view still handles it.
         return false;
     }

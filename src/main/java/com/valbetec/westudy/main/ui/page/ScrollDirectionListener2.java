@@ -15,24 +15,24 @@ class ScrollDirectionListener2 implements OnRegionChangedListener {
         if (Math.abs(t - oldt) > Math.abs(l - oldl)) {
             // A vertical step over 2 pixels hides the selection menu.
             if (Math.abs(t - oldt) > 2) {
-                page.webHelper.hideSelectionMenu();
+                page.webHelper.leaveSelectionMode2();
             }
 
-            // unused stays true while a bar animation runs, blocking overlapping animations.
-            if (!page.unused) {
+            // barHidden stays true while a bar animation runs, blocking overlapping animations.
+            if (!page.barHidden) {
                 boolean scrollingDown = t < oldt;
                 if (scrollingDown) {
                     // firstLoad keeps the bar at most one height away: with height 120, t below
                     // oldt moves it to -120, the reverse back to 0.
                     if (!page.firstLoad) {
-                        page.unused = true;
+                        page.barHidden = true;
                         page.layoutBar.animate()
                                 .translationYBy(-page.layoutBar.getHeight())
                                 .setListener(page.animatorListener);
                         page.firstLoad = true;
                     }
                 } else if (page.firstLoad) {
-                    page.unused = true;
+                    page.barHidden = true;
                     page.layoutBar.animate()
                             .translationYBy(page.layoutBar.getHeight())
                             .setListener(page.animatorListener);

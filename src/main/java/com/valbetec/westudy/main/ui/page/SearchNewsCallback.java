@@ -98,7 +98,7 @@ class SearchNewsCallback extends SharkProcCallbackStub {
         }
         builder.append(")");
         QueryParams params = new QueryParams(null, builder.toString(), null, null, null, null);
-        StorageManager.getInstance().queryItems
+        StorageManager.getInstance().clearData
                 (params, new UnsavedNewsCallback(this, newsDetails, urlContent, context));
     }
 }

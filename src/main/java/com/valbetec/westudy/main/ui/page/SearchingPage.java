@@ -41,6 +41,8 @@ import com.valbetec.westudy.main.ui.layoutmanager.FlowLayoutManager;
 import com.valbetec.westudy.main.util.WordSplitter;
 import com.valbetec.westudy.network.shark.stub.SharkProcService;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -142,7 +144,7 @@ public class SearchingPage extends BasePage
 
         // Runs last because the listeners need every adapter and clearHistoryButton already
         // assigned.
-        initListeners();
+        initPageListeners();
     }
 
     @Override
@@ -363,7 +365,7 @@ public class SearchingPage extends BasePage
         searching = false;
     }
 
-    private void initListeners()
+    private void initPageListeners()
     {
         searchList.addOnScrollListener(new SearchLoadMoreListener(this));
         catalogAdapter.setOnItemClickListener(new HotWordClickListener(this));
@@ -372,7 +374,7 @@ public class SearchingPage extends BasePage
         clearHistoryButton.setOnClickListener(new ClearHistoryClickListener(this));
 
         // Hot words load once, together with the listener setup.
-        new LoadHotWordsTask(this).execute();
+        new LoadHotWordsTask(this).start();
     }
 
 
@@ -380,7 +382,7 @@ public class SearchingPage extends BasePage
      * Shows history only when show is true and the adapter has words. The header, list and divider
      * always switch together.
      */
-    private void updateHistoryVisibility(boolean show)
+    void updateHistoryVisibility(boolean show)
     {
         if (show && historyAdapter.hasHistory())
         {
@@ -516,7 +518,7 @@ public class SearchingPage extends BasePage
      * Ignored while searching is set. At 200 or more items no task starts; message 3 arrives after
      * 5 seconds and ends the progress row with "no more".
      */
-    private void search(String keyword)
+    void search(String keyword)
     {
         if (!searching)
         {
@@ -528,12 +530,12 @@ public class SearchingPage extends BasePage
                 getHandler().sendMessageDelayed(message, 5000L);
             } else
             {
-                new SearchTask(this, keyword).execute();
+                new SearchTask(this, keyword).start();
             }
         }
     }
 
-    private void searchNews(String keyword)
+    void searchNews(String keyword)
     {
         try
         {
@@ -665,7 +667,7 @@ public class SearchingPage extends BasePage
      * Shows loading and optionally hides the keyboard. It then saves the keyword to history and
      * queries stored names. No query runs when the splitter returns no words.
      */
-    private void searchLocal(@NonNull String keyword, boolean immediately, boolean cloudSearchPending)
+    void searchLocal(@NonNull String keyword, boolean immediately, boolean cloudSearchPending)
     {
         setPageState(SearchingPage.PAGE_STATE_LOADING);
         if (immediately)
@@ -682,19 +684,19 @@ public class SearchingPage extends BasePage
             String nameFilter = buildNameFilter(words, 1);
             QueryParams nameParams = new QueryParams(null,
                     nameFilter, null, null, null, null);
-            StorageManager.getInstance().searchData(nameParams, new FolderSearchHandler(this, keyword, words, cloudSearchPending));
+            StorageManager.getInstance().fetchData(nameParams, new FolderSearchHandler(this, keyword, words, cloudSearchPending));
         }
     }
 
     /**
      * Second-stage query that matches the words against the s2 and s4 columns.
      */
-    private void searchLocalWithWords(@NonNull String keyword, List<String> words, boolean cloudSearchPending)
+    void searchLocalWithWords(@NonNull String keyword, List<String> words, boolean cloudSearchPending)
     {
         String summaryFilter = buildSummaryFilter(words, 1);
         QueryParams summaryParams = new QueryParams(null,
                 summaryFilter, null, null, null, null);
-        StorageManager.getInstance().searchData(summaryParams, new DataSearchHandler(this, words, keyword, cloudSearchPending));
+        StorageManager.getInstance().clearData(summaryParams, new DataSearchHandler(this, words, keyword, cloudSearchPending));
     }
 
     /**
@@ -766,7 +768,7 @@ public class SearchingPage extends BasePage
     }
 
     /**
-     * With words [a] and linker 1, the result is "s11 =T and (s2 like '%a%' or s4 like '%a%')".
+     * With words [a] and linker 1, the result is "s11 =T and (s3 like '%a%' or s4 like '%a%')".
      * Linker 0 ORs every word's pair inside one group.
      */
     private String buildSummaryFilter(@NonNull List<String> keyWords, int linker)
@@ -785,7 +787,7 @@ public class SearchingPage extends BasePage
                 builder.append(" and (");
                 String keyWord = escapeQuotes(keyWords.get(i));
 
-                builder.append("s2");
+                builder.append("s3");
                 builder.append(" like '%");
                 builder.append(keyWord);
                 builder.append("%'");
@@ -806,7 +808,7 @@ public class SearchingPage extends BasePage
             {
                 String keyWord = escapeQuotes(keyWords.get(i));
 
-                builder.append("s2");
+                builder.append("s3");
                 builder.append(" like '%");
                 builder.append(keyWord);
                 builder.append("%'");
@@ -829,5 +831,16 @@ public class SearchingPage extends BasePage
         return builder.toString();
     }
 
+    /**
+     * Source-only annotation, discarded at compile time and never read at runtime.
+     */
+    @Retention(RetentionPolicy.SOURCE)
+    @interface SearchStrategy{}
 
+    /**
+     * Source-only annotation, discarded at compile time and never read at runtime.
+     */
+    @Retention(RetentionPolicy.SOURCE)
+    @interface ShowStrategy{
+    }
 }

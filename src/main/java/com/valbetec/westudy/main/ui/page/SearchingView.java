@@ -26,8 +26,8 @@ class SearchingView extends BaseTemplateView {
     String hintText = null;
     volatile boolean searchPending;
 
-    SearchingView(SearchingPage searchingPage, Context context, String titleText) {
-        super(context, titleText);
+    SearchingView(SearchingPage searchingPage, Context context, int titleBarHeight) {
+        super(context, null);
         this.searchingPage = searchingPage;
     }
 

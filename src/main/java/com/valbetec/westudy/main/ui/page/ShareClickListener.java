@@ -12,7 +12,7 @@ class ShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The title is passed as both title and description.
-        WebDetailPage.shareNow(page, page.item.mTitle, page.item.mTitle, page.item.mUrl, page.item.mPicUrls);
+        page.startShare(page.item.mTitle, page.item.mTitle, page.item.mUrl, page.item.mPicUrls);
         page.shareMenu.dismiss();
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import com.solviren.common.framework.app.AppContextHolder;
+import com.solviren.common.app.MyApplication;
 import com.solviren.common.utils.packages.ResourcesWrapper;
 import com.valbetec.westudy.R;
 import com.squareup.picasso.Picasso;
@@ -44,7 +44,7 @@ class ShareImageTask implements Runnable {
                 imgBitmap = BitmapFactory.decodeResource(
                         ResourcesWrapper.getInstance(), R.mipmap.ic_launcher);
             } else {
-                imgBitmap = Picasso.with(AppContextHolder.getContext())
+                imgBitmap = Picasso.with(MyApplication.getAppContext())
                         .load(cover)
                         .placeholder(R.mipmap.ic_launcher)
                         .error(R.mipmap.ic_launcher)

@@ -43,7 +43,7 @@ class ShareMenuListener implements OnItemSelectedListener {
         }
 
         if (needClear) {
-            page.webHelper.clearSelection();
+            page.webHelper.clearSelectionState();
         }
 
     }

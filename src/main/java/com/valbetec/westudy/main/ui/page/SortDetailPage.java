@@ -40,7 +40,7 @@ public class SortDetailPage extends BasePage {
         sortKey = getIntent().getStringExtra("extra_from_sort_list_page");
         // A key with no large icon, including a missing extra, falls back to the ai_other_bg
         // color.
-        background = AiCategoryIcons.tagIconsLarge.get(sortKey);
+        background = AiCategoryIcons.EXTRA_ICON_RULES.get(sortKey);
         if (background == null) {
             background = ResourcesWrapper.getInstance().getDrawable(R.color.ai_other_bg);
         }

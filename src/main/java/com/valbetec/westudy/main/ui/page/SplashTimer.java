@@ -4,9 +4,9 @@ import android.os.CountDownTimer;
 
 class SplashTimer extends CountDownTimer {
 
-    final SplashActivity splash;
+    final SplashPage splash;
 
-    SplashTimer(SplashActivity splash, long l, long l1)
+    SplashTimer(SplashPage splash, long l, long l1)
     {
         super(l, l1);
         this.splash = splash;
@@ -25,6 +25,6 @@ class SplashTimer extends CountDownTimer {
     public void onFinish()
     {
         splash.splashTimer.cancel();
-        SplashActivity.startMainActivity(splash.getActivity());
+        SplashPage.startMainActivity(splash.getActivity());
     }
 }

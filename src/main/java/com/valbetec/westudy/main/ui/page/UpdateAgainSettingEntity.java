@@ -6,7 +6,7 @@ import com.valbetec.westudy.R;
 import com.valbetec.westudy.main.ui.setting.GenSettingEntity;
 
 /**
- * Row offering another update check. A click reruns invokeCheckUpdate with true but does not force
+ * Row offering another update check. A click reruns checkUpdate with true but does not force
  * the cloud list refresh.
  */
 class UpdateAgainSettingEntity extends GenSettingEntity.KmSettingUpdateAgainTitleEntity {
@@ -33,7 +33,7 @@ class UpdateAgainSettingEntity extends GenSettingEntity.KmSettingUpdateAgainTitl
 
     @Override
     public void onClick(Context context) {
-        AboutPage2.invokeCheckUpdate(page, true);
+        page.checkUpdate(true);
     }
 
     @Override

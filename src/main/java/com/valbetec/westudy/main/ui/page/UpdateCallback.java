@@ -5,14 +5,13 @@ import android.os.Message;
 import com.solviren.common.utils.packages.Toaster;
 import com.valbetec.westudy.R;
 import com.valbetec.westudy.network.update.CheckResult;
-import com.valbetec.westudy.network.update.CheckUpdateListener;
 import com.valbetec.westudy.network.update.UpdateInfo;
 import com.valbetec.westudy.network.update.UpdateManager;
 
 /**
  * Reports a check's progress back to the page through its handler messages.
  */
-class UpdateCallback implements CheckUpdateListener {
+class UpdateCallback implements com.valbetec.westudy.network.update.UpdateCallback {
     final AboutPage2 page;
     final boolean dismissOnResult;
 

@@ -58,7 +58,7 @@ class UpdateCheckCallback implements UpdateCallback {
             page.getHandler().sendMessage(message);
         } else {
             page.requestRefreshNow();
-            UpdateManager.getInstance().startUpdate(result);
+            UpdateManager.getInstance().processCheckResult(result);
         }
     }
 

@@ -67,6 +67,6 @@ class UpdateCheckSettingEntity extends GenSettingEntity.KmSettingVersionTitleEnt
         // this step.
         CloudListManager.getInstance().forceUpdate();
 
-        AboutPage2.invokeCheckUpdate(page, true);
+        page.checkUpdate(true);
     }
 }

@@ -16,7 +16,7 @@ class UpdateDialogCallback implements DialogCallback {
         // Clearing the ignore flag lets the about row's new-version flag show again; the update
         // starts from the stored check result.
         UpdateSettings.setUpdateIgnored(false);
-        UpdateManager.getInstance().startUpdate(owner.checkResult);
+        UpdateManager.getInstance().processCheckResult(owner.checkResult);
         owner.requestRefreshNow();
         return true;
     }
@@ -24,7 +24,7 @@ class UpdateDialogCallback implements DialogCallback {
     @Override
     public boolean onCancel() {
         owner.getHandler().sendEmptyMessage(6);
-        UpdateManager.reportStat(6, 2, 1);
+        UpdateManager.reportUpdateStatus(6, 2, 1);
         // Setting the ignore flag hides the new-version flag in AboutSettingEntity.
         UpdateSettings.setUpdateIgnored(true);
         return true;

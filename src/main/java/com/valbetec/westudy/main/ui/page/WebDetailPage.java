@@ -174,9 +174,9 @@ public class WebDetailPage extends BasePage implements View.OnClickListener
 		initHeader();
 
 		initMenus();
-		bindListeners();
+		bindPageListeners();
 		loadContent();
-		if (CllcSettings.getInstance().isNoteGuideEnabled() && longPicMode){
+		if (CllcSettings.getInstance().isOption31() && longPicMode){
             Intent newIntent = new Intent(getContext(), NoteGuideActivity.class);
 			// page_type is 0 for the X5 web view and 1 for the system web view.
 			newIntent.putExtra("page_type", webHelper.isX5WebView()?0:1);
@@ -196,7 +196,7 @@ public class WebDetailPage extends BasePage implements View.OnClickListener
 					loadProgress.setVisibility(View.GONE);
 				break;
 			case 4:
-                webHelper.showLoading(false);
+                webHelper.enterSelectionMode2(false);
 				break;
 			case 1:
 				// obj must be a non-null Boolean; anything else throws when it is cast or unboxed.
@@ -213,7 +213,7 @@ public class WebDetailPage extends BasePage implements View.OnClickListener
                         // On channel "114" the like state is kept in CllcSettings, keyed by URL,
                         // and btn_more reads it back from there.
                         if (TextUtils.equals(channel, "114")) {
-							CllcSettings.getInstance().setLiked(item.mUrl, liked);
+							CllcSettings.getInstance().setFlag11(item.mUrl, liked);
                         }
                     }
 				}
@@ -364,11 +364,11 @@ public class WebDetailPage extends BasePage implements View.OnClickListener
 	}
 
 	@SuppressLint("NewApi")
-	private void bindListeners()
+	private void bindPageListeners()
 	{
 		// Needs webHelper, which is only created when the intent had extras.
-		webHelper.setProgressListener(new ProgressChangeListener(this));
-		webHelper.setLoadFinishedCallback(new LoadFinishedCallback(this));
+		webHelper.setClientCallback(new ProgressChangeListener(this));
+		webHelper.setStatusCallback(new LoadFinishedCallback(this));
 		ImageView back = (ImageView) getContentView().findViewById(R.id.btn_back);
 		ImageView share = (ImageView) getContentView().findViewById(R.id.btn_share);
 		ImageView switchBtn = (ImageView) getContentView().findViewById(R.id.btn_switch);
@@ -426,18 +426,18 @@ public class WebDetailPage extends BasePage implements View.OnClickListener
 		try {
 			if (webHelper != null) {
 				webHelper.stopLoading();
-				webHelper.setReleased(true);
+				webHelper.clearCache(true);
 				getRootLayout().removeView(webContainer);
-				webHelper.clearContent();
-				webHelper.destroy();
+				webHelper.removeAllViews();
+				webHelper.destroyWebView();
 				webHelper = null;
 			}
-			new Thread(new CleanupRunnable(this)).start();
-			com.bumptech.glide.h.a(getContext()).g();
+			new Thread(new GlideClearRunnable(this)).start();
+			com.bumptech.glide.Glide.get(getContext()).clearMemory();
 		} catch (Exception exception) {
 		}
 		if (favoriteDialog != null) {
-			favoriteDialog.release();
+			favoriteDialog.clearSelection();
 		}
 		if (switchMenuDialog != null) {
 			switchMenuDialog.release();
@@ -474,7 +474,7 @@ public class WebDetailPage extends BasePage implements View.OnClickListener
 					// the UI thread.
 					String selection = "n1=" + item.mId + " and n2=2";
 					QueryParams param = new QueryParams("n_i_n", null, selection, null, null, null,null,null);
-					StorageManager.getInstance().queryData(param, new NoteEditCallback(this));
+					StorageManager.getInstance().removeData(param, new NoteEditCallback(this));
 					ThreadPool.execute(new EditStatRunnable(this));
 					break;
 				case R.id.btn_favorite:
@@ -483,10 +483,10 @@ public class WebDetailPage extends BasePage implements View.OnClickListener
 						// set after show().
 						favoriteDialog = new FavoriteDialog(getContext(), 1, null);
 					} else {
-						favoriteDialog.reset();
+						favoriteDialog.loadFolders();
 					}
 					favoriteDialog.show();
-					favoriteDialog.setItem(item, null);
+					favoriteDialog.bindData(item, null);
 					break;
 
 				case R.id.btn_more:
@@ -494,7 +494,7 @@ public class WebDetailPage extends BasePage implements View.OnClickListener
 					// "114", from the stored item otherwise. If no row is found, the previous
 					// value is kept.
 					if(TextUtils.equals(channel, "114"))
-						liked = CllcSettings.getInstance().isLiked(item.mUrl);
+						liked = CllcSettings.getInstance().hasFlag11(item.mUrl);
 					else {
 						// Each value is quoted with escapeSql, because it is placed inside a
 						// quoted SQL string.
@@ -575,15 +575,15 @@ public class WebDetailPage extends BasePage implements View.OnClickListener
 	private void loadUrl(String url) {
 		// Keeps useWebView matching what is actually loaded. loadHtml sets it back to false.
 		useWebView = true;
-		webHelper.prepareForUrl();
-        webHelper.load(url);
+		webHelper.configureBasicSettings();
+        webHelper.loadUrl(url);
     }
 
 	private void loadHtml(String html) {
         useWebView = false;
 		titleText.setText(item.mTitle);
-        webHelper.prepareForHtml();
-        webHelper.load(html);
+        webHelper.configureReaderSettings();
+        webHelper.loadUrl(html);
     }
 
 
@@ -613,7 +613,7 @@ public class WebDetailPage extends BasePage implements View.OnClickListener
 		reportDialog.show();
 	}
 
-	private void startShare(String title, String content, String url, final String[] imgurls){
+	void startShare(String title, String content, String url, final String[] imgurls){
 		Thread shareThread = new Thread(new WxShareRunnable(this, imgurls,title,content,url));
 		shareThread.start();
 	}

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import com.solviren.common.uilib.template.PageTemplate;
+import com.solviren.common.uilib.template.BaseTemplate;
 import com.solviren.common.utils.packages.Toaster;
 import com.solviren.common.utils.system.SdkVersion;
 import com.valbetec.libwestudy.baseui.BasePage;
@@ -40,7 +40,7 @@ public class WebPage extends BasePage {
     }
 
     @Override
-    protected PageTemplate createTemplate() {
+    protected BaseTemplate createTemplate() {
         titleBar = new FeedbackTemplate(getContext(), getString(R.string.web_page));
         titleBar.setLeftClickListener(new WebBackClickListener(this));
         return titleBar;

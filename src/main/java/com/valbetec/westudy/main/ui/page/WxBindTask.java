@@ -23,7 +23,7 @@ class WxBindTask extends TaskRunner
     @Override
     public void run(){
         super.run();
-        long accountId = LoginPrefs.getInstance().getAccountId();
+        long accountId = LoginPrefs.getInstance().getLoginTime();
         String loginKey = LoginPrefs.getInstance().getLoginKey();
         // One request object is reused across runs, but accountId and loginKey are refreshed every
         // time so a new login is picked up.
@@ -33,6 +33,6 @@ class WxBindTask extends TaskRunner
         this.owner.bindRequest.accountId = accountId;
         this.owner.bindRequest.loginKey = loginKey;
         GetWXBindResp bindResp = new GetWXBindResp();
-        WxBindService.getInstance().requestWxBind(this.owner.bindRequest, bindResp, new WxBindCallback(this));
+        WxBindService.getInstance().getWxBind(this.owner.bindRequest, bindResp, new WxBindCallback(this));
     }
 }

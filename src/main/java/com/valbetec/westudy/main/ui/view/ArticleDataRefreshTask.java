@@ -1,9 +1,9 @@
 package com.valbetec.westudy.main.ui.view;
 
-import com.solviren.common.thread.ThreadTask;
+import com.solviren.common.thread.BaseTask;
 import com.valbetec.libdata.sync.DocSyncManager;
 
-class ArticleDataRefreshTask extends ThreadTask {
+class ArticleDataRefreshTask extends BaseTask {
     final ArticleListLayer layer;
 
     ArticleDataRefreshTask(ArticleListLayer layer) {

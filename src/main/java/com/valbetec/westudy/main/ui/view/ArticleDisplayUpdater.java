@@ -23,7 +23,7 @@ class ArticleDisplayUpdater implements Runnable {
         // The items reach the adapter only for the default folder (-1). Other folders keep their
         // current list.
         if (layer.folderId == -1) {
-            layer.adapter.updateItems(items);
+            layer.adapter.prependItems(items);
         }
 
         // The typeset count is refreshed even when the items were skipped. A count of zero hides

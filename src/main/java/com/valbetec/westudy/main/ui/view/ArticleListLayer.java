@@ -120,7 +120,7 @@ public class ArticleListLayer extends BaseLayer {
 
     public ArticleListLayer(Context context, AttributeSet attrs) {
         super(context, attrs);
-        StudyItemManager.getInstance().registerListener(new ArticleListPageListener(this));
+        StudyItemManager.getInstance().removeAllItems(new ArticleListPageListener(this));
     }
 
     /**
@@ -210,7 +210,7 @@ public class ArticleListLayer extends BaseLayer {
     /**
      * 分页查询所有内容
      */
-    private void loadItems(int startIndex, int pageSize, ItemsCallback callback) {
+    void loadItems(int startIndex, int pageSize, ItemsCallback callback) {
         // Queries only in the all-items view. For any other folderId nothing is queried and the
         // callback is never called.
         if (folderId == -1) {
@@ -577,7 +577,7 @@ public class ArticleListLayer extends BaseLayer {
 
     private void flushPendingArticles() {
         // Started on every flush, even when nothing is pending.
-        new ArticleListRefreshTask(this).startTask();
+        new ParserFlushTask(this).startTask();
         if (pendingArticles != null && !pendingArticles.isEmpty()) {
             // New marks are cleared before the rows are prepended. The list is emptied afterwards,
             // so each item is prepended once.
@@ -622,7 +622,7 @@ public class ArticleListLayer extends BaseLayer {
     /**
      * With flag set and no stored URLs, the banner shows a count of 1.
      */
-    private void updateTypesetBanner(boolean flag) {
+    void updateTypesetBanner(boolean flag) {
         List<String> typesetUrls = CllcSettings.getInstance().getIdList18();
         if (flag && typesetUrls.size() == 0) {
             updateEmptyView(false, false);
@@ -651,7 +651,7 @@ public class ArticleListLayer extends BaseLayer {
      * Null is ignored. The same one-item list goes to a display update 1 s later and to a cache
      * write on a new thread.
      */
-    private void onArticleAdded(DataItemNew data) {
+    void onArticleAdded(DataItemNew data) {
         if (data == null) {
             return;
         }

@@ -18,6 +18,6 @@ class ArticleListPageListener implements IntResultCallback {
         // Ceiling division, so pageSize must not be 0. For example, 25 items with pageSize 10 give
         // 3.
         layer.pageStep = (layer.pageOffset + layer.pageSize - 1) / layer.pageSize;
-        layer.loadArticlePage(layer.page, layer.pageSize, new ArticleDataForwarder(this));
+        layer.loadItems(layer.page, layer.pageSize, new ArticleDataForwarder(this));
     }
 }

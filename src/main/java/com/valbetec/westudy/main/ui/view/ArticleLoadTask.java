@@ -1,8 +1,8 @@
 package com.valbetec.westudy.main.ui.view;
 
-import com.solviren.common.thread.ThreadTask;
+import com.solviren.common.thread.BaseTask;
 
-class ArticleLoadTask extends ThreadTask {
+class ArticleLoadTask extends BaseTask {
     final ArticleListLayer layer;
 
     ArticleLoadTask(ArticleListLayer layer) {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.solviren.common.thread.ThreadHelper;
+import com.solviren.common.thread.TaskExecutor;
 import com.valbetec.libdata.studyengine.parser.service.ParseService;
 import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
 import com.valbetec.libwestudy.settings.CllcSettings;
@@ -38,7 +38,7 @@ class ArticleReceiver extends BroadcastReceiver {
                     // reads the item.
                     if (bundle.getInt(ParseService.KEY_DATA_CODE, -1) == 1) {
                         CllcSettings.getInstance().setOption02(false);
-                        ThreadHelper.post(new ArticleCountUpdater(this));
+                        TaskExecutor.post(new ArticleCountUpdater(this));
                     } else {
                         // Stamping the sync time here also makes a pull-to-refresh within 30
                         // seconds skip its reload.
@@ -56,9 +56,9 @@ class ArticleReceiver extends BroadcastReceiver {
                     }
                 }
             } else if (TextUtils.equals(intent.getAction(), "com.valbetec.westudy.MAIN_DOC_REFRESH")) {
-                // The adapter refresh is posted through ThreadHelper one second later, not run
+                // The adapter refresh is posted through TaskExecutor one second later, not run
                 // inside onReceive.
-                ThreadHelper.postDelayed(new ArticleAdapterRefresher(this), 1000L);
+                TaskExecutor.postDelayed(new ArticleAdapterRefresher(this), 1000L);
             }
         }
     }

@@ -28,7 +28,7 @@ class ArticleScrollListener extends RecyclerView.OnScrollListener {
                 return;
             }
             layer.page++;
-            ArticleListLayer.loadPage(layer, layer.page, layer.pageSize, new LoadMoreForwarder(this));
+            layer.loadItems(layer.page, layer.pageSize, new LoadMoreForwarder(this));
         }
         // Records the direction of the last vertical scroll when scrolling stops.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {

@@ -1,6 +1,6 @@
 package com.valbetec.westudy.main.ui.view;
 
-import com.solviren.common.thread.ThreadHelper;
+import com.solviren.common.thread.TaskExecutor;
 import com.valbetec.libdata.studyengine.cloud.callback.BooleanCallback;
 
 class CloudSyncCallback implements BooleanCallback {
@@ -12,9 +12,9 @@ class CloudSyncCallback implements BooleanCallback {
 
     @Override
     public void onResult(boolean result) {
-        // A failed sync does nothing. Success posts the follow-up through ThreadHelper.
+        // A failed sync does nothing. Success posts the follow-up through TaskExecutor.
         if (result) {
-            ThreadHelper.post(new CloudSyncDoneTask(this));
+            TaskExecutor.post(new CloudSyncDoneTask(this));
         }
     }
 }

@@ -12,7 +12,7 @@ class CloudSyncDoneTask implements Runnable {
     @Override
     public void run() {
         // Reloads the layer's current page with its current size, not the first page.
-        ArticleListLayer.loadPage(callback.task.layer,
+        callback.task.layer.loadItems(
                 callback.task.layer.page,
                 callback.task.layer.pageSize,
                 new ArticleSyncForwarder(this));

@@ -1,9 +1,9 @@
 package com.valbetec.westudy.main.ui.view;
 
-import com.solviren.common.thread.ThreadTask;
+import com.solviren.common.thread.BaseTask;
 import com.valbetec.libdata.studyengine.cloud.sync.ArticleServer;
 
-class CloudSyncTask extends ThreadTask {
+class CloudSyncTask extends BaseTask {
     final ArticleListLayer layer;
 
     CloudSyncTask(ArticleListLayer layer) {

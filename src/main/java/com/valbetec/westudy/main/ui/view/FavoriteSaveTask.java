@@ -1,10 +1,10 @@
 package com.valbetec.westudy.main.ui.view;
 
-import com.solviren.common.thread.ThreadTask;
+import com.solviren.common.thread.BaseTask;
 import com.valbetec.libdata.studyengine.favorite.FavoriteManager;
 import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
 
-class FavoriteSaveTask extends ThreadTask {
+class FavoriteSaveTask extends BaseTask {
     final ArticleListLayer layer;
 
     FavoriteSaveTask(ArticleListLayer layer) {

@@ -239,14 +239,14 @@ public class GuideAnimView extends RelativeLayout {
     /**
      * t * t * (3t - 2) is 0 at t = 0 and 1 at t = 1, but dips to -0.125 at t = 0.5.
      */
-    private float easeIn(float t) {
+    float easeIn(float t) {
         return t * t * (-2 + 3 * t);
     }
 
     /**
      * 1 + (3t - 1)(t - 1)^2 is 0 at t = 0 and 1 at t = 1, and overshoots to 1.125 at t = 0.5.
      */
-    private float easeOut(float t) {
+    float easeOut(float t) {
         return 1 + (2 + 3 * (-1 + t)) * (-1 + t) * (-1 + t);
     }
 }

@@ -1,9 +1,9 @@
 package com.valbetec.westudy.main.ui.view;
 
-import com.solviren.common.thread.ThreadTask;
+import com.solviren.common.thread.BaseTask;
 import com.valbetec.libdata.studyengine.parser.service.ParseServiceClient;
 
-class ParserFlushTask extends ThreadTask {
+class ParserFlushTask extends BaseTask {
     final ArticleListLayer layer;
 
     ParserFlushTask(ArticleListLayer layer) {

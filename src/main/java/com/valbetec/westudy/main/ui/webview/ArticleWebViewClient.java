@@ -35,7 +35,7 @@ class ArticleWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         if (host.statusCallback != null) {
-            host.statusCallback.onPageFinished();
+            host.statusCallback.onReady();
         }
         if (host.showMenu) {
             PageCleaner.getInstance().removeBanners(view, host.isSpecialUrl);

@@ -22,7 +22,7 @@ class TbsChromeClient extends WebChromeClient {
     public void onProgressChanged(WebView view, int newProgress) {
         PageCleaner.getInstance().removeTitle(view);
         if (host.clientCallback != null) {
-            host.clientCallback.onProgress(newProgress);
+            host.clientCallback.onActionSelected(newProgress);
         }
         super.onProgressChanged(view, newProgress);
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.solviren.common.filesystem.util.FileUtils;
+import com.solviren.common.filesystem.utils.FileUtils;
 import com.solviren.common.thread.TaskExecutor;
 import com.solviren.common.utils.encode.CryptorFactory;
 import com.solviren.common.utils.system.SdkVersion;

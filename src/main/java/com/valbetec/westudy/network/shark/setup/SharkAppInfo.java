@@ -57,7 +57,7 @@ public class SharkAppInfo extends AbstractSharkAppInfo {
 
     @Override
     public String getDeviceId() {
-        return KCApplication.getDeviceId();
+        return DeviceInfo.getDeviceId(MyApplication.getAppContext());
     }
 
     @Override

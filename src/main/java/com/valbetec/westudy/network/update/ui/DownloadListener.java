@@ -2,7 +2,7 @@ package com.valbetec.westudy.network.update.ui;
 
 import android.os.Message;
 
-import com.solviren.common.framework.service.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.solviren.common.network.download.DownloadObserver;
 import com.solviren.common.utils.packages.Toaster;
 import com.valbetec.westudy.R;

@@ -3,7 +3,7 @@ package com.valbetec.westudy.network.update.ui;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.solviren.common.framework.service.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.solviren.common.network.download.DownloadObserver;
 import com.solviren.common.utils.packages.ResourcesWrapper;
 import com.valbetec.westudy.R;

@@ -11,7 +11,7 @@ import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 
 import com.solviren.common.app.MyApplication;
-import com.solviren.common.framework.service.ServiceLauncher;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.solviren.common.utils.packages.ResourcesWrapper;
 import com.valbetec.libwestudy.utils.TimeFormatter;
 import com.valbetec.westudy.R;

@@ -3,8 +3,8 @@ package com.valbetec.libwestudy.network.server.login.prefs;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.solviren.common.filesystem.storage.PrefsStorage;
-import com.solviren.common.framework.app.ServiceLauncher;
+import com.solviren.common.filesystem.storage.PreferenceStorage;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.valbetec.libwestudy.platform.XxteaCryptor;
 
 /**
@@ -13,7 +13,7 @@ import com.valbetec.libwestudy.platform.XxteaCryptor;
  */
 public class LoginPrefs {
     private SharedPreferences.Editor editor;
-    private SharedPreferences prefs = PrefsStorage.getPreferences(ServiceLauncher.getContext(), "lgur_dao");
+    private SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "lgur_dao");
 
     LoginPrefs() {
         // One editor is shared by all setters, and each put is committed at once.

@@ -2,8 +2,8 @@ package com.valbetec.libwestudy.network.server.login.prefs;
 
 import android.content.SharedPreferences;
 
-import com.solviren.common.filesystem.storage.PrefsStorage;
-import com.solviren.common.framework.app.ServiceLauncher;
+import com.solviren.common.filesystem.storage.PreferenceStorage;
+import com.solviren.common.framework.launcher.ServiceLauncher;
 
 /**
  * Settings in the "wx_dao" preferences. Each setter opens a fresh editor and commits
@@ -11,7 +11,7 @@ import com.solviren.common.framework.app.ServiceLauncher;
  */
 @Deprecated
 public class WxPrefs {
-    private SharedPreferences prefs = PrefsStorage.getPreferences(ServiceLauncher.getContext(), "wx_dao");
+    private SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "wx_dao");
 
     WxPrefs() {
     }

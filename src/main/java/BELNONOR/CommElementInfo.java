@@ -1,0 +1,39 @@
+package BELNONOR;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class CommElementInfo extends JceStruct_2 {
+    public String data1 = "";
+    public String data2 = "";
+    public String data3 = "";
+    public String data4 = "";
+    public String data5 = "";
+    public String data6 = "";
+
+    public CommElementInfo() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+        os.a(data1, 0);
+        os.a(data2, 1);
+        os.a(data3, 2);
+        os.a(data4, 3);
+        if (data5 != null)
+            os.a(data5, 4);
+        if (data6 != null)
+            os.a(data6, 5);
+    }
+
+    @Override
+    public void readFrom(b_2 is) {
+        data1 = is.a(0, true);
+        data2 = is.a(1, true);
+        data3 = is.a(2, true);
+        data4 = is.a(3, true);
+        data5 = is.a(4, false);
+        data6 = is.a(5, false);
+    }
+}

@@ -1,0 +1,32 @@
+package BELNONOR;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+import java.util.ArrayList;
+
+public final class CommList extends JceStruct_2 {
+    public ArrayList<CommElementInfo> vctCommList = null;
+
+    public CommList() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+        if (vctCommList != null)
+            os.a(vctCommList, 0);
+    }
+
+    static ArrayList<CommElementInfo> cache_vctCommList;
+
+    @Override
+    public void readFrom(b_2 is) {
+        if (cache_vctCommList == null) {
+            cache_vctCommList = new ArrayList<>();
+            CommElementInfo te = new CommElementInfo();
+            cache_vctCommList.add(te);
+        }
+        vctCommList = (ArrayList<CommElementInfo>) is.a((Object) cache_vctCommList, 0, false);
+    }
+}

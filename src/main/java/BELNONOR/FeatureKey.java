@@ -1,0 +1,18 @@
+package BELNONOR;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class FeatureKey extends JceStruct_2 {
+    public FeatureKey() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+    }
+
+    @Override
+    public void readFrom(b_2 is) {
+    }
+}

@@ -1,0 +1,25 @@
+package BELNONOR.L;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class SCProfilePushCmd extends JceStruct_2 {
+    public int profileID = 0;
+    public int profileCmd = 0;
+
+    public SCProfilePushCmd() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+        os.a(profileID, 0);
+        os.a(profileCmd, 1);
+    }
+
+    @Override
+    public void readFrom(b_2 is) {
+        profileID = is.a(profileID, 0, true);
+        profileCmd = is.a(profileCmd, 1, true);
+    }
+}

@@ -1,0 +1,22 @@
+package BELNONOR.L;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class SCReportProfile extends JceStruct_2 {
+    public int retCode = 0;
+
+    public SCReportProfile() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+        os.a(retCode, 0);
+    }
+
+    @Override
+    public void readFrom(b_2 is) {
+        retCode = is.a(retCode, 0, true);
+    }
+}

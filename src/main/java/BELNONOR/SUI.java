@@ -1,0 +1,43 @@
+package BELNONOR;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+import java.util.ArrayList;
+
+public final class SUI extends JceStruct_2 {
+    public int id = 0;
+    public int count = 0;
+    public int time = 0;
+    public ArrayList<String> values = null;
+
+    public SUI() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+        os.a(id, 0);
+        if (count != 0)
+            os.a(count, 1);
+        if (time != 0)
+            os.a(time, 2);
+        if (values != null)
+            os.a(values, 3);
+    }
+
+    static ArrayList<String> cache_values;
+
+    @Override
+    public void readFrom(b_2 is) {
+        id = is.a(id, 0, true);
+        count = is.a(count, 1, false);
+        time = is.a(time, 2, false);
+        if (cache_values == null) {
+            cache_values = new ArrayList<>();
+            String te = "";
+            cache_values.add(te);
+        }
+        values = (ArrayList<String>) is.a((Object) cache_values, 3, false);
+    }
+}

@@ -1,0 +1,39 @@
+package JceStruct.Feature;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+import java.util.ArrayList;
+
+public final class CSFeature extends JceStruct_2 {
+    public ArrayList<FeatureInfo> vecFeature = new ArrayList<>();
+    public OtherInfo secondProduct = null;
+
+    public CSFeature() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+        os.a(vecFeature, 0);
+        if (secondProduct != null)
+            os.a(secondProduct, 1);
+    }
+
+    static ArrayList<FeatureInfo> cache_vecFeature;
+    static OtherInfo cache_secondProduct;
+
+    @Override
+    public void readFrom(b_2 is) {
+        if (cache_vecFeature == null) {
+            cache_vecFeature = new ArrayList<>();
+            FeatureInfo te = new FeatureInfo();
+            cache_vecFeature.add(te);
+        }
+        vecFeature = (ArrayList<FeatureInfo>) is.a((Object) cache_vecFeature, 0, true);
+        if (cache_secondProduct == null) {
+            cache_secondProduct = new OtherInfo();
+        }
+        secondProduct = (OtherInfo) is.a(cache_secondProduct, 1, false);
+    }
+}

@@ -1,0 +1,31 @@
+package JceStruct.MConfigUpdate;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+import java.util.ArrayList;
+
+public final class CSConfInfo extends JceStruct_2 {
+    public ArrayList<ClientConfInfo> vecInfo = new ArrayList<>();
+
+    public CSConfInfo() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+        os.a(vecInfo, 0);
+    }
+
+    static ArrayList<ClientConfInfo> cache_vecInfo;
+
+    @Override
+    public void readFrom(b_2 is) {
+        if (cache_vecInfo == null) {
+            cache_vecInfo = new ArrayList<>();
+            ClientConfInfo te = new ClientConfInfo();
+            cache_vecInfo.add(te);
+        }
+        vecInfo = (ArrayList<ClientConfInfo>) is.a((Object) cache_vecInfo, 0, true);
+    }
+}

@@ -1,0 +1,32 @@
+package JceStruct.MConfigUpdate;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+import java.util.ArrayList;
+
+public final class SCConfInfo extends JceStruct_2 {
+    public ArrayList<ServerConfInfo> vecConfInfo = null;
+
+    public SCConfInfo() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+        if (vecConfInfo != null)
+            os.a(vecConfInfo, 0);
+    }
+
+    static ArrayList<ServerConfInfo> cache_vecConfInfo;
+
+    @Override
+    public void readFrom(b_2 is) {
+        if (cache_vecConfInfo == null) {
+            cache_vecConfInfo = new ArrayList<>();
+            ServerConfInfo te = new ServerConfInfo();
+            cache_vecConfInfo.add(te);
+        }
+        vecConfInfo = (ArrayList<ServerConfInfo>) is.a((Object) cache_vecConfInfo, 0, false);
+    }
+}

@@ -1,0 +1,22 @@
+package JceStruct.MMGRDCheck;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class CSDCheckData extends JceStruct_2 {
+    public long taskNo = 0l;
+
+    public CSDCheckData() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+        os.a(taskNo, 0);
+    }
+
+    @Override
+    public void readFrom(b_2 is) {
+        taskNo = is.a(taskNo, 0, true);
+    }
+}

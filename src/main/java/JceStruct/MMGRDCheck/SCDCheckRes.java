@@ -1,0 +1,25 @@
+package JceStruct.MMGRDCheck;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class SCDCheckRes extends JceStruct_2 {
+    public long taskNo = 0l;
+    public int res = 0;
+
+    public SCDCheckRes() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+        os.a(taskNo, 0);
+        os.a(res, 1);
+    }
+
+    @Override
+    public void readFrom(b_2 is) {
+        taskNo = is.a(taskNo, 0, true);
+        res = is.a(res, 1, true);
+    }
+}

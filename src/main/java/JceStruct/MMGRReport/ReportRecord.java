@@ -1,0 +1,33 @@
+package JceStruct.MMGRReport;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ReportRecord extends JceStruct_2 {
+    public Map<Integer, String> mapRecord = new HashMap<>();
+
+    public ReportRecord() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+        os.a(mapRecord, 0);
+    }
+
+    static Map<Integer, String> cache_mapRecord;
+
+    @Override
+    public void readFrom(b_2 is) {
+        if (cache_mapRecord == null) {
+            cache_mapRecord = new HashMap<>();
+            Integer tk = 0;
+            String tv = "";
+            cache_mapRecord.put(tk, tv);
+        }
+        mapRecord = (Map<Integer, String>) is.a((Object) cache_mapRecord, 0, true);
+    }
+}

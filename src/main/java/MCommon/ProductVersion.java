@@ -1,0 +1,28 @@
+package MCommon;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class ProductVersion extends JceStruct_2 {
+    public int pversion = 0;
+    public int cversion = 0;
+    public int hotfix = 0;
+
+    public ProductVersion() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+        os.a(pversion, 0);
+        os.a(cversion, 1);
+        os.a(hotfix, 2);
+    }
+
+    @Override
+    public void readFrom(b_2 is) {
+        pversion = is.a(pversion, 0, true);
+        cversion = is.a(cversion, 1, true);
+        hotfix = is.a(hotfix, 2, true);
+    }
+}

@@ -1,0 +1,31 @@
+package MConch;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+import java.util.ArrayList;
+
+public class CSConchResults extends JceStruct_2 {
+    public ArrayList<ConchResult> conchResultList = new ArrayList<>();
+
+    public CSConchResults() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+        os.a(conchResultList, 0);
+    }
+
+    static ArrayList<ConchResult> cache_conchResultList;
+
+    @Override
+    public void readFrom(b_2 is) {
+        if (cache_conchResultList == null) {
+            cache_conchResultList = new ArrayList<>();
+            ConchResult te = new ConchResult();
+            cache_conchResultList.add(te);
+        }
+        conchResultList = (ArrayList<ConchResult>) is.a((Object) cache_conchResultList, 0, true);
+    }
+}

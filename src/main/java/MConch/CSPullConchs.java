@@ -1,0 +1,26 @@
+package MConch;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class CSPullConchs extends JceStruct_2 {
+    public int reserved = 0;
+    public int cmdId = 0;
+
+    public CSPullConchs() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+        if (reserved != 0)
+            os.a(reserved, 0);
+        os.a(cmdId, 1);
+    }
+
+    @Override
+    public void readFrom(b_2 is) {
+        reserved = is.a(reserved, 0, false);
+        cmdId = is.a(cmdId, 1, true);
+    }
+}

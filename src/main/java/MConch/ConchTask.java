@@ -1,0 +1,37 @@
+package MConch;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+import java.util.ArrayList;
+
+public final class ConchTask extends JceStruct_2 {
+    public long taskId = 0l;
+    public long taskSeqno = 0l;
+    public ArrayList<Conch> conchList = new ArrayList<>();
+
+    public ConchTask() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+        os.a(taskId, 0);
+        os.a(taskSeqno, 1);
+        os.a(conchList, 2);
+    }
+
+    static ArrayList<Conch> cache_conchList;
+
+    @Override
+    public void readFrom(b_2 is) {
+        taskId = is.a(taskId, 0, true);
+        taskSeqno = is.a(taskSeqno, 1, true);
+        if (cache_conchList == null) {
+            cache_conchList = new ArrayList<>();
+            Conch te = new Conch();
+            cache_conchList.add(te);
+        }
+        conchList = (ArrayList<Conch>) is.a((Object) cache_conchList, 2, true);
+    }
+}

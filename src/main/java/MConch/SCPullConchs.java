@@ -1,0 +1,31 @@
+package MConch;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+import java.util.ArrayList;
+
+public final class SCPullConchs extends JceStruct_2 {
+    public ArrayList<ConchTask> conchTaskList = new ArrayList<>();
+
+    public SCPullConchs() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+        os.a(conchTaskList, 0);
+    }
+
+    static ArrayList<ConchTask> cache_conchTaskList;
+
+    @Override
+    public void readFrom(b_2 is) {
+        if (cache_conchTaskList == null) {
+            cache_conchTaskList = new ArrayList<>();
+            ConchTask te = new ConchTask();
+            cache_conchTaskList.add(te);
+        }
+        conchTaskList = (ArrayList<ConchTask>) is.a((Object) cache_conchTaskList, 0, true);
+    }
+}

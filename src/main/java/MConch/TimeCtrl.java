@@ -1,0 +1,26 @@
+package MConch;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+/**
+ * Expiry of a conch: validEndTime is in epoch seconds, and 0 means it never expires.
+ */
+public final class TimeCtrl extends JceStruct_2 {
+    public long validEndTime = 0l;
+
+    public TimeCtrl() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+        if (validEndTime != 0l)
+            os.a(validEndTime, 0);
+    }
+
+    @Override
+    public void readFrom(b_2 is) {
+        validEndTime = is.a(validEndTime, 0, false);
+    }
+}

@@ -1,0 +1,31 @@
+package MMGR;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+import java.util.ArrayList;
+
+public final class CSDocInfo extends JceStruct_2 {
+    public ArrayList<String> vecDocIndex = new ArrayList<>();
+
+    public CSDocInfo() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+        os.a(vecDocIndex, 0);
+    }
+
+    static ArrayList<String> cache_vecDocIndex;
+
+    @Override
+    public void readFrom(b_2 is) {
+        if (cache_vecDocIndex == null) {
+            cache_vecDocIndex = new ArrayList<>();
+            String te = "";
+            cache_vecDocIndex.add(te);
+        }
+        vecDocIndex = (ArrayList<String>) is.a((Object) cache_vecDocIndex, 0, true);
+    }
+}

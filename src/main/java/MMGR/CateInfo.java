@@ -1,0 +1,22 @@
+package MMGR;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class CateInfo extends JceStruct_2 {
+    public String chName = "";
+
+    public CateInfo() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+        os.a(chName, 0);
+    }
+
+    @Override
+    public void readFrom(b_2 is) {
+        chName = is.a(0, true);
+    }
+}

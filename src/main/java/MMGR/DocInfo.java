@@ -1,0 +1,27 @@
+package MMGR;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class DocInfo extends JceStruct_2 {
+    public CateInfo cate2 = new CateInfo();
+
+    public DocInfo() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+        os.a(cate2, 0);
+    }
+
+    static CateInfo cache_cate2;
+
+    @Override
+    public void readFrom(b_2 is) {
+        if (cache_cate2 == null) {
+            cache_cate2 = new CateInfo();
+        }
+        cate2 = (CateInfo) is.a(cache_cate2, 0, true);
+    }
+}

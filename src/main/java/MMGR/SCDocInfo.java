@@ -1,0 +1,37 @@
+package MMGR;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class SCDocInfo extends JceStruct_2 {
+    public int ret = 0;
+    public Map<String, DocInfo> mapInfo = null;
+
+    public SCDocInfo() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+        os.a(ret, 0);
+        if (mapInfo != null)
+            os.a(mapInfo, 1);
+    }
+
+    static Map<String, DocInfo> cache_mapInfo;
+
+    @Override
+    public void readFrom(b_2 is) {
+        ret = is.a(ret, 0, true);
+        if (cache_mapInfo == null) {
+            cache_mapInfo = new HashMap<>();
+            String tk = "";
+            DocInfo tv = new DocInfo();
+            cache_mapInfo.put(tk, tv);
+        }
+        mapInfo = (Map<String, DocInfo>) is.a((Object) cache_mapInfo, 1, false);
+    }
+}

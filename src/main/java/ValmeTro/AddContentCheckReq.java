@@ -1,0 +1,32 @@
+package ValmeTro;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class AddContentCheckReq extends JceStruct_2 {
+    public long accountId = 0l;
+    public String loginKey = "";
+    public String sourceUrl = "";
+    public long createTime = 0l;
+
+    public AddContentCheckReq() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+        os.a(accountId, 0);
+        os.a(loginKey, 1);
+        os.a(sourceUrl, 2);
+        if (createTime != 0l)
+            os.a(createTime, 3);
+    }
+
+    @Override
+    public void readFrom(b_2 is) {
+        accountId = is.a(accountId, 0, true);
+        loginKey = is.a(1, true);
+        sourceUrl = is.a(2, true);
+        createTime = is.a(createTime, 3, false);
+    }
+}

@@ -1,0 +1,22 @@
+package ValmeTro;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class AddContentCheckResp extends JceStruct_2 {
+    public int ret = 0;
+
+    public AddContentCheckResp() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+        os.a(ret, 0);
+    }
+
+    @Override
+    public void readFrom(b_2 is) {
+        ret = is.a(ret, 0, true);
+    }
+}

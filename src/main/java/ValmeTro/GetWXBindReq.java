@@ -1,0 +1,25 @@
+package ValmeTro;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class GetWXBindReq extends JceStruct_2 {
+    public long accountId = 0l;
+    public String loginKey = "";
+
+    public GetWXBindReq() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+        os.a(accountId, 0);
+        os.a(loginKey, 1);
+    }
+
+    @Override
+    public void readFrom(b_2 is) {
+        accountId = is.a(accountId, 0, true);
+        loginKey = is.a(1, true);
+    }
+}

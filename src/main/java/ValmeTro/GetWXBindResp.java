@@ -1,0 +1,34 @@
+package ValmeTro;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class GetWXBindResp extends JceStruct_2 {
+    public int ret = 0;
+    public int isBind = 0;
+    public String needBindWx = "";
+    public String bindToken = "";
+
+    public GetWXBindResp() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+        os.a(ret, 0);
+        if (isBind != 0)
+            os.a(isBind, 1);
+        if (needBindWx != null)
+            os.a(needBindWx, 2);
+        if (bindToken != null)
+            os.a(bindToken, 3);
+    }
+
+    @Override
+    public void readFrom(b_2 is) {
+        ret = is.a(ret, 0, true);
+        isBind = is.a(isBind, 1, false);
+        needBindWx = is.a(2, false);
+        bindToken = is.a(3, false);
+    }
+}

@@ -1,0 +1,31 @@
+package ValmeTro;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class OperFolderResp extends JceStruct_2 {
+    public int ret = 0;
+    public UserFoldInfo foldInfo = null;
+
+    public OperFolderResp() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+        os.a(ret, 0);
+        if (foldInfo != null)
+            os.a(foldInfo, 1);
+    }
+
+    static UserFoldInfo cache_foldInfo;
+
+    @Override
+    public void readFrom(b_2 is) {
+        ret = is.a(ret, 0, true);
+        if (cache_foldInfo == null) {
+            cache_foldInfo = new UserFoldInfo();
+        }
+        foldInfo = (UserFoldInfo) is.a(cache_foldInfo, 1, false);
+    }
+}

@@ -1,0 +1,28 @@
+package ValmeTro;
+
+import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.d;
+
+public final class PullValmeTroContentReq extends JceStruct_2 {
+    public long accountId = 0l;
+    public String loginKey = "";
+    public String contentId = "";
+
+    public PullValmeTroContentReq() {
+    }
+
+    @Override
+    public void writeTo(d os) {
+        os.a(accountId, 0);
+        os.a(loginKey, 1);
+        os.a(contentId, 2);
+    }
+
+    @Override
+    public void readFrom(b_2 is) {
+        accountId = is.a(accountId, 0, true);
+        loginKey = is.a(1, true);
+        contentId = is.a(2, true);
+    }
+}

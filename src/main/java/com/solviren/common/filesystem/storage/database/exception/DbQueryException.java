@@ -1,0 +1,7 @@
+package com.solviren.common.filesystem.storage.database.exception;
+
+public class DbQueryException extends Exception {
+    public DbQueryException(Throwable cause) {
+        super(cause);
+    }
+}

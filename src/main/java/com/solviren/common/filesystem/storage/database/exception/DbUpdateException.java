@@ -1,0 +1,7 @@
+package com.solviren.common.filesystem.storage.database.exception;
+
+public class DbUpdateException extends Exception {
+    public DbUpdateException(Throwable cause) {
+        super(cause);
+    }
+}

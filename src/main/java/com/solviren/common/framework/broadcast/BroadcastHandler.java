@@ -1,0 +1,4 @@
+package com.solviren.common.framework.broadcast;
+
+public abstract class BroadcastHandler extends BaseReceiver {
+}

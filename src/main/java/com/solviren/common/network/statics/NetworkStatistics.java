@@ -1,0 +1,4 @@
+package com.solviren.common.network.statics;
+
+public interface NetworkStatistics {
+}

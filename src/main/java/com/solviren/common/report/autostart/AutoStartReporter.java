@@ -1,0 +1,4 @@
+package com.solviren.common.report.autostart;
+
+public interface AutoStartReporter {
+}

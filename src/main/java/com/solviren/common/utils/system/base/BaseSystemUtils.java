@@ -1,0 +1,4 @@
+package com.solviren.common.utils.system.base;
+
+public class BaseSystemUtils {
+}

@@ -1,0 +1,8 @@
+package com.valbetec.libwestudy.network.report2;
+
+/**
+ * 上报结果回调
+ */
+public interface BooleanCallback {
+    void onResult(boolean success);
+}

@@ -1,0 +1,49 @@
+package com.valbetec.westudy.main.ui.page;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
+
+import com.squareup.picasso.Picasso;
+import com.valbetec.westudy.R;
+import com.valbetec.westudy.wxapi.WxShareHelper;
+
+/**
+ * Runs on a worker thread: loads the thumbnail (the launcher icon when there is no image), then
+ * shares the page to WeChat Moments.
+ */
+class MomentsShareTask implements Runnable {
+    final BaseBrowsePage page;
+    final String[] imageUrls;
+    final String title;
+    final String description;
+    final String targetUrl;
+
+    MomentsShareTask(BaseBrowsePage page, String[] imageUrls, String title, String description, String targetUrl) {
+        this.page = page;
+        this.imageUrls = imageUrls;
+        this.title = title;
+        this.description = description;
+        this.targetUrl = targetUrl;
+    }
+
+    @Override
+    public void run() {
+        // A failed download ends the task without sharing.
+        try {
+            String imageUrl = WxShareHelper.getInstance().pickDescription(imageUrls, imageUrls != null ? imageUrls.length : 0);
+            Bitmap thumb;
+            if (TextUtils.isEmpty(imageUrl)) {
+                thumb = BitmapFactory.decodeResource(page.getContext().getResources(), R.mipmap.ic_launcher);
+            } else {
+                thumb = Picasso.with(page.getContext())
+                        .load(imageUrl)
+                        .resize(100, 100)
+                        .centerCrop()
+                        .get();
+            }
+            WxShareHelper.getInstance().shareToTimeline(title, description, targetUrl, thumb, false);
+        } catch (Throwable t) {
+        }
+    }
+}

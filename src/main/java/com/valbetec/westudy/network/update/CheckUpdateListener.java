@@ -1,0 +1,7 @@
+package com.valbetec.westudy.network.update;
+
+/**
+ * UpdateCallback under the name the settings pages implement.
+ */
+public interface CheckUpdateListener extends UpdateCallback {
+}

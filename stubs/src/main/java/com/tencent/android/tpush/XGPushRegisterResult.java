@@ -1,0 +1,11 @@
+// Stand-in for the XG push SDK's XGPushRegisterResult: the token a registration produced.
+package com.tencent.android.tpush;
+
+public class XGPushRegisterResult {
+
+    final String token;
+
+    XGPushRegisterResult(String token) {
+        this.token = token;
+    }
+}

@@ -1,0 +1,92 @@
+// Stand-in for the QQ Connect SDK's Tencent entry point: keeps the session locally; sign-in, share and re-auth have no QQ service behind them and report an error to the listener.
+package com.tencent.tauth;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.tencent.connect.auth.QQToken;
+
+public class Tencent {
+    /** the error code the stand-in reports for every call that needs the QQ service */
+    public static final int ERROR_UNAVAILABLE = -6;
+
+    private final String appId;
+    private final Context context;
+    private String openId;
+    private String accessToken;
+    private long expiresIn;
+    private long tokenTime;
+
+    private Tencent(String appId, Context context) {
+        this.appId = appId;
+        this.context = context;
+    }
+
+    public static Tencent createInstance(String appId, Context context) {
+        return new Tencent(appId, context);
+    }
+
+    /**
+     * No QQ activity reports back to the stand-in, so no result is ever taken: returns false and
+     * leaves the listener alone.
+     */
+    public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
+        return false;
+    }
+
+    public boolean isSessionValid() {
+        return accessToken != null && accessToken.length() > 0 && openId != null && openId.length() > 0
+                && System.currentTimeMillis() < tokenTime + expiresIn * 1000L;
+    }
+
+    public void logout(Context ctx) {
+        openId = null;
+        accessToken = null;
+        expiresIn = 0L;
+        tokenTime = 0L;
+    }
+
+    public int login(Activity activity, String scope, IUiListener listener) {
+        return unavailable(listener, "login");
+    }
+
+    public int reAuth(Activity activity, String scope, IUiListener listener) {
+        return unavailable(listener, "reAuth");
+    }
+
+    public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
+        unavailable(listener, "shareToQQ");
+    }
+
+    public void setOpenId(String openId) {
+        this.openId = openId;
+    }
+
+    /**
+     * expiresIn is the token's lifetime in seconds, as decimal text.
+     */
+    public void setAccessToken(String accessToken, String expiresIn) {
+        this.accessToken = accessToken;
+        long seconds = 0L;
+        try {
+            seconds = Long.parseLong(expiresIn);
+        } catch (NumberFormatException e) {
+            seconds = 0L;
+        }
+        this.expiresIn = seconds;
+        this.tokenTime = System.currentTimeMillis();
+    }
+
+    public QQToken getQQToken() {
+        return new QQToken(appId, openId, accessToken, expiresIn);
+    }
+
+    private static int unavailable(IUiListener listener, String call) {
+        if (listener != null) {
+            listener.onError(new UiError(ERROR_UNAVAILABLE, "QQ service not available", call));
+        }
+        return ERROR_UNAVAILABLE;
+    }
+}
