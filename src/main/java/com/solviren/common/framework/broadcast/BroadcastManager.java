@@ -2,6 +2,9 @@ package com.solviren.common.framework.broadcast;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.solviren.common.app.MyApplication;
 
 import com.solviren.common.utils.packages.Logger;
 
@@ -23,8 +26,13 @@ public class BroadcastManager {
         if (clazz == null || actions == null) {
             return;
         }
+        // 系统广播由 CloudStartup 注册的 KSysBroadcastReceiver 接收，应用自己的广播在这里注册
+        IntentFilter filter = new IntentFilter();
         synchronized (receivers) {
             for (String action : actions) {
+                if (!action.startsWith("android.")) {
+                    filter.addAction(action);
+                }
                 List<Class<? extends BaseReceiver>> list = receivers.get(action);
                 if (list == null) {
                     list = new ArrayList<Class<? extends BaseReceiver>>();
@@ -34,6 +42,9 @@ public class BroadcastManager {
                     list.add(clazz);
                 }
             }
+        }
+        if (filter.countActions() > 0) {
+            MyApplication.getAppContext().registerReceiver(new KSysBroadcastReceiver(), filter);
         }
     }
 
