@@ -487,6 +487,8 @@ public class LoginService extends DelayedWorker {
 
         CSSPGetAccountInfo cssp = new CSSPGetAccountInfo();
         cssp.appId = Constants.DEFAULT_ID;
+        cssp.accountId = LoginPrefs.getInstance().getLoginTime();
+        cssp.loginkey = LoginPrefs.getInstance().getToken();
 
         SCSPGetAccountInfo scsp = new SCSPGetAccountInfo();
         SharkClient.getInstance().sendRequestWithReply(3521, cssp, scsp,

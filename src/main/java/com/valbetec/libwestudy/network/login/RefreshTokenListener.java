@@ -3,6 +3,7 @@ package com.valbetec.libwestudy.network.login;
 import Protocol.MAccount.SCSPRenewalLkey;
 
 import com.solviren.common.utils.packages.Logger;
+import com.valbetec.libwestudy.network.server.login.prefs.LoginPrefs;
 import com.qq.taf.jce.JceStruct;
 import lanlalin.module.network.shark.base.ResponseListener;
 
@@ -29,7 +30,7 @@ class RefreshTokenListener implements ResponseListener {
             // Login state is saved only when the mapped code is 0, with refresh_time taken when
             // the reply arrives. notifyRefreshLoginKey reports every reply.
             if (sign == 0) {
-                this.service.saveLoginState(0L, word_id, refresh_time, act_time);
+                this.service.saveLoginState(LoginPrefs.getInstance().getLoginTime(), word_id, refresh_time, act_time);
             }
             this.service.notifyRefreshLoginKey(this.request, sign);
         }

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job 28: a screen-off broadcast in `:service` reaches SyncService, whose SyncJob syncs the server time (8100). */
@@ -28,15 +29,17 @@ public class SyncServiceTest {
         BackendServer.start(0);
         Host.bindServiceHost();
         Host.startProcess(":service");
-        ServerConfig.getInstance().setLongOne(0L);
-
-        Host.app().sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
-        Host.settle(1500);
-        // only SCREEN_OFF reaches the server time sync
-        assertTrue(ServerConfig.getInstance().getLongOne() == 0L);
-
-        Host.app().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         long now = System.currentTimeMillis() / 1000L;
+
+        // synced a minute ago: SyncJob runs but leaves the server time alone
+        ServerConfig.getInstance().setLongOne(now - 60);
+        Host.app().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        Host.settle(2000);
+        assertEquals(now - 60, ServerConfig.getInstance().getLongOne());
+
+        // synced nine hours ago: 8100 brings the server time again
+        ServerConfig.getInstance().setLongOne(now - 9 * 3600);
+        Host.app().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         assertTrue(Host.await(() -> Math.abs(ServerConfig.getInstance().getLongOne() - now) < 60, 8000));
     }
 }

@@ -36,10 +36,11 @@ public class ServerTimeSyncManager {
     }
 
     public synchronized void syncIfNeeded() {
-        long currSyncTime = System.currentTimeMillis();
+        // in seconds, as ServerTimeSyncCallback stores the last sync time
+        long currSyncTime = System.currentTimeMillis() / 1000;
         // abs means a stored time ahead of now also starts a sync once the gap passes the
         // interval.
-        if (Math.abs(currSyncTime - ServerConfig.getInstance().getLongOne()) > SYNC_INTERVAL_MS) {
+        if (Math.abs(currSyncTime - ServerConfig.getInstance().getLongOne()) > SYNC_INTERVAL_MS / 1000) {
             ServerTimeSyncReq req = new ServerTimeSyncReq();
             req.localTime = System.currentTimeMillis();
             ServerTimeSyncResp resp = new ServerTimeSyncResp();
