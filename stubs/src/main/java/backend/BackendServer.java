@@ -82,6 +82,13 @@ public class BackendServer {
         return current;
     }
 
+    /** Runs the stand-in on its own, on the given port (default 18650, where the app looks when no setting names a server). */
+    public static void main(String[] args) throws Exception {
+        BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 18650);
+        System.out.println("backend stand-in: " + server.getSharkUrl());
+        Thread.currentThread().join();
+    }
+
     public static synchronized void stop() {
         if (current != null) {
             current.shutdown();
