@@ -38,16 +38,14 @@ public class CloudListManagerTest {
         Host.bindServiceHost();
         Host.startProcess(":service");
 
+        // the update SyncJob starts, without its interval
         CloudListManager.getInstance().forceUpdate();
-        assertTrue(Host.await(() -> {
-            CommList list = CloudListManager.getInstance().getCommList(40590);
-            return list != null && list.vctCommList != null && list.vctCommList.size() == 2;
-        }, 8000));
+        assertTrue(Host.await(() -> rows(40577) == 1 && rows(40578) == 1 && rows(40590) == 2, 8000));
 
-        assertEquals("hot word", CloudListManager.getInstance().getCommList(40577).vctCommList.get(0).data1);
-        assertEquals("http://127.0.0.1/icon.png", CloudListManager.getInstance().getCommList(40578).vctCommList.get(0).data2);
-        CommList topics = CloudListManager.getInstance().getCommList(40590);
-        assertEquals("topic two", topics.vctCommList.get(1).data2);
+        CloudListManager lists = CloudListManager.getInstance();
+        assertEquals("hot word", lists.getCommList(40577).vctCommList.get(0).data1);
+        assertEquals("http://127.0.0.1/icon.png", lists.getCommList(40578).vctCommList.get(0).data2);
+        assertEquals("topic two", lists.getCommList(40590).vctCommList.get(1).data2);
 
         // CLOUD_LIST_UPDATE for 40569 → CloudListReceiver → the rules are saved and found by source
         AtomicReference<ParseRulesInfo> found = new AtomicReference<ParseRulesInfo>();
@@ -56,5 +54,10 @@ public class CloudListManagerTest {
             Host.settle(200);
             return found.get() != null && "^https?://example\\.org/a/".equals(found.get().getSpecial(2));
         }, 8000));
+    }
+
+    private static int rows(int fileId) {
+        CommList list = CloudListManager.getInstance().getCommList(fileId);
+        return list != null && list.vctCommList != null ? list.vctCommList.size() : 0;
     }
 }
