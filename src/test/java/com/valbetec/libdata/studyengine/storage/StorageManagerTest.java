@@ -1,13 +1,9 @@
 package com.valbetec.libdata.studyengine.storage;
 
-import com.valbetec.libdata.studyengine.callback.ItemsCallback;
 import com.valbetec.libdata.studyengine.callback.StudyItemManager;
 import com.valbetec.libdata.studyengine.favorite.FavoriteData;
 import com.valbetec.libdata.studyengine.favorite.FavoriteManager;
-import com.valbetec.libdata.studyengine.favorite.ResultCallback;
-import com.valbetec.libdata.studyengine.storage.callback.IntCodeCallback;
-import com.valbetec.libdata.studyengine.storage.callback.IntResultCallback;
-import com.valbetec.libdata.studyengine.storage.callback.NoteItemListCallback;
+import com.valbetec.libdata.studyengine.storage.entity.DataItem;
 import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
 import com.valbetec.libdata.studyengine.storage.entity.FolderItemNew;
 import com.valbetec.libdata.studyengine.storage.entity.NoteItem;
@@ -53,12 +49,7 @@ public class StorageManagerTest {
 
     private static DataItemNew save(DataItemNew item) {
         final AtomicReference<Integer> code = new AtomicReference<>();
-        StorageManager.getInstance().updateDataItemNew(item, new IntCodeCallback() {
-            @Override
-            public void onResult(int c) {
-                code.set(c);
-            }
-        });
+        StorageManager.getInstance().updateDataItemNew(item, c -> code.set(c));
         assertTrue(Host.await(() -> code.get() != null, 5000));
         DataItemNew stored = StorageManager.getInstance().getDataItem(
                 new QueryParams(null, "s12=?", new String[]{item.mContentId}, null, null, null));
@@ -71,32 +62,17 @@ public class StorageManagerTest {
         final AtomicReference<Integer> before = new AtomicReference<>();
         final AtomicReference<Integer> after = new AtomicReference<>();
         // ArticleListLayer: the count, then page 1 of 50
-        StudyItemManager.getInstance().removeAllItems(new IntResultCallback() {
-            @Override
-            public void onResult(int n) {
-                before.set(n);
-            }
-        });
+        StudyItemManager.getInstance().removeAllItems(n -> before.set(n));
         assertTrue(Host.await(() -> before.get() != null, 5000));
         save(article("h1", "First article", "science"));
         DataItemNew second = article("h2", "Second article", "history");
         second.mLocalSaveTime++;
         save(second);
-        StudyItemManager.getInstance().removeAllItems(new IntResultCallback() {
-            @Override
-            public void onResult(int n) {
-                after.set(n);
-            }
-        });
+        StudyItemManager.getInstance().removeAllItems(n -> after.set(n));
         assertTrue(Host.await(() -> after.get() != null, 5000));
         assertEquals(before.get() + 2, (int) after.get());
         final AtomicReference<List<DataItemNew>> page = new AtomicReference<>();
-        StudyItemManager.getInstance().queryItems(1, 50, new ItemsCallback() {
-            @Override
-            public void deliver(List<DataItemNew> items) {
-                page.set(items);
-            }
-        });
+        StudyItemManager.getInstance().queryItems(1, 50, items -> page.set(items));
         assertTrue(Host.await(() -> page.get() != null, 5000));
         assertEquals("Second article", page.get().get(0).mTitle);
         assertEquals("h1", page.get().get(1).mContentId);
@@ -113,22 +89,11 @@ public class StorageManagerTest {
         note.mPosition = "p1";
         note.mTime = System.currentTimeMillis();
         final AtomicReference<Integer> code = new AtomicReference<>();
-        StorageManager.getInstance().updateNote(note, new IntCodeCallback() {
-            @Override
-            public void onResult(int c) {
-                code.set(c);
-            }
-        });
+        StorageManager.getInstance().updateNote(note, c -> code.set(c));
         assertTrue(Host.await(() -> code.get() != null, 5000));
         // NoteDetailPage's query
         final AtomicReference<List<NoteItem>> notes = new AtomicReference<>();
-        StorageManager.getInstance().removeData(new QueryParams("n_i_n", null, "n1=" + stored.mId, null, null, null, null),
-                new NoteItemListCallback() {
-                    @Override
-                    public void onResult(List<NoteItem> list) {
-                        notes.set(list);
-                    }
-                });
+        StorageManager.getInstance().removeData(new QueryParams("n_i_n", null, "n1=" + stored.mId, null, null, null, null), notes::set);
         assertTrue(Host.await(() -> notes.get() != null, 5000));
         assertEquals(1, notes.get().size());
         assertEquals("a note", notes.get().get(0).mContent);
@@ -141,21 +106,11 @@ public class StorageManagerTest {
         folder.mFolderName = "Reading";
         folder.mLocalSaveTime = System.currentTimeMillis();
         final AtomicReference<Boolean> created = new AtomicReference<>();
-        FavoriteManager.getInstance().saveFolder(folder, new ResultCallback() {
-            @Override
-            public void onResult(boolean success) {
-                created.set(success);
-            }
-        }, true);
+        FavoriteManager.getInstance().saveFolder(folder, success -> created.set(success), true);
         assertTrue(Host.await(() -> created.get() != null, 5000));
         assertTrue(created.get());
         final AtomicReference<Boolean> added = new AtomicReference<>();
-        FavoriteManager.getInstance().addArticle(stored, folder, new ResultCallback() {
-            @Override
-            public void onResult(boolean success) {
-                added.set(success);
-            }
-        });
+        FavoriteManager.getInstance().addArticle(stored, folder, success -> added.set(success));
         assertTrue(Host.await(() -> added.get() != null, 5000));
         FavoriteData listed = null;
         for (FavoriteData data : FavoriteManager.getInstance().getFolderInfos()) {
@@ -168,5 +123,22 @@ public class StorageManagerTest {
         List<DataItemNew> inFolder = FavoriteManager.getInstance().getSortedArticles(folder.mId, true);
         assertEquals(1, inFolder.size());
         assertEquals("c4", inFolder.get(0).mContentId);
+    }
+
+    @Test
+    public void logoutDeletesOnlyThatUsersLegacyItems() {
+        DataItem mine = new DataItem();
+        mine.mUrl = "https://example.org/old1";
+        mine.mUserId = "u1";
+        DataItem theirs = new DataItem();
+        theirs.mUrl = "https://example.org/old2";
+        theirs.mUserId = "u2";
+        assertTrue(StorageManager.getInstance().matchDataNames("d_i", Arrays.asList(mine, theirs)));
+        // StudyBinder.logout
+        StorageManager.getInstance().deleteByName("u1");
+        final QueryParams u1 = new QueryParams(null, "s15=?", new String[]{"u1"}, null, null, null);
+        assertTrue(Host.await(() -> StorageManager.getInstance().listDataByName("d_i", u1).isEmpty(), 5000));
+        QueryParams u2 = new QueryParams(null, "s15=?", new String[]{"u2"}, null, null, null);
+        assertEquals("https://example.org/old2", StorageManager.getInstance().listDataByName("d_i", u2).get(0).mUrl);
     }
 }

@@ -11,11 +11,12 @@ import com.sun.net.httpserver.HttpServer;
 import com.valbetec.libdata.router.MainRouter;
 import com.valbetec.libdata.studyengine.parser.ParseParamNew;
 import com.valbetec.libdata.studyengine.parser.ParseResultNew;
+import com.valbetec.libdata.studyengine.parser.observe.ObserveBean;
+import com.valbetec.libdata.studyengine.parser.observe.ObserveStore;
 import com.valbetec.libdata.studyengine.storage.StorageManager;
 import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
 import com.valbetec.libdata.studyengine.storage.param.QueryParams;
 import com.valbetec.libwestudy.network.login.LoginService;
-import com.valbetec.libwestudy.network.login.callback.AccountInfoListener;
 import com.valbetec.libwestudy.network.server.login.prefs.LoginPrefs;
 import com.valbetec.westudy.Host;
 import com.valbetec.westudy.ParseResultCallbackStub;
@@ -35,6 +36,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -67,12 +69,8 @@ public class ParseServiceClientTest {
         // the `:service` process starts (shark, article push) and signs in, as StudyBinder's login does
         Host.startProcess(":service");
         final AtomicReference<Integer> login = new AtomicReference<>();
-        new LoginService().login(1, "open-1", "union-1", "access-1", "refresh-1", "westudy", new AccountInfoListener() {
-            @Override
-            public void onResponse(int result, long accountId, String loginKey, long time) {
-                login.set(result);
-            }
-        });
+        new LoginService().login(1, "open-1", "union-1", "access-1", "refresh-1", "westudy",
+                (result, accountId, loginKey, time) -> login.set(result));
         assertTrue(Host.await(() -> login.get() != null, 10000));
         assertTrue(LoginPrefs.getInstance().getLoginTime() != 0);
         // back in the UI process, which reaches ParseService through the `:service` host
@@ -82,6 +80,9 @@ public class ParseServiceClientTest {
 
     @After
     public void tearDown() {
+        // signed out again: LoginPrefs outlives the test under Robolectric
+        LoginPrefs.getInstance().setLoginTime(0L);
+        LoginPrefs.getInstance().setToken("");
         BackendServer.stop();
         site.stop(0);
     }
@@ -146,5 +147,10 @@ public class ParseServiceClientTest {
         assertNull(offline.get()[0].getSerializable(ParseService.KEY_PARSE_OUT));
         assertNull(StorageManager.getInstance().getDataItem(
                 new QueryParams(null, "s1=?", new String[]{pageUrl}, null, null, null)));
+        // the pending record (no picture: "0|0|time|null|") keeps its time, so it waits its 3 minutes
+        assertTrue(ObserveStore.getInstance().hasEntry(pageUrl));
+        for (ObserveBean bean : ObserveStore.getInstance().loadPendingBeans()) {
+            assertNotEquals(pageUrl, bean.url);
+        }
     }
 }
