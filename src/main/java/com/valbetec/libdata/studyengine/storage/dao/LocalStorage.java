@@ -466,10 +466,6 @@ public class LocalStorage extends AbstractTableStore {
 
     public void updateFolder(FolderItemNew folder, LongCallback callback) {
         long id = insertFolder(folder);
-        // callers (FolderEditDialog, FavoriteDialog) file items under the new folder's mId
-        if (id >= 0) {
-            folder.mId = id;
-        }
         if (callback != null) {
             callback.onResult(id);
         }
