@@ -163,20 +163,30 @@ class ValmeTroHandler {
             BackendServer.answer(reply, resp);
             return;
         }
+        String url = req.sourceUrl;
+        // a local parse (scenes 2, 5, 7) sends "url|title|source|firstPic|LOCAL_PARSE_MARK": the page is at url, titled by the client
+        String[] local = url.endsWith("|LOCAL_PARSE_MARK") ? url.split("\\|", -1) : null;
+        if (local != null && local.length == 5) {
+            url = local[0];
+        }
         String html = null;
         try {
-            html = fetch(req.sourceUrl);
+            html = fetch(url);
         } catch (IOException | RuntimeException ignored) {
         }
         if (html == null) {
             resp.ret = RET_FETCH_FAILED;
             push.ret = RET_FETCH_FAILED;
             push.contentInfo = new ClientContentInfo();
-            push.contentInfo.sourceUrl = req.sourceUrl;
+            push.contentInfo.sourceUrl = url;
         } else {
             int addTime = req.createTime > 0 ? (int) (req.createTime / 1000L) : (int) (System.currentTimeMillis() / 1000L);
             synchronized (this) {
-                Article article = storeArticle(req.sourceUrl, html, addTime);
+                Article article = storeArticle(url, html, addTime);
+                if (local != null && local.length == 5) {
+                    article.info.title = local[1];
+                    article.info.source = local[2];
+                }
                 Collect collect = collect(user(req.accountId), article.info.contentId, addTime);
                 push.contentInfo = contentInfo(article, collect);
             }

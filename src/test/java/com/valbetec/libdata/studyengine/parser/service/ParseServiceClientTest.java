@@ -87,12 +87,17 @@ public class ParseServiceClientTest {
         site.stop(0);
     }
 
-    /** Sends the URL as the clipboard's ParseTask does, on a worker thread; returns the callback's bundle holder. */
-    private static AtomicReference<Bundle[]> parse(String url) {
+    /**
+     * Sends the URL as the clipboard's ParseTask does (scene 0), or with a title as ParseNewsTask collects a news
+     * item (scene 2), on a worker thread; returns the callback's bundle holder.
+     */
+    private static AtomicReference<Bundle[]> parse(String url, String title) {
         final AtomicReference<Bundle[]> result = new AtomicReference<>();
         final ParseParamNew param = new ParseParamNew();
         param.mUrl = url;
-        param.mParseScene = 0;
+        param.mParseScene = title == null ? 0 : 2;
+        param.mTitle = title;
+        param.mSource = "News";
         param.mParseTime = System.currentTimeMillis();
         new Thread(() -> {
             Bundle bundle = new Bundle();
@@ -118,7 +123,7 @@ public class ParseServiceClientTest {
             }
         }, new String[]{"com.valbetec.westudy.EXCHANGE_DONE_NEW"});
 
-        AtomicReference<Bundle[]> result = parse(pageUrl);
+        AtomicReference<Bundle[]> result = parse(pageUrl, null);
         assertTrue(Host.await(() -> result.get() != null, 15000));
         ParseResultNew parsed = (ParseResultNew) result.get()[0].getSerializable(ParseService.KEY_PARSE_OUT);
         assertNotNull(parsed);
@@ -135,14 +140,23 @@ public class ParseServiceClientTest {
     }
 
     @Test
+    public void newsItemKeepsItsOwnTitle() {
+        AtomicReference<Bundle[]> result = parse(pageUrl, "Headline | Today");
+        assertTrue(Host.await(() -> result.get() != null, 15000));
+        ParseResultNew parsed = (ParseResultNew) result.get()[0].getSerializable(ParseService.KEY_PARSE_OUT);
+        assertEquals("Headline - Today", parsed.mTitle);
+        assertEquals(pageUrl, parsed.mUrl);
+    }
+
+    @Test
     public void emptyUrlAndNoNetworkGiveANullResult() {
-        AtomicReference<Bundle[]> empty = parse("");
+        AtomicReference<Bundle[]> empty = parse("", null);
         assertTrue(Host.await(() -> empty.get() != null, 10000));
         assertNull(empty.get()[0].getSerializable(ParseService.KEY_PARSE_OUT));
 
         ConnectivityManager cm = (ConnectivityManager) Host.app().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        AtomicReference<Bundle[]> offline = parse(pageUrl);
+        AtomicReference<Bundle[]> offline = parse(pageUrl, null);
         assertTrue(Host.await(() -> offline.get() != null, 10000));
         assertNull(offline.get()[0].getSerializable(ParseService.KEY_PARSE_OUT));
         assertNull(StorageManager.getInstance().getDataItem(
