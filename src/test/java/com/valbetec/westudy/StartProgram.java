@@ -8,13 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.valbetec.libdata.studyengine.storage.StorageManager;
+import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
 import com.valbetec.westudy.main.ui.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -27,43 +29,95 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (README): Robolectric as the Android host starts the Application from the manifest, then
  * the launcher activity, and follows the screens the app opens; it prints each screen's visible text and
- * writes a screenshot to target/. It launches twice: a first run, then a later run.
+ * writes a screenshot to target/. A first run goes through the beginner guide as a new user taps it; a later
+ * run shows the splash and the main page with the articles stored before the start.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class StartProgram {
+
+    private static final String[] TITLES = {"示例文章：如何建立自己的知识库", "示例文章：每天十分钟的阅读习惯"};
 
     @Test
     public void start() throws Exception {
-        System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
-        launch("first-run");
-        launch("later-run");
+        System.out.println("Application: " + Host.app().getClass().getName());
+        for (int i = 0; i < TITLES.length; i++) {
+            DataItemNew item = new DataItemNew();
+            item.mUrl = "https://article.example/" + i;
+            item.mTitle = TITLES[i];
+            item.mSource = "article.example";
+            item.mContentId = "c" + i;
+            item.mLocalSaveTime = item.mAddTime = System.currentTimeMillis() - i * 60000L;
+            StorageManager.getInstance().updateDataItemNew(item, code -> System.out.println("stored article: " + code));
+        }
+        Host.settle(500);
+
+        Activity guide = show("first-run", Robolectric.buildActivity(SplashActivity.class).setup().get());
+        int[] taps = {R.id.beginner_guide_begin, R.id.guide_choose_weixin, R.id.tutorial_ring, R.id.tutorial_ring,
+                R.id.tutorial_ring, R.id.tutorial_know, R.id.guide_finish};
+        for (int id : taps) {
+            View view = guide.findViewById(id);
+            for (int t = 0; t < 100 && !view.isShown(); t++) {
+                frames(guide, 100);
+            }
+            System.out.println("[first-run] tap " + guide.getResources().getResourceEntryName(id) + (view.isShown() ? "" : " (not shown)"));
+            view.performClick();
+            frames(guide, 300);
+            if (id == R.id.guide_choose_weixin || id == R.id.tutorial_know) {
+                show("first-run", guide);
+            }
+        }
+        follow("first-run");
+        follow("later-run", show("later-run", Robolectric.buildActivity(SplashActivity.class).setup().get()));
     }
 
-    private static void launch(String name) throws Exception {
-        Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int i = 0; i < 5; i++) {
-            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    private static void follow(String run) throws Exception {
+        follow(run, null);
+    }
+
+    private static void follow(String run, Activity from) throws Exception {
+        for (int i = 0; i < 4; i++) {
+            if (from != null) {
+                frames(from, 2000);
+            }
+            Intent next = shadowOf(Host.app()).getNextStartedActivity();
             if (next == null) {
-                break;
+                return;
             }
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(cls, next).setup().get();
+            from = show(run, Robolectric.buildActivity(cls, next).setup().get());
         }
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** Lets time pass as the device does: the main looper runs and the window is drawn about every 50 ms. */
+    private static void frames(Activity activity, long ms) {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        for (long t = 0; t < ms; t += 50) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            root.draw(new Canvas(bitmap));
+        }
+        Host.settle(50);
+    }
+
+    private static int shots;
+
+    private static Activity show(String run, Activity activity) throws Exception {
+        frames(activity, 1000);
         View root = activity.getWindow().getDecorView();
         StringBuilder text = new StringBuilder();
         collectText(root, text);
-        System.out.println("[" + name + "] screen: " + activity.getClass().getName());
-        System.out.println("[" + name + "] text:" + text);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File png = new File("target/start-" + name + ".png");
+        File png = new File("target/start-" + ++shots + "-" + run + "-" + activity.getClass().getSimpleName() + ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("[" + name + "] screenshot: " + png.getPath());
+        System.out.println("[" + run + "] screen: " + activity.getClass().getName());
+        System.out.println("[" + run + "] text:" + text);
+        System.out.println("[" + run + "] screenshot: " + png.getPath());
+        return activity;
     }
 
     private static void collectText(View view, StringBuilder text) {
