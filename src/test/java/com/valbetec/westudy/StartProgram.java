@@ -48,7 +48,8 @@ public class StartProgram {
             item.mTitle = TITLES[i];
             item.mSource = "article.example";
             item.mContentId = "c" + i;
-            item.mLocalSaveTime = item.mAddTime = System.currentTimeMillis() - i * 60000L;
+            item.mLocalSaveTime = System.currentTimeMillis() - i * 60000L;
+            item.mAddTime = item.mLocalSaveTime / 1000;
             StorageManager.getInstance().updateDataItemNew(item, code -> System.out.println("stored article: " + code));
         }
         Host.settle(500);

@@ -381,10 +381,10 @@ public class LocalStorage extends AbstractTableStore {
                 new DataItemNewListQuery(this, new ArrayList(), callback));
     }
 
-    public void applyConfig(int limit, int offset, ItemsCallback callback) {
+    public void applyConfig(int page, int pageSize, ItemsCallback callback) {
         List<DataItemNew> items = new ArrayList<>();
         Cursor cursor = queryCursor("d_i_n", null, ACCOUNT_ITEMS, accountArgs(), null, null, "s7 DESC",
-                offset + "," + limit);
+                (page - 1) * pageSize + "," + pageSize);
         readDataItemNews(cursor, items);
         close(cursor);
         if (callback != null) {

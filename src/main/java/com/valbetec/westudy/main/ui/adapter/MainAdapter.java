@@ -411,7 +411,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         BookmarkViewHolder vh = (BookmarkViewHolder) holder;
         DataItemNew item = dataItems.get(position - getHeaderCount());
         vh.title.setText(item.mTitle);
-        vh.time.setText(TimeFormatter.format(item.mAddTime));
+        vh.time.setText(TimeFormatter.format(item.mAddTime * 1000L));
         String content = HtmlStripper.stripHtml(item.mOcrText);
         vh.desc.setText(content);
         vh.layout.setOnClickListener(new ItemDetailClickListener(this, item));
@@ -429,7 +429,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         DataItemNew item = dataItems.get(position - getHeaderCount());
         vh.title.setText(item.mTitle);
         vh.sourceText.setText(item.mSource);
-        vh.time.setText(TimeFormatter.format(item.mAddTime));
+        vh.time.setText(TimeFormatter.format(item.mAddTime * 1000L));
 
         String iconUrl = "";
         // The icon is resolved in this order: a remote logo for the source, then the bundled site
