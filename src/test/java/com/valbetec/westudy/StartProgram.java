@@ -18,11 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,11 +58,11 @@ public class StartProgram {
         for (int id : taps) {
             View view = guide.findViewById(id);
             for (int t = 0; t < 100 && !view.isShown(); t++) {
-                frames(guide, 100);
+                Host.frames(guide, 100);
             }
             System.out.println("[first-run] tap " + guide.getResources().getResourceEntryName(id) + (view.isShown() ? "" : " (not shown)"));
             view.performClick();
-            frames(guide, 300);
+            Host.frames(guide, 300);
             if (id == R.id.guide_choose_weixin || id == R.id.tutorial_know) {
                 show("first-run", guide);
             }
@@ -80,7 +78,7 @@ public class StartProgram {
     private static void follow(String run, Activity from) throws Exception {
         for (int i = 0; i < 4; i++) {
             if (from != null) {
-                frames(from, 2000);
+                Host.frames(from, 2000);
             }
             Intent next = shadowOf(Host.app()).getNextStartedActivity();
             if (next == null) {
@@ -91,21 +89,11 @@ public class StartProgram {
         }
     }
 
-    /** Lets time pass as the device does: the main looper runs and the window is drawn about every 50 ms. */
-    private static void frames(Activity activity, long ms) {
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        for (long t = 0; t < ms; t += 50) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            root.draw(new Canvas(bitmap));
-        }
-        Host.settle(50);
-    }
-
     private static int shots;
 
     private static Activity show(String run, Activity activity) throws Exception {
-        frames(activity, 1000);
+        Host.settle(300);
+        Host.frames(activity, 1000);
         View root = activity.getWindow().getDecorView();
         StringBuilder text = new StringBuilder();
         collectText(root, text);
