@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import backend.BackendServer;
 import com.valbetec.libdata.studyengine.storage.StorageManager;
 import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
 import com.valbetec.westudy.main.ui.SplashActivity;
@@ -21,14 +22,16 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): Robolectric as the Android host starts the Application from the manifest, then
  * the launcher activity, and follows the screens the app opens; it prints each screen's visible text and
- * writes a screenshot to target/. A first run goes through the beginner guide as a new user taps it; a later
- * run shows the splash and the main page with the articles stored before the start.
+ * writes a screenshot to target/. A first run goes through the beginner guide as a new user taps it; then the
+ * screen goes off and the `:service` process syncs the topics list from the local server stand-in; a later run
+ * shows the splash and the main page with its tabs and the articles stored before the start.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +43,9 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         System.out.println("Application: " + Host.app().getClass().getName());
+        // The server stand-in on this machine, with a topics list (cloud list 40590) to hand out.
+        BackendServer.start(0).putCloudList(40590, Arrays.asList(new String[]{"1", "t1", "每日精选|值得一读的好文|", "1", "", ""},
+                new String[]{"1", "t2", "科技前沿|新知与趋势|", "2", "", ""}));
         for (int i = 0; i < TITLES.length; i++) {
             DataItemNew item = new DataItemNew();
             item.mUrl = "https://article.example/" + i;
@@ -68,7 +74,16 @@ public class StartProgram {
             }
         }
         follow("first-run");
+
+        // The screen goes off: the `:service` process syncs the cloud lists (the topics list) from the server.
+        Host.startProcess(":service");
+        Host.bindServiceHost();
+        Host.app().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        Host.settle(3000);
+        // Later run: the main process starts again, then the launcher.
+        Host.startProcess("");
         follow("later-run", show("later-run", Robolectric.buildActivity(SplashActivity.class).setup().get()));
+        BackendServer.stop();
     }
 
     private static void follow(String run) throws Exception {

@@ -60,6 +60,9 @@ public class SplashActivityTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         Activity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         assertEquals(mainActivity.getString(R.string.app_name), ((TextView) mainActivity.findViewById(R.id.white_bar_title_tv)).getText().toString());
+        // the "all" view keeps the OCR and user buttons, not the batch icon of a custom folder
+        assertTrue(mainActivity.findViewById(R.id.right_iv_user).isShown());
+        assertFalse(mainActivity.findViewById(R.id.title_batch).isShown());
         assertNull(shadowOf(Host.app()).getNextStartedActivity());
 
         // launched again within 20 minutes: straight to the main page
