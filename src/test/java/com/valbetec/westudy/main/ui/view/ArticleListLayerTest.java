@@ -11,6 +11,7 @@ import com.valbetec.westudy.Host;
 import com.valbetec.westudy.R;
 import com.valbetec.westudy.main.ui.MainActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,13 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ArticleListLayerTest {
+
+    @Before
+    public void noArticlesOfEarlierTests() {
+        // storage is a process-wide singleton: clear the signed-out account's articles as logout does
+        StorageManager.getInstance().deleteFolder(0);
+        Host.settle(300);
+    }
 
     @Test
     public void storedArticlesShowNewestFirst() {
