@@ -128,6 +128,16 @@ public class BackendServer {
         client.offerUpdate(build, version, notes, apkFile);
     }
 
+    /** the account's collection as the stand-in holds it: contentId to its favorite flag */
+    public java.util.Map<String, Integer> getCollects(long accountId) {
+        return valmeTro.getCollects(accountId);
+    }
+
+    /** the account's folders as the stand-in holds them: name to contentIds */
+    public java.util.Map<String, List<String>> getFolders(long accountId) {
+        return valmeTro.getFolders(accountId);
+    }
+
     /** the report structs received under cmd (21, 1053, 3651, 4060), oldest first */
     public List<JceStruct> getReports(int cmd) {
         return client.getReports(cmd);

@@ -144,6 +144,24 @@ class ValmeTroHandler {
         }
     }
 
+    /** the account's collection: contentId to its favorite flag */
+    synchronized Map<String, Integer> getCollects(long accountId) {
+        Map<String, Integer> result = new LinkedHashMap<String, Integer>();
+        for (Collect collect : user(accountId).collects.values()) {
+            result.put(collect.contentId, collect.favorite);
+        }
+        return result;
+    }
+
+    /** the account's folders: name to the contentIds it holds */
+    synchronized Map<String, List<String>> getFolders(long accountId) {
+        Map<String, List<String>> result = new LinkedHashMap<String, List<String>>();
+        for (UserFoldInfo folder : user(accountId).folders.values()) {
+            result.put(folder.foldName, new ArrayList<String>(folder.articleIdList));
+        }
+        return result;
+    }
+
     synchronized byte[] getContentHtml(String contentId) {
         Article article = articles.get(contentId);
         return article != null ? article.html.getBytes(Charset.forName("UTF-8")) : null;
@@ -193,8 +211,16 @@ class ValmeTroHandler {
             resp.ret = RET_NOT_LOGGED_IN;
         } else if (!articles.containsKey(req.contentId)) {
             resp.ret = RET_NOT_FOUND;
-        } else if (req.operType == 1 || req.operType == 2) {
-            // 1 adds to the collection, 2 sets the favorite flag; both keep the favorite sent
+        } else if (req.operType == 1) {
+            // 1 takes the article out of the collection and its folders (the client sends it for a deleted item)
+            UserData user = user(req.accountId);
+            user.collects.remove(req.contentId);
+            for (UserFoldInfo folder : user.folders.values()) {
+                folder.articleIdList.remove(req.contentId);
+            }
+            resp.ret = RET_OK;
+        } else if (req.operType == 2) {
+            // 2 sets the favorite flag
             Collect collect = collect(user(req.accountId), req.contentId, (int) (System.currentTimeMillis() / 1000L));
             collect.favorite = req.favorite;
             resp.ret = RET_OK;

@@ -436,13 +436,13 @@ public class LocalStorage extends AbstractTableStore {
     }
 
     /**
-     * 该账号名为 folderName 的分类中的文章
+     * 该账号可批量加入名为 folderName 的分类的文章（尚不在该分类中的）
      */
     public List<DataItemNew> listDataInFolder(long accountId, String folderName) {
         List<DataItemNew> items = new ArrayList<>();
-        Cursor cursor = rawQuery2("select d_i_n.* from d_i_n, c_i_n, f_i_n where f_i_n.f2=? and f_i_n.f3=?"
-                        + " and c_i_n.c1=f_i_n.f0 and c_i_n.c3=d_i_n.s0 and c_i_n.c4!=2 order by d_i_n.s7 desc",
-                new String[]{String.valueOf(accountId), nonNull(folderName)});
+        Cursor cursor = rawQuery2("select d_i_n.* from d_i_n where d_i_n.s11=? and d_i_n.s0 not in (select c_i_n.c3 from c_i_n, f_i_n"
+                        + " where f_i_n.f2=? and f_i_n.f3=? and c_i_n.c1=f_i_n.f0 and c_i_n.c4!=2) order by d_i_n.s7 desc",
+                new String[]{String.valueOf(accountId), String.valueOf(accountId), nonNull(folderName)});
         readDataItemNews(cursor, items);
         close(cursor);
         return items;

@@ -2,7 +2,6 @@ package com.valbetec.westudy.main.ui.page;
 
 import android.view.View;
 
-import com.solviren.common.utils.packages.ResourcesWrapper;
 import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
 import com.valbetec.westudy.R;
 
@@ -28,10 +27,10 @@ class BatchRowClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (holder.checkBox.isChecked()) {
             holder.checkBox.setChecked(false);
-            adapter.updateSelection(item, position, false, ResourcesWrapper.getInstance().getColor(R.color.main_log_default_gray_color));
+            adapter.updateSelection(item, position, false, R.color.main_log_default_gray_color);
         } else {
             holder.checkBox.setChecked(true);
-            adapter.updateSelection(item, position, true, ResourcesWrapper.getInstance().getColor(R.color.global_green));
+            adapter.updateSelection(item, position, true, R.color.global_green);
         }
     }
 }

@@ -1,0 +1,76 @@
+package com.valbetec.libdata.studyengine.cloud;
+
+import ValmeTro.AddContentCheckReq;
+import ValmeTro.AddContentCheckResp;
+import backend.BackendServer;
+
+import com.sun.net.httpserver.HttpServer;
+import com.valbetec.libdata.studyengine.storage.StorageManager;
+import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
+import com.valbetec.libdata.studyengine.storage.param.QueryParams;
+import com.valbetec.libwestudy.network.login.LoginService;
+import com.valbetec.libwestudy.network.remote.SharkServiceClient;
+import com.valbetec.libwestudy.network.server.login.prefs.LoginPrefs;
+import com.valbetec.libwestudy.network.valmetro.ValmeTroService;
+import com.valbetec.westudy.Host;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+/** A signed-in user whose collection on the backend stand-in holds articles, pulled down as the app syncs after login. */
+public final class CloudFixture {
+    public static BackendServer server;
+    private static HttpServer pages;
+
+    private CloudFixture() {
+    }
+
+    /** Starts the stand-in and a page host, signs in with a mobile code, collects one page per title and syncs it down. */
+    public static long signInWithArticles(String... titles) throws Exception {
+        pages = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        pages.createContext("/", exchange -> {
+            String title = exchange.getRequestURI().getPath().substring(1).replace('_', ' ');
+            byte[] html = ("<html><head><title>" + title + "</title></head><body><p>" + title + " " + title
+                    + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+            exchange.sendResponseHeaders(200, html.length);
+            exchange.getResponseBody().write(html);
+            exchange.close();
+        });
+        pages.start();
+        server = BackendServer.start(0);
+        Host.bindServiceHost();
+        SharkServiceClient.getInstance().getService();
+        Host.settle(300);
+        new LoginService().login(2, "13800000000", "", "1234", "", "test", null);
+        if (!Host.await(() -> LoginPrefs.getInstance().getToken().length() > 0, 5000)) {
+            throw new AssertionError("no login");
+        }
+        long accountId = LoginPrefs.getInstance().getLoginTime();
+        for (String title : titles) {
+            AddContentCheckReq req = new AddContentCheckReq();
+            req.accountId = accountId;
+            req.loginKey = LoginPrefs.getInstance().getToken();
+            req.sourceUrl = "http://127.0.0.1:" + pages.getAddress().getPort() + "/" + title.replace(' ', '_');
+            ValmeTroService.getInstance().checkContent(req, new AddContentCheckResp(), null);
+        }
+        Host.await(() -> server.getCollects(accountId).size() == titles.length, 5000);
+        ServerDownloadManager.getInstance().startSync(true);
+        if (!Host.await(() -> localItems().size() == titles.length, 5000)) {
+            throw new AssertionError("not synced: " + localItems().size());
+        }
+        return accountId;
+    }
+
+    public static List<DataItemNew> localItems() {
+        return StorageManager.getInstance().listDataByKey(new QueryParams(null, "s11='" + LoginPrefs.getInstance().getLoginTime() + "'", null, null, null, null));
+    }
+
+    public static void stop() {
+        BackendServer.stop();
+        if (pages != null) {
+            pages.stop(0);
+        }
+    }
+}
