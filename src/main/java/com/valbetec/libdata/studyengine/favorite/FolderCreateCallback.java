@@ -21,6 +21,9 @@ class FolderCreateCallback implements LongCallback{
 
     @Override
     public void onResult(long id) {
+        if (id > 0) {
+            folder.mId = id;
+        }
         // With cloudEnabled on an account folder, FolderCreateCloudCallback answers the caller
         // instead. The cloud folder is created only after a successful local write.
         if (callback != null && (!cloudEnabled || folder.mAccountId == 0)) {
