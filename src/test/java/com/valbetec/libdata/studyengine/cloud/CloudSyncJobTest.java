@@ -48,7 +48,6 @@ public class CloudSyncJobTest {
         Host.settle(1500);
         assertFalse(CloudFixture.server.getFolders(account).containsKey("Trips"));
 
-        com.valbetec.libdata.studyengine.storage.param.QueryParams qp = new com.valbetec.libdata.studyengine.storage.param.QueryParams(); qp.selection = "c1='" + trips.mId + "'";
         LoginPrefs.getInstance().setToken(token);
         CloudUploadManager.getInstance().startSync(true);
         Host.await(() -> CloudFixture.server.getFolders(account).getOrDefault("Trips", Collections.emptyList()).size() == 1
