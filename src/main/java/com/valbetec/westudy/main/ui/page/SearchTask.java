@@ -15,6 +15,6 @@ class SearchTask extends TaskRunner {
     public void run() {
         // Searches with the query captured when the task was built.
         super.run();
-        page.search(query);
+        page.searchNews(query);
     }
 }

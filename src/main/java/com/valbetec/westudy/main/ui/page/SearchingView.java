@@ -53,7 +53,7 @@ class SearchingView extends BaseTemplateView {
     }
 
     @Override
-    protected ViewGroup createContentView() {
+    protected ViewGroup getContainer() {
         return (ViewGroup) getRootView().findViewById(R.id.rl_container);
     }
 
