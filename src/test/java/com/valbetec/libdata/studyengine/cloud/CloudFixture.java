@@ -28,17 +28,7 @@ public final class CloudFixture {
 
     /** Starts the stand-in and a page host, signs in with a mobile code, collects one page per title and syncs it down. */
     public static long signInWithArticles(String... titles) throws Exception {
-        pages = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        pages.createContext("/", exchange -> {
-            String title = exchange.getRequestURI().getPath().substring(1).replace('_', ' ');
-            byte[] html = ("<html><head><title>" + title + "</title></head><body><p>" + title + " " + title
-                    + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
-            exchange.sendResponseHeaders(200, html.length);
-            exchange.getResponseBody().write(html);
-            exchange.close();
-        });
-        pages.start();
+        startPages();
         server = BackendServer.start(0);
         Host.bindServiceHost();
         SharkServiceClient.getInstance().getService();
@@ -61,6 +51,22 @@ public final class CloudFixture {
             throw new AssertionError("not synced: " + localItems().size());
         }
         return accountId;
+    }
+
+    /** Serves a small article page for each path: /Some_title gives a page titled "Some title". */
+    public static String startPages() throws Exception {
+        pages = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        pages.createContext("/", exchange -> {
+            String title = exchange.getRequestURI().getPath().substring(1).replace('_', ' ');
+            byte[] html = ("<html><head><title>" + title + "</title></head><body><p>" + title + " " + title
+                    + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+            exchange.sendResponseHeaders(200, html.length);
+            exchange.getResponseBody().write(html);
+            exchange.close();
+        });
+        pages.start();
+        return "http://127.0.0.1:" + pages.getAddress().getPort() + "/";
     }
 
     public static List<DataItemNew> localItems() {

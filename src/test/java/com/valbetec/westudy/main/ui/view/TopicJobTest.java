@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.avos.avoscloud.AVObject;
+import com.valbetec.libdata.studyengine.cloud.CloudFixture;
 import com.valbetec.libwestudy.network.cloudlist.CloudListManager;
 import com.valbetec.libdata.studyengine.topic.cache.TopicListCache;
 import com.valbetec.westudy.Host;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +39,7 @@ public class TopicJobTest {
 
     @After
     public void tearDown() {
-        BackendServer.stop();
+        CloudFixture.stop();
     }
 
     @Test
@@ -47,7 +49,8 @@ public class TopicJobTest {
         AVObject folder = save(new AVObject("NewFolder"));
         AVObject empty = save(new AVObject("NewFolder"));
         AVObject article = new AVObject("NewArticle");
-        article.put("url", server.getBaseUrl() + "/river.html");
+        String url = CloudFixture.startPages() + "The_longest_river";
+        article.put("url", url);
         article.put("title", "The longest river");
         article.put("source", "daily");
         save(article);
@@ -78,6 +81,10 @@ public class TopicJobTest {
         Intent browse = shadowOf(rivers).getNextStartedActivity();
         assertEquals(TopicBrowseActivity.class.getName(), browse.getComponent().getClassName());
         Robolectric.buildActivity(TopicBrowseActivity.class, browse).setup();
+        // collect from the list row: the row shows it collected and the item goes to the parse path (TopicManager.parseItem)
+        View collect = articles.findViewById(R.id.topic_list_collect);
+        collect.performClick();
+        assertFalse(collect.isEnabled());
 
         // a topic folder with no articles: the empty-state toast
         open(topics, "Nothing yet");
