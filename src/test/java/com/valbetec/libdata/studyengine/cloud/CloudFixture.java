@@ -7,6 +7,7 @@ import backend.BackendServer;
 import com.sun.net.httpserver.HttpServer;
 import com.valbetec.libdata.studyengine.storage.StorageManager;
 import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
+import com.valbetec.libdata.studyengine.storage.param.DeleteParam;
 import com.valbetec.libdata.studyengine.storage.param.QueryParams;
 import com.valbetec.libwestudy.network.login.LoginService;
 import com.valbetec.libwestudy.network.remote.SharkServiceClient;
@@ -29,12 +30,17 @@ public final class CloudFixture {
     /** Starts the stand-in and a page host, signs in with a mobile code, collects one page per title and syncs it down. */
     public static long signInWithArticles(String... titles) throws Exception {
         startPages();
+        // a new user on a fresh install: no rows left by an earlier test in this JVM
+        for (String table : new String[]{"d_i_n", "f_i_n", "c_i_n"}) {
+            StorageManager.getInstance().deleteMatching(new DeleteParam(table, "1=1", null));
+        }
         server = BackendServer.start(0);
         Host.bindServiceHost();
         SharkServiceClient.getInstance().getService();
         Host.settle(300);
-        new LoginService().login(2, "13800000000", "", "1234", "", "test", null);
-        if (!Host.await(() -> LoginPrefs.getInstance().getToken().length() > 0, 5000)) {
+        final String[] key = new String[1];
+        new LoginService().login(2, "13800000000", "", "1234", "", "test", (ret, id, loginKey, time) -> key[0] = loginKey);
+        if (!Host.await(() -> key[0] != null && key[0].equals(LoginPrefs.getInstance().getToken()), 5000)) {
             throw new AssertionError("no login");
         }
         long accountId = LoginPrefs.getInstance().getLoginTime();
@@ -45,7 +51,9 @@ public final class CloudFixture {
             req.sourceUrl = "http://127.0.0.1:" + pages.getAddress().getPort() + "/" + title.replace(' ', '_');
             ValmeTroService.getInstance().checkContent(req, new AddContentCheckResp(), null);
         }
-        Host.await(() -> server.getCollects(accountId).size() == titles.length, 5000);
+        if (!Host.await(() -> server.getCollects(accountId).size() == titles.length, 5000)) {
+            throw new AssertionError("not collected");
+        }
         ServerDownloadManager.getInstance().startSync(true);
         if (!Host.await(() -> localItems().size() == titles.length, 5000)) {
             throw new AssertionError("not synced: " + localItems().size());

@@ -10,9 +10,11 @@ import com.valbetec.westudy.network.update.UpdatePrefs;
 import com.valbetec.sdkcollect.studyengine.parser.ParseResult;
 import com.valbetec.westudy.Host;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -24,6 +26,12 @@ import static org.junit.Assert.assertTrue;
 /** Job 31: a `:service` start after an upgrade from build 114 pulls the legacy cloud articles (LeanCloud RelationMap) and exports them as html files. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeExportJobTest {
+
+    @After
+    public void tearDown() {
+        // the process name outlives the test in this JVM
+        ShadowApplication.setProcessName(Host.app().getPackageName());
+    }
 
     @Test
     public void upgradeFrom114ExportsStoredArticles() throws Exception {
