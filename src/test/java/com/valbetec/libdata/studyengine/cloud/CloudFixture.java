@@ -1,6 +1,9 @@
 package com.valbetec.libdata.studyengine.cloud;
 
 import ValmeTro.AddContentCheckReq;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import ValmeTro.AddContentCheckResp;
 import backend.BackendServer;
 
@@ -79,6 +82,24 @@ public final class CloudFixture {
 
     public static List<DataItemNew> localItems() {
         return StorageManager.getInstance().listDataByKey(new QueryParams(null, "s11='" + LoginPrefs.getInstance().getLoginTime() + "'", null, null, null, null));
+    }
+
+    /** Lays the view out on a 1080x3000 screen and returns the texts it shows, "|"-separated. */
+    public static String text(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 3000);
+        StringBuilder text = new StringBuilder();
+        collect(view, text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view instanceof TextView) {
+            text.append(((TextView) view).getText()).append('|');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), text);
+        }
     }
 
     public static void stop() {

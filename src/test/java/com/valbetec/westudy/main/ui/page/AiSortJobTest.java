@@ -3,8 +3,6 @@ package com.valbetec.westudy.main.ui.page;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valbetec.libdata.studyengine.callback.StudyItemManager;
@@ -59,16 +57,13 @@ public class AiSortJobTest {
         Intent all = new Intent(Host.app(), AISortActivity.class).putStringArrayListExtra("extra_from_main_aisort_list", keys);
         Activity sortScreen = Robolectric.buildActivity(AISortActivity.class, all).setup().get();
         RecyclerView grid = (RecyclerView) sortScreen.findViewById(R.id.ai_sort_page_recycler);
-        layout(grid);
-        TextView rivers = null;
+        assertEquals(4, CloudFixture.text(grid).split("\\|").length);
         for (int i = 0; i < grid.getChildCount(); i++) {
-            TextView cell = findText(grid.getChildAt(i));
+            TextView cell = (TextView) grid.getChildAt(i).findViewById(R.id.ai_sort_text_tips);
             if ("rivers".contentEquals(cell.getText())) {
-                rivers = cell;
+                cell.performClick();
             }
         }
-        assertEquals(4, grid.getChildCount());
-        rivers.performClick();
 
         Intent next = shadowOf(Host.app()).getNextStartedActivity();
         assertEquals(AISortDetailListActivity.class.getName(), next.getComponent().getClassName());
@@ -77,21 +72,5 @@ public class AiSortJobTest {
         assertEquals(2, list.getAdapter().getItemCount()); // the header and "Rivers Asia"
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 3000);
-    }
 
-    private static TextView findText(View view) {
-        if (view instanceof TextView) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = findText(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 }

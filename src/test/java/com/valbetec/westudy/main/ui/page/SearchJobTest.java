@@ -3,10 +3,7 @@ package com.valbetec.westudy.main.ui.page;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.valbetec.libdata.studyengine.cloud.CloudFixture;
 import com.valbetec.westudy.Host;
@@ -48,28 +45,11 @@ public class SearchJobTest {
 
         input.setText("Rivers");
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        assertTrue(Host.await(() -> text(results).contains("Rivers in flood"), 5000));
-        String shown = text(results);
+        assertTrue(Host.await(() -> CloudFixture.text(results).contains("Rivers in flood"), 5000));
+        String shown = CloudFixture.text(results);
         assertTrue(shown, shown.contains("Rivers of Asia"));
         assertFalse(shown, shown.contains("Mountains"));
     }
 
-    private static String text(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 5000);
-        StringBuilder text = new StringBuilder();
-        collect(view, text);
-        return text.toString();
-    }
 
-    private static void collect(View view, StringBuilder text) {
-        if (view instanceof TextView) {
-            text.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
-    }
 }

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.avos.avoscloud.AVObject;
 import com.valbetec.libdata.studyengine.cloud.CloudFixture;
@@ -71,12 +69,12 @@ public class TopicJobTest {
         main.findViewById(R.id.find_layout).performClick();
         Host.settle(300);
         RecyclerView topics = (RecyclerView) main.findViewById(R.id.topic_recycler_view);
-        layout(topics);
+        CloudFixture.text(topics);
         assertEquals(2, topics.getChildCount());
 
         Activity rivers = open(topics, "Rivers");
         RecyclerView articles = (RecyclerView) rivers.findViewById(R.id.topic_list_recycler_view);
-        assertTrue(Host.await(() -> text(articles).contains("The longest river"), 5000));
+        assertTrue(Host.await(() -> CloudFixture.text(articles).contains("The longest river"), 5000));
         articles.findViewById(R.id.topic_list_layout).performClick();
         Intent browse = shadowOf(rivers).getNextStartedActivity();
         assertEquals(TopicBrowseActivity.class.getName(), browse.getComponent().getClassName());
@@ -93,7 +91,7 @@ public class TopicJobTest {
 
     private static Activity open(RecyclerView topics, String name) {
         for (int i = 0; i < topics.getChildCount(); i++) {
-            if (text(topics.getChildAt(i)).contains(name)) {
+            if (CloudFixture.text(topics.getChildAt(i)).contains(name)) {
                 topics.getChildAt(i).findViewById(R.id.topic_item_layout).performClick();
             }
         }
@@ -108,24 +106,6 @@ public class TopicJobTest {
         return object;
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 3000);
-    }
 
-    private static String text(View view) {
-        layout(view);
-        StringBuilder text = new StringBuilder();
-        collect(view, text);
-        return text.toString();
-    }
 
-    private static void collect(View view, StringBuilder text) {
-        if (view instanceof TextView) {
-            text.append(((TextView) view).getText()).append('|');
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), text);
-        }
-    }
 }
