@@ -60,6 +60,7 @@ public class BackendServer {
                 serveShark(exchange);
             }
         });
+        http.createContext("/wx/", new WxApiHandler());
         http.createContext("/", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
@@ -79,6 +80,7 @@ public class BackendServer {
         current = new BackendServer(port);
         current.http.start();
         System.setProperty(SharkSettings.KEY_SERVER, current.getSharkUrl());
+        System.setProperty("wx.api.server", current.baseUrl + "/wx");
         return current;
     }
 

@@ -28,7 +28,7 @@ class CloudLoginCallback implements AccountInfoListener
             userInfo.setExpireTime(expireTime);
             userInfo.setLoginType(2);
             userInfo.setAccountId(accountId);
-            userInfo.setNickName(ticket);
+            userInfo.setLoginKey(ticket);
             userInfo.setHeadPic(task.code);
 
             CloudSyncManager.getInstance().syncUserInfo(this.userInfo, true);

@@ -23,9 +23,7 @@ class NewUserRegisterCallback implements AccountInfoListener {
         if(code == 0) {
             this.userInfo.setLoginType(1);
             this.userInfo.setAccountId(accountId);
-            // The ticket returned by login is stored through setNickName, as on the code-login
-            // path.
-            this.userInfo.setNickName(ticket);
+            this.userInfo.setLoginKey(ticket);
             CloudSyncManager.getInstance().syncUserInfo(this.userInfo, true);
             this.parent.manager.syncServerTime(this.userInfo);
         } else {
