@@ -57,7 +57,7 @@ public class WXEntryActivityTest {
     }
 
     /** What the WeChat app sends back: a SendAuth.Resp through the SDK's message channel to WXEntryActivity. */
-    static Intent authAnswer(String code, String state) {
+    public static Intent authAnswer(String code, String state) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = code;
         resp.state = state;
