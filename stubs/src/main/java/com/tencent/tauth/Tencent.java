@@ -1,9 +1,11 @@
-// Stand-in for the QQ Connect SDK's Tencent entry point: keeps the session locally; sign-in, share and re-auth have no QQ service behind them and report an error to the listener.
+// Stand-in for the QQ Connect SDK's Tencent entry point: keeps the session locally; sign-in and re-auth have no QQ service behind them and report an error to the listener; a share goes to the QQ app as its link.
 package com.tencent.tauth;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.tencent.connect.auth.QQToken;
@@ -56,8 +58,32 @@ public class Tencent {
         return unavailable(listener, "reAuth");
     }
 
+    /**
+     * Hands the share to the QQ app as its mqqapi link (title, summary, target and image url, app
+     * name); with no activity or no QQ app to take it, the listener hears an error.
+     */
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
-        unavailable(listener, "shareToQQ");
+        if (activity == null || params == null) {
+            unavailable(listener, "shareToQQ");
+            return;
+        }
+        Uri.Builder link = Uri.parse("mqqapi://share/to_fri").buildUpon()
+                .appendQueryParameter("share_id", appId)
+                .appendQueryParameter("req_type", String.valueOf(params.getInt("req_type")));
+        String[][] keys = {{"title", "title"}, {"summary", "description"}, {"targetUrl", "url"},
+                {"imageUrl", "image_url"}, {"appName", "app_name"}};
+        for (String[] key : keys) {
+            if (params.getString(key[0]) != null) {
+                link.appendQueryParameter(key[1], params.getString(key[0]));
+            }
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, link.build());
+        intent.setPackage("com.tencent.mobileqq");
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            unavailable(listener, "shareToQQ");
+        }
     }
 
     public void setOpenId(String openId) {
