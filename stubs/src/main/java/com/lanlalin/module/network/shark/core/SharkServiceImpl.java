@@ -166,7 +166,8 @@ public class SharkServiceImpl implements ISharkService {
     }
 
     private byte[] post(byte[] data) throws Exception {
-        ServerInfo server = serverInfo != null ? serverInfo : SharkSettings.getInstance().getServerInfo();
+        // the setting is read for each request, so a stand-in restarted on another port is reached
+        ServerInfo server = SharkSettings.getInstance().getServerInfo();
         HttpURLConnection conn = (HttpURLConnection) new URL(server.url).openConnection();
         try {
             conn.setConnectTimeout(options.connectTimeoutMs);
