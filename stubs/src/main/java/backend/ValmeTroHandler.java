@@ -71,7 +71,8 @@ class ValmeTroHandler {
     private final Map<String, Article> articles = new HashMap<String, Article>();
     private final Map<String, String> idsByUrl = new HashMap<String, String>();
     private final Map<Long, UserData> users = new HashMap<Long, UserData>();
-    private long nextContentId = 1L;
+    /** content ids are never reused, as on the real server, also when the stand-in is started again in the same JVM */
+    private static long nextContentId = 1L;
     private long nextFolderId = 1L;
     /** WeChat assistant account that users add to save articles by WeChat (8110) */
     static final String WX_ASSISTANT = "wx_assistant";
