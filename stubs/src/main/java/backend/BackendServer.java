@@ -61,6 +61,7 @@ public class BackendServer {
             }
         });
         http.createContext("/wx/", new WxApiHandler());
+        http.createContext("/ocr", new OcrHandler());
         http.createContext("/", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
@@ -81,6 +82,7 @@ public class BackendServer {
         current.http.start();
         System.setProperty(SharkSettings.KEY_SERVER, current.getSharkUrl());
         System.setProperty("wx.api.server", current.baseUrl + "/wx");
+        System.setProperty("ocr.server", current.baseUrl + "/ocr");
         return current;
     }
 
