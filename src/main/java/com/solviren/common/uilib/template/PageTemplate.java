@@ -163,9 +163,10 @@ public class PageTemplate extends com.valbetec.libwestudy.baseui.BaseTemplate {
         handleData(pageData);
         onCreate(savedInstanceState);
         onCreate();
-        onPageCreate();
 
         View content = getContentView();
+        // pages find their views in onPageCreate (WxAssistantPage, WebDetailPage)
+        onPageCreate();
         BaseTemplate title = createTitleBar();
         if (title == null) {
             title = createPageTitle();

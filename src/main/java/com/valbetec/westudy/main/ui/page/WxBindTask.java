@@ -24,7 +24,7 @@ class WxBindTask extends TaskRunner
     public void run(){
         super.run();
         long accountId = LoginPrefs.getInstance().getLoginTime();
-        String loginKey = LoginPrefs.getInstance().getLoginKey();
+        String loginKey = LoginPrefs.getInstance().getToken();
         // One request object is reused across runs, but accountId and loginKey are refreshed every
         // time so a new login is picked up.
         if(this.owner.bindRequest == null){

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 6: the home list, shown with a URL on the clipboard, offers it; confirming collects it. */
 @RunWith(RobolectricTestRunner.class)
-public class ArticleListLayerTest {
+public class ArticleListLayerClipboardTest {
 
     @After
     public void tearDown() {
