@@ -41,7 +41,7 @@ class WxCodeLoginTask extends TaskRunner {
                 LoginPrefs.getInstance().setLoginKey(userInfo.getHeadPic());
                 LoginPrefs.getInstance().setOpenId(userInfo.getNickName());
                 ImageLoader.preloadIcon(userInfo.getHeadPic());
-                (new LoginService()).login(0, info.openId, info.unionId, info.accessToken, info.refreshToken, "westudy", new CloudLoginCallback(this, userInfo));
+                (new LoginService()).login(0, info.account, info.normalQQ, info.ticketValue, info.ticketValueAlt, "westudy", new CloudLoginCallback(this, userInfo));
             } else {
                 this.loginManager.onLoginError(11);
             }
