@@ -56,7 +56,8 @@ class AccountHandler {
     private final Map<String, Long> owners = new HashMap<String, Long>();
     /** verifyString of a refused bind -> "type:account" it allows to move */
     private final Map<String, String> conflicts = new HashMap<String, String>();
-    private long nextAccountId = 100001L;
+    /** account ids are never reused, as on the real server, also when the stand-in is started again in the same JVM */
+    private static long nextAccountId = 100001L;
 
     static class Account {
         final long id;

@@ -3,14 +3,13 @@ package com.valbetec.westudy.main.ui;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.TextView;
 
-import com.valbetec.libwestudy.network.remote.SharkServiceClient;
 import com.valbetec.libwestudy.network.server.login.prefs.LoginPrefs;
 import com.valbetec.westudy.Host;
 import com.valbetec.westudy.R;
-import com.valbetec.westudy.wxapi.WXEntryActivity;
-import com.valbetec.westudy.wxapi.WXEntryActivityTest;
+import com.valbetec.westudy.wxapi.WeChatHost;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,13 +34,8 @@ public class WXAssistantActivityTest {
 
     @Test
     public void loggedInUserGetsTheAssistantsNumber() throws Exception {
-        BackendServer.start(0);
-        Host.bindServiceHost();
-        assertTrue(Host.await(() -> SharkServiceClient.getInstance().getService() != null, 3000));
-        LoginPrefs.getInstance().setLoginTime(0);
-        Robolectric.buildActivity(WXEntryActivity.class, WXEntryActivityTest.authAnswer("code-27", "wechat_sdk_with_ZL")).setup();
-        assertTrue(Host.await(() -> LoginPrefs.getInstance().getLoginTime() != 0, 15000));
-
+        WeChatHost.startBackend();
+        WeChatHost.signIn("code-27");
         Activity page = Robolectric.buildActivity(WXAssistantActivity.class).setup().get();
         TextView number = page.findViewById(R.id.wx_number);
         assertTrue(Host.await(() -> number.getText().toString().contains("wx_assistant"), 10000));
@@ -56,7 +50,7 @@ public class WXAssistantActivityTest {
         LoginPrefs.getInstance().setLoginTime(0);
         Robolectric.buildActivity(WXAssistantActivity.class).setup();
         assertTrue(Host.await(() -> {
-            android.content.Intent next = shadowOf(Host.app()).getNextStartedActivity();
+            Intent next = shadowOf(Host.app()).getNextStartedActivity();
             return next != null && LoginCheckActivity.class.getName().equals(next.getComponent().getClassName());
         }, 5000));
     }

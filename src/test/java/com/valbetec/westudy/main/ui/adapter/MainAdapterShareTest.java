@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
 import com.valbetec.westudy.Host;
 import com.valbetec.westudy.main.ui.layoutmanager.MyLinearLayoutManager;
-import com.valbetec.westudy.wxapi.WXEntryActivityTest;
+import com.valbetec.westudy.wxapi.WeChatHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainAdapterShareTest {
     @Test
     public void shareRequestsCarryTitleAndLink() {
-        WXEntryActivityTest.installWeChat();
+        WeChatHost.installWeChat();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         MainAdapter adapter = new MainAdapter(activity, new MyLinearLayoutManager(activity), new HashMap<>(), null);
         DataItemNew item = new DataItemNew();

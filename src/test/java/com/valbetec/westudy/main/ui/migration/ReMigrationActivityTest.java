@@ -4,13 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.valbetec.libwestudy.network.remote.SharkServiceClient;
 import com.valbetec.libwestudy.network.server.login.prefs.LoginPrefs;
 import com.valbetec.westudy.Host;
 import com.valbetec.westudy.R;
 import com.valbetec.westudy.main.ui.MainActivity;
-import com.valbetec.westudy.wxapi.WXEntryActivity;
-import com.valbetec.westudy.wxapi.WXEntryActivityTest;
+import com.valbetec.westudy.wxapi.WeChatHost;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,11 +36,8 @@ public class ReMigrationActivityTest {
 
     @Test
     public void weChatReloginLeadsHome() throws Exception {
-        BackendServer.start(0);
-        Host.bindServiceHost();
-        assertTrue(Host.await(() -> SharkServiceClient.getInstance().getService() != null, 3000));
-        LoginPrefs.getInstance().setLoginTime(0);
-        WXEntryActivityTest.installWeChat();
+        WeChatHost.startBackend();
+        WeChatHost.installWeChat();
 
         Activity screen = Robolectric.buildActivity(ReMigrationActivity.class).setup().get();
         View loading = screen.findViewById(R.id.migration_loading);
@@ -52,7 +47,7 @@ public class ReMigrationActivityTest {
         Intent toWeChat = shadowOf(Host.app()).getNextStartedActivity();
         assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
 
-        Robolectric.buildActivity(WXEntryActivity.class, WXEntryActivityTest.authAnswer("code-20", "wechat_sdk_with_ZL")).setup();
+        WeChatHost.signIn("code-20");
         assertTrue(Host.await(() -> loading.getVisibility() == View.VISIBLE, 15000));
         ShadowLooper.idleMainLooper(32, TimeUnit.SECONDS);
         Intent home = shadowOf(Host.app()).getNextStartedActivity();

@@ -3,16 +3,13 @@ package com.valbetec.westudy.main.ui.page;
 import com.valbetec.libdata.studyengine.storage.StorageManager;
 import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
 import com.valbetec.libdata.studyengine.storage.param.QueryParams;
-import com.valbetec.libwestudy.network.remote.SharkServiceClient;
 import com.valbetec.libwestudy.network.server.login.prefs.LoginPrefs;
 import com.valbetec.westudy.Host;
-import com.valbetec.westudy.wxapi.WXEntryActivity;
-import com.valbetec.westudy.wxapi.WXEntryActivityTest;
+import com.valbetec.westudy.wxapi.WeChatHost;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
@@ -20,7 +17,7 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 19: the settings page's logout (StudyDataSyncTask) logs out at the server and removes the account's articles. */
+/** Job 19: the settings page's logout (StudyDataSyncTask) logs out at the server (3516) and removes the account's articles. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyDataSyncTaskTest {
 
@@ -31,13 +28,8 @@ public class StudyDataSyncTaskTest {
 
     @Test
     public void logoutRemovesTheAccountsData() throws Exception {
-        BackendServer.start(0);
-        Host.bindServiceHost();
-        assertTrue(Host.await(() -> SharkServiceClient.getInstance().getService() != null, 3000));
-        LoginPrefs.getInstance().setLoginTime(0);
-        Robolectric.buildActivity(WXEntryActivity.class, WXEntryActivityTest.authAnswer("code-19", "wechat_sdk_with_ZL")).setup();
-        assertTrue(Host.await(() -> LoginPrefs.getInstance().getLoginTime() != 0, 15000));
-        long account = LoginPrefs.getInstance().getLoginTime();
+        WeChatHost.startBackend();
+        long account = WeChatHost.signIn("code-19");
         DataItemNew item = new DataItemNew();
         item.mUrl = "http://127.0.0.1/a19";
         item.mTitle = "a19";
