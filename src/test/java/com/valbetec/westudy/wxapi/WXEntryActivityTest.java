@@ -3,10 +3,13 @@ package com.valbetec.westudy.wxapi;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.valbetec.libdata.router.MainRouter;
 import com.valbetec.libwestudy.network.server.login.prefs.LoginPrefs;
 import com.valbetec.westudy.Host;
+import com.valbetec.westudy.R;
+import com.valbetec.westudy.main.ui.SettingActivity;
 import com.valbetec.westudy.wxapi.newinfo.DataUserInfoNew;
 
 import org.junit.After;
@@ -56,6 +59,9 @@ public class WXEntryActivityTest {
         // the nickname the WeChat web API gives for the code's open id; the login key the account server issued
         assertTrue(user.getNickName().startsWith("wx_"));
         assertEquals(LoginPrefs.getInstance().getToken(), user.getLoginKey());
+        // the settings page shows the account
+        TextView nick = Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.nick_name);
+        assertTrue(Host.await(() -> user.getNickName().equals(nick.getText().toString()), 5000));
     }
 
     @Test

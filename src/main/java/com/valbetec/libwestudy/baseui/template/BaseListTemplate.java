@@ -64,9 +64,10 @@ public abstract class BaseListTemplate extends BasePage {
 		}
 	}
 
+	// the list is found in initViews: its pages (LoginSettingPage, AboutPage2) use it in their initViews
 	@Override
-	protected void onViewCreated() {
-		super.onViewCreated();
+	protected void initViews() {
+		super.initViews();
 		// Null here means the content view did not come from createListView.
 		if (listView == null) {
 			View v = getContentView();
