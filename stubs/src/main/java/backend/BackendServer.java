@@ -60,6 +60,8 @@ public class BackendServer {
                 serveShark(exchange);
             }
         });
+        http.createContext("/wx/", new WxApiHandler());
+        http.createContext("/ocr", new OcrHandler());
         http.createContext("/", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
@@ -79,6 +81,8 @@ public class BackendServer {
         current = new BackendServer(port);
         current.http.start();
         System.setProperty(SharkSettings.KEY_SERVER, current.getSharkUrl());
+        System.setProperty("wx.api.server", current.baseUrl + "/wx");
+        System.setProperty("ocr.server", current.baseUrl + "/ocr");
         return current;
     }
 

@@ -1,0 +1,66 @@
+package com.valbetec.westudy.main.ui.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
+import com.valbetec.westudy.Host;
+import com.valbetec.westudy.main.ui.layoutmanager.MyLinearLayoutManager;
+import com.valbetec.westudy.wxapi.WeChatHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 14: the home list's share sheet hands WeChat (through its SDK) and QQ the article's title and link. */
+@RunWith(RobolectricTestRunner.class)
+public class MainAdapterShareTest {
+    @Test
+    public void shareRequestsCarryTitleAndLink() {
+        WeChatHost.installWeChat();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MainAdapter adapter = new MainAdapter(activity, new MyLinearLayoutManager(activity), new HashMap<>(), null);
+        DataItemNew item = new DataItemNew();
+        item.mTitle = "Title fourteen";
+        item.mUrl = "http://127.0.0.1/a14";
+        adapter.showShareMenu(item);
+
+        new ShareWeChatClickListener(adapter, item).onClick(null);
+        assertWeChatReq(SendMessageToWX.Req.WXSceneSession, item);
+        new ShareTimelineClickListener(adapter, item).onClick(null);
+        assertWeChatReq(SendMessageToWX.Req.WXSceneTimeline, item);
+
+        new ShareAppClickListener(adapter, item).onClick(null);
+        Uri qq = nextStarted().getData();
+        assertEquals(item.mTitle, qq.getQueryParameter("title"));
+        assertEquals(item.mUrl, qq.getQueryParameter("url"));
+        System.out.println("QQ share: " + qq);
+    }
+
+    private static void assertWeChatReq(int scene, DataItemNew item) {
+        Intent sent = nextStarted();
+        assertEquals("com.tencent.mm", sent.getComponent().getPackageName());
+        SendMessageToWX.Req req = new SendMessageToWX.Req(sent.getExtras());
+        assertEquals(scene, req.scene);
+        assertEquals(item.mTitle, req.message.title);
+        assertEquals(item.mUrl, ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+        System.out.println("WeChat share scene " + req.scene + ": " + req.message.title + " " + ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+    }
+
+    private static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        Host.await(() -> (next[0] = shadowOf(Host.app()).getNextStartedActivity()) != null, 5000);
+        assertNotNull(next[0]);
+        return next[0];
+    }
+}
