@@ -1,0 +1,93 @@
+package com.valbetec.westudy.main.ui.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.valbetec.libdata.studyengine.export.OcrHtmlWriter;
+import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
+import com.valbetec.westudy.Host;
+import com.valbetec.westudy.R;
+import com.valbetec.westudy.main.ui.MainActivity;
+import com.valbetec.westudy.main.ui.WebViewActivity;
+import com.valbetec.westudy.main.ui.layoutmanager.MyLinearLayoutManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileWriter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 3: a home list row opens a stored article in WebViewActivity (WebDetailPage). */
+@RunWith(RobolectricTestRunner.class)
+public class ReadArticleTest {
+
+    @Test
+    public void storedArticleOpensWithTitleAndCachedText() throws Exception {
+        DataItemNew item = article();
+        File html = new File(OcrHtmlWriter.getInstance().getFilePath(item));
+        html.getParentFile().mkdirs();
+        try (FileWriter out = new FileWriter(html)) {
+            out.write("<html><body>Article body text</body></html>");
+        }
+        Activity web = openFromList(item);
+        assertTrue(web.getIntent().hasExtra("intent_html"));
+        assertEquals("Reading title", ((TextView) web.findViewById(R.id.webview_title)).getText().toString());
+        assertEquals("file://" + html.getPath(), shadowOf(find(web.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    @Test
+    public void missingCachedFileFallsBackToTransUrl() throws Exception {
+        DataItemNew item = article();
+        item.setTransUrl("127.0.0.1:1/trans");
+        Activity web = openFromList(item);
+        assertFalse(web.getIntent().hasExtra("intent_html"));
+        assertEquals("Reading title", ((TextView) web.findViewById(R.id.webview_title)).getText().toString());
+        assertEquals("https://127.0.0.1:1/trans", shadowOf(find(web.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    private static DataItemNew article() {
+        DataItemNew item = new DataItemNew();
+        item.mUrl = "http://127.0.0.1:1/a";
+        item.mTitle = "Reading title";
+        item.mSource = "site";
+        item.mContentId = "c1";
+        return item;
+    }
+
+    private static Activity openFromList(DataItemNew item) {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainAdapter adapter = new MainAdapter(main, new MyLinearLayoutManager(main), null, null);
+        adapter.openWebView(item, null, null);
+        Intent next = shadowOf(Host.app()).getNextStartedActivity();
+        while (!next.getComponent().getClassName().equals(WebViewActivity.class.getName())) {
+            next = shadowOf(Host.app()).getNextStartedActivity();
+        }
+        return Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
+    }
+
+    static WebView find(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
