@@ -49,6 +49,7 @@ public class ReadArticleTest {
     @Test
     public void missingCachedFileFallsBackToTransUrl() throws Exception {
         DataItemNew item = article();
+        item.mContentId = "c2";
         item.setTransUrl("127.0.0.1:1/trans");
         Activity web = openFromList(item);
         assertFalse(web.getIntent().hasExtra("intent_html"));
