@@ -23,7 +23,7 @@ import com.valbetec.libwestudy.baseui.statusbar.StatusBarUtils;
  * On create the host calls performCreate: the arguments are loaded (loadArguments, handleData),
  * onCreate runs, the content (createContentView) and the title (createTitleBar,
  * createPageTitle, buildTitle or createTemplate, the first that is not null) are put together,
- * then initViews, onViewCreated and bindListeners run and the host shows the page view. When the
+ * then onViewCreated (list pages find their list there), initViews and bindListeners run and the host shows the page view. When the
  * title template has a container the content goes into it; otherwise the title sits above the
  * content.
  * <p>
@@ -180,8 +180,8 @@ public class PageTemplate extends com.valbetec.libwestudy.baseui.BaseTemplate {
         pageView = assemble(title, content);
         rootView = pageView;
 
-        initViews();
         onViewCreated();
+        initViews();
         onCreated();
         bindListeners();
     }

@@ -1,0 +1,52 @@
+package com.valbetec.westudy.main.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.valbetec.libdata.studyengine.storage.StorageManager;
+import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
+import com.valbetec.libwestudy.network.server.login.prefs.LoginPrefs;
+import com.valbetec.westudy.Host;
+import com.valbetec.westudy.R;
+import com.valbetec.westudy.wxapi.newinfo.DataUserInfoNew;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 21: the title bar's avatar opens the settings, whose header shows the logged-in account and its collect count. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @Test
+    public void settingsShowAccountAndCount() {
+        LoginPrefs.getInstance().setLoginTime(4321L);
+        DataUserInfoNew user = new DataUserInfoNew();
+        user.setAccountId(4321L);
+        user.setNickName("Reader");
+        StorageManager.getInstance().saveUserInfo(user, null);
+        for (String id : new String[]{"a1", "a2"}) {
+            DataItemNew item = new DataItemNew();
+            item.mUrl = "http://127.0.0.1:1/" + id;
+            item.mTitle = id;
+            item.mContentId = id;
+            item.mAccountId = 4321L;
+            StorageManager.getInstance().checkDataItem(item);
+        }
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.right_iv_user).performClick();
+        Intent next = shadowOf(Host.app()).getNextStartedActivity();
+        while (!next.getComponent().getClassName().equals(SettingActivity.class.getName())) {
+            next = shadowOf(Host.app()).getNextStartedActivity();
+        }
+        Activity settings = Robolectric.buildActivity(SettingActivity.class, next).setup().get();
+        TextView nick = settings.findViewById(R.id.nick_name);
+        TextView count = settings.findViewById(R.id.collect_count);
+        assertTrue(Host.await(() -> "Reader".contentEquals(nick.getText()) && "2".contentEquals(count.getText()), 5000));
+    }
+}
