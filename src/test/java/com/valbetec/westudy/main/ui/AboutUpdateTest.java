@@ -1,0 +1,120 @@
+package com.valbetec.westudy.main.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.valbetec.westudy.Host;
+import com.valbetec.westudy.R;
+import com.valbetec.westudy.main.ui.dialog.CommonDialog;
+import com.valbetec.westudy.network.update.UpdateManager;
+
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Job 22: About shows the version; its update row checks through ConchService (shark 11) on the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutUpdateTest {
+
+    @After
+    public void stop() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void newerBuildShowsDialogAndDownloadLands() throws Exception {
+        BackendServer server = BackendServer.start(0);
+        Host.bindServiceHost();
+        File apk = File.createTempFile("westudy", ".apk");
+        try (FileOutputStream out = new FileOutputStream(apk)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        server.offerUpdate(999, "9.9.9", "new things", apk);
+        Activity about = Robolectric.buildActivity(AboutSoftActivity.class).setup().get();
+        assertTrue(text(clickUpdateRow(about)).contains(".191"));
+        assertTrue(Host.await(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog, 8000));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(text(dialog.getWindow().getDecorView()).contains("new things"));
+        assertTrue(click(dialog.getWindow().getDecorView(), about.getString(R.string.update_positive_btn)));
+        File landed = new File(UpdateManager.getInstance().getDownloadDir(), "westudyV9.9.9B999.apk");
+        assertTrue(Host.await(() -> landed.length() == 3, 8000));
+    }
+
+    @Test
+    public void noUpdateSaysLatest() throws Exception {
+        BackendServer.start(0);
+        Host.bindServiceHost();
+        Activity about = Robolectric.buildActivity(AboutSoftActivity.class).setup().get();
+        clickUpdateRow(about);
+        String latest = about.getString(R.string.setting_version_latest);
+        // the code's message comes 3 s after the answer (the looper's clock is moved on)
+        assertTrue(Host.await(() -> {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            return latest.equals(ShadowToast.getTextOfLatestToast());
+        }, 10000));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof CommonDialog);
+    }
+
+    private static View clickUpdateRow(Activity about) {
+        ListView list = about.findViewById(R.id.about_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        String update = about.getString(R.string.software_update);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i)).contains(update)) {
+                list.performItemClick(list.getChildAt(i), i, i);
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no update row");
+    }
+
+    private static boolean click(View view, String label) {
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), label)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String text(View view) {
+        StringBuilder text = new StringBuilder();
+        collect(view, text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view instanceof TextView) {
+            text.append(" | ").append(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+}
