@@ -110,6 +110,7 @@ public class XGReceiver extends XGPushBaseReceiver {
                             } catch (JSONException ignore) {
                             }
                             Intent clickUrlIntent = new Intent(context, FeedbackActivity.class);
+                            clickUrlIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             clickUrlIntent.putExtra("url", Uri.parse(url).toString());
                             clickUrlIntent.putExtra("title", title);
                             clickUrlIntent.putExtra("type", "0");
