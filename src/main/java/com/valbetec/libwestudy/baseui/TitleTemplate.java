@@ -9,5 +9,7 @@ public class TitleTemplate extends BaseTemplate {
 
     public TitleTemplate(Context context, String title) {
         super(context, title);
+        // the bar is built at once: its users set its listeners right after creating it
+        getContentView();
     }
 }

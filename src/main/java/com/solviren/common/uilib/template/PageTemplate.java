@@ -161,6 +161,8 @@ public class PageTemplate extends com.valbetec.libwestudy.baseui.BaseTemplate {
         pageData = extras;
         loadArguments(extras);
         handleData(pageData);
+        // createTemplate's title exists before onCreate (WebPage sets it up there)
+        BaseTemplate early = createTemplate();
         onCreate(savedInstanceState);
         onCreate();
         onPageCreate();
@@ -174,7 +176,7 @@ public class PageTemplate extends com.valbetec.libwestudy.baseui.BaseTemplate {
             title = buildTitle();
         }
         if (title == null) {
-            title = createTemplate();
+            title = early;
         }
         template = title;
         pageView = assemble(title, content);

@@ -13,6 +13,10 @@ import com.valbetec.westudy.appinfo.AppInfo;
 import com.valbetec.westudy.main.ui.FeedbackActivity;
 
 public class FeedbackHelper {
+	/** system property naming the feedback page's server */
+	public static final String KEY_SERVER = "feedback.server";
+	public static final String DEFAULT_SERVER = "http://127.0.0.1:18650/feedback";
+
 	/**
 	 * Any Throwable is swallowed, so a failure here shows nothing to the user.
 	 */
@@ -56,7 +60,7 @@ public class FeedbackHelper {
         StringBuilder url = new StringBuilder();
         // Every field except Buildno goes through TextEncrypter; Buildno is appended as a fixed
         // plain value.
-        url.append("https://feedback.example/i?productId=63&language=kxt");
+        url.append(System.getProperty(KEY_SERVER, DEFAULT_SERVER)).append("/i?productId=63&language=kxt");
         url.append("&BuildBrand=");
         appendEncodedValue(url, textEncrypter, Build.BRAND, true);
         url.append("&BuildModel=");

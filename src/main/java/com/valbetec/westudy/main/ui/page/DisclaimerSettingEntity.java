@@ -47,7 +47,7 @@ class DisclaimerSettingEntity extends GenSettingEntity.SettingArrowEntity {
         // than an activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setClass(KCApplication.getInstance(), OperationalActivity.class);
-        intent.putExtra("url", "http://disclaimer.example/v/page");
+        intent.putExtra("url", System.getProperty("disclaimer.server", "http://127.0.0.1:18650/disclaimer") + "/v/page");
         intent.putExtra("title", ResourcesWrapper.getInstance().getString(R.string.about_disclaimer_page));
         // The url, title and oper_hide_right extras go to OperationalActivity. The title reuses
         // this row's own string.
