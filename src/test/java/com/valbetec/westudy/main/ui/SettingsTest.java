@@ -2,6 +2,7 @@ package com.valbetec.westudy.main.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.widget.TextView;
 
 import com.valbetec.libdata.studyengine.storage.StorageManager;
@@ -30,6 +31,11 @@ public class SettingsTest {
         user.setAccountId(4321L);
         user.setNickName("Reader");
         StorageManager.getInstance().saveUserInfo(user, null);
+        // items of this account and account-less ones (0) count; other tests of this JVM may have stored some
+        Cursor cursor = StorageManager.getInstance().queryCursor("select count(*) from d_i_n where s11=0 or s11=4321");
+        cursor.moveToFirst();
+        String expected = String.valueOf(cursor.getInt(0) + 2);
+        cursor.close();
         for (String id : new String[]{"a1", "a2"}) {
             DataItemNew item = new DataItemNew();
             item.mUrl = "http://127.0.0.1:1/" + id;
@@ -47,6 +53,6 @@ public class SettingsTest {
         Activity settings = Robolectric.buildActivity(SettingActivity.class, next).setup().get();
         TextView nick = settings.findViewById(R.id.nick_name);
         TextView count = settings.findViewById(R.id.collect_count);
-        assertTrue(Host.await(() -> "Reader".contentEquals(nick.getText()) && "2".contentEquals(count.getText()), 5000));
+        assertTrue(Host.await(() -> "Reader".contentEquals(nick.getText()) && expected.contentEquals(count.getText()), 5000));
     }
 }

@@ -1,0 +1,75 @@
+package com.valbetec.westudy.main.ui.page;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
+import com.valbetec.westudy.Host;
+import com.valbetec.westudy.R;
+import com.valbetec.westudy.main.ui.LongPicEditActivity;
+import com.valbetec.westudy.main.ui.PhotoBrowserActivity;
+import com.valbetec.westudy.main.ui.WebViewActivity;
+import com.valbetec.westudy.main.ui.webview.pichelper.Article;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 15: an article's pictures open in the photo browser and page; its text opens the long-picture editor. */
+@RunWith(RobolectricTestRunner.class)
+public class PicturesTest {
+
+    @Test
+    public void picturesPageAndTextOpensLongPicture() throws Exception {
+        DataItemNew item = new DataItemNew();
+        item.mUrl = "http://127.0.0.1:1/a";
+        item.mTitle = "Pictured";
+        item.mSource = "site";
+        item.mContentId = "p1";
+        item.mPicUrls = new String[]{"http://127.0.0.1:1/1.jpg", "http://127.0.0.1:1/2.jpg"};
+        Intent open = new Intent(Host.app(), WebViewActivity.class);
+        Bundle extras = new Bundle();
+        extras.putSerializable("intent_item", item);
+        open.putExtras(extras);
+        Activity web = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
+        WebView webView = NotesTest.find(web.getWindow().getDecorView());
+
+        jsInvoke(webView, "openImage", "{\"src\":\"http://127.0.0.1:1/2.jpg\"}");
+        Activity photos = Robolectric.buildActivity(PhotoBrowserActivity.class, next(PhotoBrowserActivity.class)).setup().get();
+        TextView order = photos.findViewById(R.id.photo_order_tv);
+        assertEquals("2/2", order.getText().toString());
+        ((ViewPager) photos.findViewById(R.id.pager)).setCurrentItem(0);
+        assertEquals("1/2", order.getText().toString());
+
+        jsInvoke(webView, "getText", "{\"text\":\"Long picture text\"}");
+        Intent longPic = next(LongPicEditActivity.class);
+        assertEquals("Long picture text", ((Article) longPic.getSerializableExtra("article_data")).getArticleData());
+        Robolectric.buildActivity(LongPicEditActivity.class, longPic).setup();
+    }
+
+    private static Intent next(Class<?> cls) {
+        Intent next = shadowOf(Host.app()).getNextStartedActivity();
+        while (!next.getComponent().getClassName().equals(cls.getName())) {
+            next = shadowOf(Host.app()).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    private static void jsInvoke(WebView webView, String func, String params) throws Exception {
+        JSONObject call = new JSONObject();
+        call.put("sessionId", "s");
+        call.put("callbackId", 1);
+        call.put("funcName", func);
+        call.put("paramStr", params);
+        shadowOf(webView).getWebChromeClient().onJsConfirm(webView, "file:///a", "#js_invoke#" + call, null);
+    }
+}
