@@ -49,10 +49,10 @@ public class AboutUpdateTest {
         }
         server.offerUpdate(999, "9.9.9", "new things", apk);
         Activity about = Robolectric.buildActivity(AboutSoftActivity.class).setup().get();
-        assertTrue(text(clickUpdateRow(about)).contains(".191"));
+        assertTrue(Host.text(clickUpdateRow(about)).contains(".191"));
         assertTrue(Host.await(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog, 8000));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(text(dialog.getWindow().getDecorView()).contains("new things"));
+        assertTrue(Host.text(dialog.getWindow().getDecorView()).contains("new things"));
         assertTrue(click(dialog.getWindow().getDecorView(), about.getString(R.string.update_positive_btn)));
         File landed = new File(UpdateManager.getInstance().getDownloadDir(), "westudyV9.9.9B999.apk");
         assertTrue(Host.await(() -> landed.length() == 3, 8000));
@@ -79,7 +79,7 @@ public class AboutUpdateTest {
         list.layout(0, 0, 480, 2000);
         String update = about.getString(R.string.software_update);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (text(list.getChildAt(i)).contains(update)) {
+            if (Host.text(list.getChildAt(i)).contains(update)) {
                 list.performItemClick(list.getChildAt(i), i, i);
                 return list.getChildAt(i);
             }
@@ -99,22 +99,5 @@ public class AboutUpdateTest {
             }
         }
         return false;
-    }
-
-    private static String text(View view) {
-        StringBuilder text = new StringBuilder();
-        collect(view, text);
-        return text.toString();
-    }
-
-    private static void collect(View view, StringBuilder text) {
-        if (view instanceof TextView) {
-            text.append(" | ").append(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
     }
 }

@@ -1,7 +1,6 @@
 package com.valbetec.westudy.main.ui;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.database.Cursor;
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 21: the title bar's avatar opens the settings, whose header shows the logged-in account and its collect count. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,11 +44,7 @@ public class SettingsTest {
         }
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.right_iv_user).performClick();
-        Intent next = shadowOf(Host.app()).getNextStartedActivity();
-        while (!next.getComponent().getClassName().equals(SettingActivity.class.getName())) {
-            next = shadowOf(Host.app()).getNextStartedActivity();
-        }
-        Activity settings = Robolectric.buildActivity(SettingActivity.class, next).setup().get();
+        Activity settings = Robolectric.buildActivity(SettingActivity.class, Host.next(SettingActivity.class)).setup().get();
         TextView nick = settings.findViewById(R.id.nick_name);
         TextView count = settings.findViewById(R.id.collect_count);
         assertTrue(Host.await(() -> "Reader".contentEquals(nick.getText()) && expected.contentEquals(count.getText()), 5000));

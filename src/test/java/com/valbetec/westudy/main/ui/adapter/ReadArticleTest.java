@@ -1,9 +1,6 @@
 package com.valbetec.westudy.main.ui.adapter;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -43,7 +40,7 @@ public class ReadArticleTest {
         Activity web = openFromList(item);
         assertTrue(web.getIntent().hasExtra("intent_html"));
         assertEquals("Reading title", ((TextView) web.findViewById(R.id.webview_title)).getText().toString());
-        assertEquals("file://" + html.getPath(), shadowOf(find(web.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals("file://" + html.getPath(), shadowOf(Host.find(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
     }
 
     @Test
@@ -54,7 +51,7 @@ public class ReadArticleTest {
         Activity web = openFromList(item);
         assertFalse(web.getIntent().hasExtra("intent_html"));
         assertEquals("Reading title", ((TextView) web.findViewById(R.id.webview_title)).getText().toString());
-        assertEquals("https://127.0.0.1:1/trans", shadowOf(find(web.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals("https://127.0.0.1:1/trans", shadowOf(Host.find(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
     }
 
     private static DataItemNew article() {
@@ -70,25 +67,6 @@ public class ReadArticleTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainAdapter adapter = new MainAdapter(main, new MyLinearLayoutManager(main), null, null);
         adapter.openWebView(item, null, null);
-        Intent next = shadowOf(Host.app()).getNextStartedActivity();
-        while (!next.getComponent().getClassName().equals(WebViewActivity.class.getName())) {
-            next = shadowOf(Host.app()).getNextStartedActivity();
-        }
-        return Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
-    }
-
-    static WebView find(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Robolectric.buildActivity(WebViewActivity.class, Host.next(WebViewActivity.class)).setup().get();
     }
 }

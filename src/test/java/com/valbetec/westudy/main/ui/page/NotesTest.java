@@ -6,10 +6,8 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.valbetec.common.uilib.BaseActivity;
 import com.valbetec.libdata.studyengine.storage.StorageManager;
@@ -54,7 +52,7 @@ public class NotesTest {
         open.putExtras(extras);
         Activity web = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
         WebDetailPage page = (WebDetailPage) ((BaseActivity) web).getPage();
-        WebView webView = find(web.getWindow().getDecorView());
+        WebView webView = Host.find(web.getWindow().getDecorView(), WebView.class);
 
         // selection menu "note" → NoteCreateActivity; an empty note is refused, a typed one comes back as 2268
         new ShareMenuListener(page).onItemSelected(1);
@@ -128,20 +126,5 @@ public class NotesTest {
     private static void layout(View view) {
         view.measure(0, 0);
         view.layout(0, 0, 480, 4000);
-    }
-
-    static WebView find(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

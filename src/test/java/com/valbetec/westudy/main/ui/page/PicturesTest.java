@@ -41,27 +41,19 @@ public class PicturesTest {
         extras.putSerializable("intent_item", item);
         open.putExtras(extras);
         Activity web = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
-        WebView webView = NotesTest.find(web.getWindow().getDecorView());
+        WebView webView = Host.find(web.getWindow().getDecorView(), WebView.class);
 
         jsInvoke(webView, "openImage", "{\"src\":\"http://127.0.0.1:1/2.jpg\"}");
-        Activity photos = Robolectric.buildActivity(PhotoBrowserActivity.class, next(PhotoBrowserActivity.class)).setup().get();
+        Activity photos = Robolectric.buildActivity(PhotoBrowserActivity.class, Host.next(PhotoBrowserActivity.class)).setup().get();
         TextView order = photos.findViewById(R.id.photo_order_tv);
         assertEquals("2/2", order.getText().toString());
         ((ViewPager) photos.findViewById(R.id.pager)).setCurrentItem(0);
         assertEquals("1/2", order.getText().toString());
 
         jsInvoke(webView, "getText", "{\"text\":\"Long picture text\"}");
-        Intent longPic = next(LongPicEditActivity.class);
+        Intent longPic = Host.next(LongPicEditActivity.class);
         assertEquals("Long picture text", ((Article) longPic.getSerializableExtra("article_data")).getArticleData());
         Robolectric.buildActivity(LongPicEditActivity.class, longPic).setup();
-    }
-
-    private static Intent next(Class<?> cls) {
-        Intent next = shadowOf(Host.app()).getNextStartedActivity();
-        while (!next.getComponent().getClassName().equals(cls.getName())) {
-            next = shadowOf(Host.app()).getNextStartedActivity();
-        }
-        return next;
     }
 
     private static void jsInvoke(WebView webView, String func, String params) throws Exception {

@@ -3,10 +3,8 @@ package com.valbetec.westudy.main.ui.page;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.solviren.common.utils.config.ConfigManager;
 import com.valbetec.westudy.Host;
@@ -36,8 +34,8 @@ public class WebPagesTest {
         ConfigManager.getInstance().setProperty("key_s_guid", "guid1");
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         clickRow(settings.findViewById(R.id.gen_setting_page_ll), settings.getString(R.string.feedback));
-        Activity feedback = Robolectric.buildActivity(FeedbackActivity.class, next(FeedbackActivity.class)).setup().get();
-        String url = shadowOf(find(feedback.getWindow().getDecorView())).getLastLoadedUrl();
+        Activity feedback = Robolectric.buildActivity(FeedbackActivity.class, Host.next(FeedbackActivity.class)).setup().get();
+        String url = shadowOf(Host.find(feedback.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://127.0.0.1:1/fb/i?productId=63&language=kxt&BuildBrand="));
     }
 
@@ -46,8 +44,8 @@ public class WebPagesTest {
         System.setProperty("disclaimer.server", "http://127.0.0.1:1/dc");
         Activity about = Robolectric.buildActivity(AboutSoftActivity.class).setup().get();
         clickRow(about.findViewById(R.id.about_list), about.getString(R.string.about_disclaimer_page));
-        Activity disclaimer = Robolectric.buildActivity(OperationalActivity.class, next(OperationalActivity.class)).setup().get();
-        assertEquals("http://127.0.0.1:1/dc/v/page", shadowOf(find(disclaimer.getWindow().getDecorView())).getLastLoadedUrl());
+        Activity disclaimer = Robolectric.buildActivity(OperationalActivity.class, Host.next(OperationalActivity.class)).setup().get();
+        assertEquals("http://127.0.0.1:1/dc/v/page", shadowOf(Host.find(disclaimer.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
 
     }
 
@@ -55,47 +53,11 @@ public class WebPagesTest {
         list.measure(0, 0);
         list.layout(0, 0, 480, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (text(list.getChildAt(i)).contains(title)) {
+            if (Host.text(list.getChildAt(i)).contains(title)) {
                 list.performItemClick(list.getChildAt(i), i, i);
                 return;
             }
         }
         throw new AssertionError("no row " + title);
-    }
-
-    private static Intent next(Class<?> cls) {
-        Intent next = shadowOf(Host.app()).getNextStartedActivity();
-        while (!next.getComponent().getClassName().equals(cls.getName())) {
-            next = shadowOf(Host.app()).getNextStartedActivity();
-        }
-        return next;
-    }
-
-    private static String text(View view) {
-        StringBuilder text = new StringBuilder();
-        if (view instanceof TextView) {
-            text.append(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                text.append('|').append(text(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return text.toString();
-    }
-
-    static WebView find(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
