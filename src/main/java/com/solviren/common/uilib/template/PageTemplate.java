@@ -21,9 +21,10 @@ import com.valbetec.libwestudy.baseui.statusbar.StatusBarUtils;
  * forwards its lifecycle (see com.valbetec.common.uilib.BaseActivity).
  * <p>
  * On create the host calls performCreate: the arguments are loaded (loadArguments, handleData),
- * onCreate runs, the content (createContentView) and the title (createTitleBar,
- * createPageTitle, buildTitle or createTemplate, the first that is not null) are put together,
- * then onViewCreated (list pages find their list there), initViews and bindListeners run and the host shows the page view. When the
+ * createTemplate runs, onCreate runs, the content (createContentView) and the title
+ * (createTitleBar, createPageTitle, buildTitle or createTemplate's, the first that is not null)
+ * are put together, then onViewCreated (list pages find their list there), initViews and
+ * bindListeners run and the host shows the page view. When the
  * title template has a container the content goes into it; otherwise the title sits above the
  * content.
  * <p>

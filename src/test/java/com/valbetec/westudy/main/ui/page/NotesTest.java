@@ -69,9 +69,9 @@ public class NotesTest {
         assertEquals("javascript:noteSelectedText('my note')", shadowOf(webView).getLastEvaluatedJavascript());
 
         // the page's script answers through the JS bridge: two highlights and the note
-        jsInvoke(webView, "{\"param\":\"1$5$xxhighlightxx\",\"text\":\"first passage\",\"note\":\"\"}");
-        jsInvoke(webView, "{\"param\":\"30$40$xxhighlightxx\",\"text\":\"second passage\",\"note\":\"\"}");
-        jsInvoke(webView, "{\"param\":\"10$20$xxnotexx\",\"text\":\"noted passage\",\"note\":\"my note\"}");
+        jsInvoke(webView, "saveHighlightOrNote", "{\"param\":\"1$5$xxhighlightxx\",\"text\":\"first passage\",\"note\":\"\"}");
+        jsInvoke(webView, "saveHighlightOrNote", "{\"param\":\"30$40$xxhighlightxx\",\"text\":\"second passage\",\"note\":\"\"}");
+        jsInvoke(webView, "saveHighlightOrNote", "{\"param\":\"10$20$xxnotexx\",\"text\":\"noted passage\",\"note\":\"my note\"}");
         assertTrue(Host.await(() -> count("select count(*) from n_i_n where n1=1") == 3, 3000));
 
         // My notes lists them under the article
@@ -106,11 +106,12 @@ public class NotesTest {
         assertEquals(3, rows.getAdapter().getItemCount());
     }
 
-    private static void jsInvoke(WebView webView, String params) throws Exception {
+    /** what the page's script sends through confirm() to the app's JS bridge */
+    static void jsInvoke(WebView webView, String func, String params) throws Exception {
         JSONObject call = new JSONObject();
         call.put("sessionId", "s");
         call.put("callbackId", 1);
-        call.put("funcName", "saveHighlightOrNote");
+        call.put("funcName", func);
         call.put("paramStr", params);
         shadowOf(webView).getWebChromeClient().onJsConfirm(webView, "file:///a", "#js_invoke#" + call, null);
     }

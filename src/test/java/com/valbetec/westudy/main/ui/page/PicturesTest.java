@@ -15,7 +15,6 @@ import com.valbetec.westudy.main.ui.PhotoBrowserActivity;
 import com.valbetec.westudy.main.ui.WebViewActivity;
 import com.valbetec.westudy.main.ui.webview.pichelper.Article;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,25 +42,16 @@ public class PicturesTest {
         Activity web = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
         WebView webView = Host.find(web.getWindow().getDecorView(), WebView.class);
 
-        jsInvoke(webView, "openImage", "{\"src\":\"http://127.0.0.1:1/2.jpg\"}");
+        NotesTest.jsInvoke(webView, "openImage", "{\"src\":\"http://127.0.0.1:1/2.jpg\"}");
         Activity photos = Robolectric.buildActivity(PhotoBrowserActivity.class, Host.next(PhotoBrowserActivity.class)).setup().get();
         TextView order = photos.findViewById(R.id.photo_order_tv);
         assertEquals("2/2", order.getText().toString());
         ((ViewPager) photos.findViewById(R.id.pager)).setCurrentItem(0);
         assertEquals("1/2", order.getText().toString());
 
-        jsInvoke(webView, "getText", "{\"text\":\"Long picture text\"}");
+        NotesTest.jsInvoke(webView, "getText", "{\"text\":\"Long picture text\"}");
         Intent longPic = Host.next(LongPicEditActivity.class);
         assertEquals("Long picture text", ((Article) longPic.getSerializableExtra("article_data")).getArticleData());
         Robolectric.buildActivity(LongPicEditActivity.class, longPic).setup();
-    }
-
-    private static void jsInvoke(WebView webView, String func, String params) throws Exception {
-        JSONObject call = new JSONObject();
-        call.put("sessionId", "s");
-        call.put("callbackId", 1);
-        call.put("funcName", func);
-        call.put("paramStr", params);
-        shadowOf(webView).getWebChromeClient().onJsConfirm(webView, "file:///a", "#js_invoke#" + call, null);
     }
 }
