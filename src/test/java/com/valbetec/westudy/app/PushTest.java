@@ -12,11 +12,16 @@ import com.valbetec.westudy.Host;
 import com.valbetec.westudy.main.ui.FeedbackActivity;
 import com.valbetec.westudy.main.ui.SettingActivity;
 import com.valbetec.westudy.main.ui.TopicBrowseActivity;
+import com.valbetec.westudy.main.ui.TopicDetailListActivity;
+import com.valbetec.libwestudy.network.cloudlist.CloudListManager;
+
+import backend.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -55,6 +60,24 @@ public class PushTest {
         assertEquals("http://127.0.0.1:1/p", web.getStringExtra("url"));
         assertEquals(TopicBrowseActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("Topic article", article.getStringExtra("extra_nofolder_article_name"));
+    }
+
+    @Test
+    public void topicListPushOpensFolderOfTheCloudList() throws Exception {
+        BackendServer server = BackendServer.start(0);
+        try {
+            server.putCloudList(40590, Arrays.asList(new String[]{"1", "t1", "Topic", "1", "", ""},
+                    new String[]{"2", "f1", "Folder", "1", "t1", ""}));
+            Host.bindServiceHost();
+            CloudListManager.getInstance().forceUpdate();
+            assertTrue(Host.await(() -> CloudListManager.getInstance().getCommList(40590).vctCommList != null, 10000));
+            XGPushManager.deliverNotification(Host.app(), "List", "folder", "{\"show_type\":\"show_topic_list\",\"value_topic_id\":\"f1\"}");
+            Intent folder = shadowOf(notifications().get(0).contentIntent).getSavedIntent();
+            assertEquals(TopicDetailListActivity.class.getName(), folder.getComponent().getClassName());
+            assertEquals("Topic", folder.getStringExtra("extra_topic_list_title"));
+        } finally {
+            BackendServer.stop();
+        }
     }
 
     @Test
