@@ -72,6 +72,8 @@ public class SharkServiceTest {
         Bundle out = new Bundle();
         out.putSerializable("key_sc_softusage_report", resp);
         AtomicReference<Object[]> result = new AtomicReference<Object[]>();
+        // the first call only starts the bind; the service is there once the host has connected it
+        assertTrue(Host.await(() -> SharkServiceClient.getInstance().getService() != null, 5000));
         ((SharkProcService) SharkServiceClient.getInstance().getService()).execute(3155, "key_cs_softusage_report",
                 "key_sc_softusage_report", in, out, new SharkProcCallbackStub() {
                     @Override

@@ -2,6 +2,7 @@
 package com.lanlalin.module.network.shark.core;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.lanlalin.module.network.shark.SharkConst;
@@ -21,6 +22,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -71,6 +73,10 @@ public class SharkServiceImpl implements ISharkService {
             this.options = options;
         }
         SharkSettings.getInstance().setListener(listener);
+        // the device's GUID ("K3", what DeviceInfo.getGuid reads) is handed to the app's config once, as at registration
+        if (config != null && TextUtils.isEmpty(config.getConfig("K3"))) {
+            config.setConfig("K3", UUID.randomUUID().toString().replace("-", ""));
+        }
     }
 
     @Override
