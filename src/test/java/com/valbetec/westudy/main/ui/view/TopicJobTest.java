@@ -8,7 +8,10 @@ import android.view.View;
 import com.avos.avoscloud.AVObject;
 import com.valbetec.libdata.studyengine.cloud.CloudFixture;
 import com.valbetec.libwestudy.network.cloudlist.CloudListManager;
+import com.valbetec.libwestudy.network.login.LoginService;
 import com.valbetec.libdata.studyengine.topic.cache.TopicListCache;
+import com.valbetec.libdata.studyengine.storage.StorageManager;
+import com.valbetec.libdata.studyengine.storage.param.QueryParams;
 import com.valbetec.westudy.Host;
 import com.valbetec.westudy.R;
 import com.valbetec.westudy.main.ui.MainActivity;
@@ -43,6 +46,12 @@ public class TopicJobTest {
     @Test
     public void discoverTabOpensTopicFolderAndArticle() throws Exception {
         BackendServer server = BackendServer.start(0);
+        // the `:service` process starts (shark, article push) and a user signs in; then the UI process
+        Host.startProcess(":service");
+        final String[] key = new String[1];
+        new LoginService().login(2, "13800000000", "", "1234", "", "test", (ret, id, loginKey, time) -> key[0] = loginKey);
+        assertTrue(Host.await(() -> key[0] != null, 5000));
+        Host.startProcess("");
         Host.bindServiceHost();
         AVObject folder = save(new AVObject("NewFolder"));
         AVObject empty = save(new AVObject("NewFolder"));
@@ -83,6 +92,8 @@ public class TopicJobTest {
         View collect = articles.findViewById(R.id.topic_list_collect);
         collect.performClick();
         assertFalse(collect.isEnabled());
+        assertTrue(Host.await(() -> StorageManager.getInstance().getDataItem(
+                new QueryParams(null, "s1=?", new String[]{url}, null, null, null)) != null, 8000));
 
         // a topic folder with no articles: the empty-state toast
         open(topics, "Nothing yet");
