@@ -3,10 +3,12 @@ package com.valbetec.westudy.main.ui.page;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
 import com.valbetec.westudy.Host;
 import com.valbetec.westudy.R;
@@ -19,13 +21,34 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 15: an article's pictures open in the photo browser and page; its text opens the long-picture editor. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PicturesTest.LaidOutWebView.class)
 public class PicturesTest {
+
+    /** The system WebView takes the frame its layout gives it (the host's stand-in provider leaves every WebView 0x0). */
+    @Implements(WebView.class)
+    public static class LaidOutWebView extends ShadowWebView {
+        @RealObject
+        WebView real;
+
+        @Implementation
+        protected boolean setFrame(int left, int top, int right, int bottom) {
+            return real.new PrivateAccess().super_setFrame(left, top, right, bottom);
+        }
+    }
 
     @Test
     public void picturesPageAndTextOpensLongPicture() throws Exception {
@@ -52,6 +75,9 @@ public class PicturesTest {
         NotesTest.jsInvoke(webView, "getText", "{\"text\":\"Long picture text\"}");
         Intent longPic = Host.next(LongPicEditActivity.class);
         assertEquals("Long picture text", ((Article) longPic.getSerializableExtra("article_data")).getArticleData());
-        Robolectric.buildActivity(LongPicEditActivity.class, longPic).setup();
+        Activity edit = Robolectric.buildActivity(LongPicEditActivity.class, longPic).setup().get();
+        edit.findViewById(R.id.llp_btn_more).performClick();
+        File dir = new File(Environment.getExternalStorageDirectory(), ServiceLauncher.getAppDirName() + "/valmetro");
+        assertTrue(Host.await(() -> dir.list() != null && dir.list().length == 1, 5000));
     }
 }
