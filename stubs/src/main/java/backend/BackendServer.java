@@ -10,19 +10,28 @@ import com.qq.taf.jce.JceStruct;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 public class BackendServer {
     /** retCode of a reply to a command the stand-in does not serve */
@@ -33,6 +42,9 @@ public class BackendServer {
     private static BackendServer current;
 
     private final HttpServer http;
+    /** serves the transcoded pages (/content/) over https, as the app loads them */
+    private final HttpsServer https;
+    private static SSLContext tls;
     private final ExecutorService executor;
     private final String baseUrl;
 
@@ -43,7 +55,10 @@ public class BackendServer {
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort();
-        valmeTro = new ValmeTroHandler(accounts, baseUrl);
+        https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(getTls()));
+        // the app takes a transcoded page's address without its scheme and loads it with https://
+        valmeTro = new ValmeTroHandler(accounts, "127.0.0.1:" + https.getAddress().getPort());
         client = new ClientHandler(baseUrl);
         executor = Executors.newCachedThreadPool(new ThreadFactory() {
             @Override
@@ -54,6 +69,13 @@ public class BackendServer {
             }
         });
         http.setExecutor(executor);
+        https.setExecutor(executor);
+        https.createContext("/content/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                serveFile(exchange);
+            }
+        });
         http.createContext("/shark", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
@@ -80,6 +102,7 @@ public class BackendServer {
         }
         current = new BackendServer(port);
         current.http.start();
+        current.https.start();
         System.setProperty(SharkSettings.KEY_SERVER, current.getSharkUrl());
         System.setProperty("wx.api.server", current.baseUrl + "/wx");
         System.setProperty("ocr.server", current.baseUrl + "/ocr");
@@ -106,7 +129,40 @@ public class BackendServer {
 
     private void shutdown() {
         http.stop(0);
+        https.stop(0);
         executor.shutdownNow();
+    }
+
+    /** TLS of the https listener: a self-signed key for 127.0.0.1 made once a run with the JDK's keytool; a client trusting it reaches the pages */
+    public static synchronized SSLContext getTls() throws IOException {
+        if (tls == null) {
+            char[] pass = "backend".toCharArray();
+            File store = File.createTempFile("backend", ".p12");
+            store.delete();
+            store.deleteOnExit();
+            try {
+                Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                        "-alias", "backend", "-keyalg", "RSA", "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1",
+                        "-validity", "3650", "-storetype", "PKCS12", "-keystore", store.getPath(), "-storepass", "backend")
+                        .redirectErrorStream(true).start();
+                readAll(keytool.getInputStream());
+                if (keytool.waitFor() != 0) {
+                    throw new IOException("keytool failed");
+                }
+                KeyStore keys = KeyStore.getInstance("PKCS12");
+                keys.load(new FileInputStream(store), pass);
+                KeyManagerFactory km = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+                km.init(keys, pass);
+                TrustManagerFactory tm = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                tm.init(keys);
+                SSLContext context = SSLContext.getInstance("TLS");
+                context.init(km.getKeyManagers(), tm.getTrustManagers(), null);
+                tls = context;
+            } catch (GeneralSecurityException | InterruptedException e) {
+                throw new IOException(e);
+            }
+        }
+        return tls;
     }
 
     public int getPort() {

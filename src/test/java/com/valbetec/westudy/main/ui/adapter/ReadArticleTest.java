@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.valbetec.libdata.studyengine.cloud.CloudFixture;
 import com.valbetec.libdata.studyengine.export.OcrHtmlWriter;
 import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
 import com.valbetec.westudy.Host;
@@ -19,6 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.net.URL;
+import java.util.Scanner;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,14 +51,23 @@ public class ReadArticleTest {
     }
 
     @Test
-    public void missingCachedFileFallsBackToTransUrl() throws Exception {
-        DataItemNew item = article();
-        item.mContentId = "c2";
-        item.setTransUrl("127.0.0.1:1/trans");
-        Activity web = openFromList(item);
-        assertFalse(web.getIntent().hasExtra("intent_html"));
-        assertEquals("Reading title", ((TextView) web.findViewById(R.id.webview_title)).getText().toString());
-        assertEquals("https://127.0.0.1:1/trans", shadowOf(Host.find(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+    public void missingCachedFileLoadsTheStandInsPageAndPullsItsHtml() throws Exception {
+        CloudFixture.signInWithArticles("Cloud article");
+        try {
+            DataItemNew item = CloudFixture.localItems().get(0);
+            File html = new File(OcrHtmlWriter.getInstance().getFilePath(item));
+            assertFalse(html.exists());
+            Activity web = openFromList(item);
+            assertEquals("Cloud article", ((TextView) web.findViewById(R.id.webview_title)).getText().toString());
+            String url = shadowOf(Host.find(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+            HttpsURLConnection page = (HttpsURLConnection) new URL(url).openConnection();
+            page.setSSLSocketFactory(BackendServer.getTls().getSocketFactory());
+            assertTrue(new Scanner(page.getInputStream(), "UTF-8").useDelimiter("\\A").next().contains("Cloud article"));
+            // CloudSyncTask pulls the article's html (8107) into the cache the next open reads
+            assertTrue(Host.await(html::exists, 5000));
+        } finally {
+            CloudFixture.stop();
+        }
     }
 
     private static DataItemNew article() {
