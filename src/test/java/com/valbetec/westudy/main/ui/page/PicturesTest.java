@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: an article's pictures open in the photo browser and page; its text opens the long-picture editor. */
+/** Job 15: an article's pictures open in the photo browser and page; its text opens the long-picture editor, which saves the picture. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PicturesTest.LaidOutWebView.class)
 public class PicturesTest {
