@@ -139,6 +139,16 @@ public class BackendServer {
         client.offerUpdate(build, version, notes, apkFile);
     }
 
+    /** hands the offered update to the client's conch pull at its start (11, any command), to be announced as a notification */
+    public void addUpdateConch() {
+        client.addUpdateConch();
+    }
+
+    /** holds a conch task that opens an operational page, for the client's conch pull at its start (11, any command) */
+    public void addPageConch(String title, String url) {
+        client.addPageConch(title, url);
+    }
+
     /** the account's collection as the stand-in holds it: contentId to its favorite flag */
     public java.util.Map<String, Integer> getCollects(long accountId) {
         return valmeTro.getCollects(accountId);

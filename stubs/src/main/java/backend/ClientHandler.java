@@ -1,4 +1,4 @@
-// Local stand-in of the app's backend server: cloud-list config and files (108), update offer and task check (11, 21, 3150), news search (3155), reports (1053, 3651, 4060).
+// Local stand-in of the app's backend server: cloud-list config and files (108), update offer, conch tasks and task check (11, 21, 3150), news search (3155), reports (1053, 3651, 4060).
 package backend;
 
 import BELNONOR.CommElementInfo;
@@ -51,6 +51,10 @@ class ClientHandler {
     static final int CONCH_SOFT_UPDATE = 200;
     /** TipsInfo type that UpdateManager shows as an update dialog */
     static final int TIPS_DIALOG = 6;
+    /** TipsInfo type that UpdateManager shows as a notification */
+    static final int TIPS_NOTICE = 8;
+    /** conch command that opens an operational page: tips.title, params = the page's url */
+    static final int CONCH_OPEN_PAGE = 201;
     static final int DEFAULT_NEWS_NUM = 20;
 
     private final String baseUrl;
@@ -59,6 +63,10 @@ class ClientHandler {
     private final List<NewsDetail> news = new ArrayList<NewsDetail>();
     private final Map<Integer, List<JceStruct>> reports = new HashMap<Integer, List<JceStruct>>();
     private Offer offer;
+    private long lastTaskId;
+    /** conch tasks waiting for the client's pull of any command (11, cmdId 0), and the page tasks the server lets run */
+    private final List<ConchTask> pending = new ArrayList<ConchTask>();
+    private final List<Long> pageTasks = new ArrayList<Long>();
     private long nextNewsId = 1L;
 
     /** one cloud-list file: 24-byte header (version, timestamp, md5 of the payload) and the encrypted payload */
@@ -178,13 +186,44 @@ class ClientHandler {
 
     synchronized void offerUpdate(int build, String version, String notes, File apkFile) {
         Offer next = new Offer();
-        next.taskId = Math.max(System.currentTimeMillis() / 1000L, offer != null ? offer.taskId + 1 : 0L);
+        next.taskId = nextTaskId();
         next.conchSeqno = offer != null ? offer.conchSeqno + 1 : 1;
         next.build = build;
         next.version = version;
         next.notes = notes;
         next.apk = apkFile;
         offer = next;
+    }
+
+    /** hands the offered update, the task the update check (11) returns, to the next pull of any command, to be announced as a notification */
+    synchronized void addUpdateConch() {
+        CSPullConchs req = new CSPullConchs();
+        req.cmdId = CONCH_SOFT_UPDATE;
+        for (ConchTask task : pullConchs(req).conchTaskList) {
+            task.conchList.get(0).tips.type = TIPS_NOTICE;
+            pending.add(task);
+        }
+    }
+
+    /** holds a task that opens the page at url, for the next pull of any command */
+    synchronized void addPageConch(String title, String url) {
+        Conch conch = new Conch();
+        conch.cmdId = CONCH_OPEN_PAGE;
+        conch.conchSeqno = 1;
+        conch.params = url.getBytes(java.nio.charset.Charset.forName("UTF-8"));
+        conch.tips = new TipsInfo();
+        conch.tips.title = title;
+        ConchTask task = new ConchTask();
+        task.taskId = nextTaskId();
+        task.taskSeqno = 1L;
+        task.conchList.add(conch);
+        pageTasks.add(task.taskId);
+        pending.add(task);
+    }
+
+    private long nextTaskId() {
+        lastTaskId = Math.max(System.currentTimeMillis() / 1000L, lastTaskId + 1);
+        return lastTaskId;
     }
 
     synchronized byte[] getApk(String name) {
@@ -232,10 +271,15 @@ class ClientHandler {
         return resp;
     }
 
-    /** the offered update as one conch task; none without an offer */
+    /** the offered update as one conch task, none without an offer; a pull of any command (0) takes the waiting tasks, once */
     private synchronized SCPullConchs pullConchs(CSPullConchs req) {
         SCPullConchs resp = new SCPullConchs();
         resp.conchTaskList = new ArrayList<ConchTask>();
+        if (req.cmdId == 0) {
+            resp.conchTaskList.addAll(pending);
+            pending.clear();
+            return resp;
+        }
         if (offer == null || req.cmdId != CONCH_SOFT_UPDATE) {
             return resp;
         }
@@ -269,11 +313,11 @@ class ClientHandler {
         return resp;
     }
 
-    /** res 1 lets the client run the task: only the task of the current offer */
+    /** res 1 lets the client run the task: only the task of the current offer or a held page task */
     private synchronized SCDCheckRes checkTask(CSDCheckData req) {
         SCDCheckRes resp = new SCDCheckRes();
         resp.taskNo = req.taskNo;
-        resp.res = offer != null && offer.taskId == req.taskNo ? 1 : 0;
+        resp.res = offer != null && offer.taskId == req.taskNo || pageTasks.contains(req.taskNo) ? 1 : 0;
         return resp;
     }
 

@@ -2,10 +2,14 @@ package com.valbetec.westudy.main.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import MConch.CSConchResults;
 
 import com.valbetec.westudy.Host;
 import com.valbetec.westudy.R;
@@ -27,8 +31,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 22: About shows the version; its update row checks through ConchService (shark 11) on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +77,21 @@ public class AboutUpdateTest {
             return latest.equals(ShadowToast.getTextOfLatestToast());
         }, 10000));
         assertFalse(ShadowDialog.getLatestDialog() instanceof CommonDialog);
+    }
+
+    @Test
+    public void conchPushPostsUpdateNotification() throws Exception {
+        BackendServer server = BackendServer.start(0);
+        File apk = File.createTempFile("westudy", ".apk");
+        server.offerUpdate(999, "9.9.9", "new things", apk);
+        server.addUpdateConch();
+        Host.startProcess(":service");
+        NotificationManager nm = (NotificationManager) Host.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(Host.await(() -> !shadowOf(nm).getAllNotifications().isEmpty(), 8000));
+        assertEquals("9.9.9", shadowOf(nm.getActiveNotifications()[0].getNotification()).getContentTitle());
+        // the pushed conch is answered with handleConch's 1 (handled) on 21
+        assertTrue(Host.await(() -> server.getReports(21).stream().anyMatch(r -> ((CSConchResults) r).conchResultList.stream()
+                .anyMatch(c -> c.cmdId == 200 && c.result == 1)), 8000));
     }
 
     private static View clickUpdateRow(Activity about) {

@@ -14,6 +14,8 @@ import com.valbetec.westudy.main.ui.FeedbackActivity;
 import com.valbetec.westudy.main.ui.SettingActivity;
 import com.valbetec.westudy.network.shark.webview.OperationalActivity;
 
+import backend.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +49,21 @@ public class WebPagesTest {
         Activity disclaimer = Robolectric.buildActivity(OperationalActivity.class, Host.next(OperationalActivity.class)).setup().get();
         assertEquals("http://127.0.0.1:1/dc/v/page", shadowOf(Host.find(disclaimer.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
 
+    }
+
+    @Test
+    public void conchCommandOpensOperationalPage() throws Exception {
+        BackendServer server = BackendServer.start(0);
+        try {
+            server.addPageConch("Event", "http://127.0.0.1:1/op");
+            Host.startProcess(":service");
+            assertTrue(Host.await(() -> shadowOf(Host.app()).peekNextStartedActivity() != null, 8000));
+            Activity page = Robolectric.buildActivity(OperationalActivity.class, Host.next(OperationalActivity.class)).setup().get();
+            assertEquals("http://127.0.0.1:1/op", shadowOf(Host.find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+            assertTrue(Host.text(page.getWindow().getDecorView()).contains("Event"));
+        } finally {
+            BackendServer.stop();
+        }
     }
 
     private static void clickRow(ListView list, String title) {
