@@ -64,10 +64,9 @@ public abstract class BaseListTemplate extends BasePage {
 		}
 	}
 
-	// the list is found in initViews: its pages (LoginSettingPage, AboutPage2) use it in their initViews
 	@Override
-	protected void initViews() {
-		super.initViews();
+	protected void onViewCreated() {
+		super.onViewCreated();
 		// Null here means the content view did not come from createListView.
 		if (listView == null) {
 			View v = getContentView();
