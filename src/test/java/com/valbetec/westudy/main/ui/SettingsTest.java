@@ -2,6 +2,7 @@ package com.valbetec.westudy.main.ui;
 
 import android.app.Activity;
 import android.database.Cursor;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valbetec.libdata.studyengine.storage.StorageManager;
@@ -11,15 +12,19 @@ import com.valbetec.westudy.Host;
 import com.valbetec.westudy.R;
 import com.valbetec.westudy.wxapi.newinfo.DataUserInfoNew;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 21: the title bar's avatar opens the settings, whose header shows the logged-in account and its collect count. */
+/** Job 21: the title bar's avatar opens the settings, whose header shows the logged-in account and its collect count; logged out, its rows open their pages. */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SettingsTest {
 
     @Test
@@ -48,5 +53,27 @@ public class SettingsTest {
         TextView nick = settings.findViewById(R.id.nick_name);
         TextView count = settings.findViewById(R.id.collect_count);
         assertTrue(Host.await(() -> "Reader".contentEquals(nick.getText()) && expected.contentEquals(count.getText()), 5000));
+    }
+
+    @Test
+    public void loggedOutRowsOpenTheirPages() {
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Host.settle(300);
+        // the app starts logged out (this runs before the test that signs in)
+        assertTrue(settings.findViewById(R.id.login_btn).isShown());
+        ListView list = settings.findViewById(R.id.gen_setting_page_ll);
+        int[] titles = {R.string.my_note, R.string.guide_course, R.string.about_page};
+        Class<?>[] pages = {NoteListActivity.class, GuideCourseActivity.class, AboutSoftActivity.class};
+        for (int t = 0; t < titles.length; t++) {
+            String title = settings.getString(titles[t]);
+            // only the rows the host laid out on the screen can be tapped
+            int row = 0;
+            while (row < list.getChildCount() && !Host.text(list.getChildAt(row)).contains(title)) {
+                row++;
+            }
+            assertTrue("no row " + title, row < list.getChildCount());
+            list.performItemClick(list.getChildAt(row), list.getFirstVisiblePosition() + row, row);
+            assertNotNull(title, Host.next(pages[t]));
+        }
     }
 }

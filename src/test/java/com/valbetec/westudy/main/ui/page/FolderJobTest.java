@@ -30,6 +30,8 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 9: folders, favorites, batch, like and delete, from the folder screen and the item menu down to ValmeTro 8102/8105. */
@@ -49,6 +51,7 @@ public class FolderJobTest {
 
         // the folder screen with no folders yet: its add button, a name, done
         Activity folders = Robolectric.buildActivity(FolderActivity.class).setup().get();
+        assertTrue(folders.findViewById(R.id.add_new_folder_btn).isShown());
         folders.findViewById(R.id.add_new_folder_btn).performClick();
         AlertDialog nameDialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(nameDialog).getView()).setText("Work");
@@ -83,6 +86,10 @@ public class FolderJobTest {
         StudyItemManager.getInstance().deleteItem(lakes, null);
         Host.await(() -> !CloudFixture.server.getCollects(account).containsKey(lakes.mContentId)
                 && Integer.valueOf(1).equals(CloudFixture.server.getCollects(account).get(rivers.mContentId)), 5000);
+
+        // with folders present the screen shows no add button (its listener is set only while no folder exists)
+        Activity withFolders = Robolectric.buildActivity(FolderActivity.class).setup().get();
+        assertFalse(withFolders.findViewById(R.id.add_new_folder_btn).isShown());
 
         Map<String, List<String>> server = CloudFixture.server.getFolders(account);
         assertEquals(Arrays.asList("Work", "Read"), Arrays.asList(server.keySet().toArray()));

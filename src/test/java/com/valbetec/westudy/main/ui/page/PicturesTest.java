@@ -28,12 +28,13 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
+import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: an article's pictures open in the photo browser and page; its text opens the long-picture editor, which saves the picture. */
+/** Job 15: an article's pictures open in the photo browser and page; its text opens the long-picture editor, which shows it on long_pic.html and saves the picture. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PicturesTest.LaidOutWebView.class)
 public class PicturesTest {
@@ -76,6 +77,12 @@ public class PicturesTest {
         Intent longPic = Host.next(LongPicEditActivity.class);
         assertEquals("Long picture text", ((Article) longPic.getSerializableExtra("article_data")).getArticleData());
         Activity edit = Robolectric.buildActivity(LongPicEditActivity.class, longPic).setup().get();
+        // the editor's page is the app's asset long_pic.html; loaded (as the WebView reports), it is handed the text
+        WebView picView = Host.find(edit.getWindow().getDecorView(), WebView.class);
+        assertEquals("file:///android_asset/long_pic.html", shadowOf(picView).getLastLoadedUrl());
+        assertTrue(new Scanner(edit.getAssets().open("long_pic.html"), "UTF-8").useDelimiter("\\A").next().contains("function changeContent("));
+        shadowOf(picView).getWebChromeClient().onProgressChanged(picView, 100);
+        assertTrue(shadowOf(picView).getLastLoadedUrl().startsWith("javascript:changeContent(\"<h1 class=\\\"title\\\">Pictured</h1>Long picture text"));
         edit.findViewById(R.id.llp_btn_more).performClick();
         File dir = new File(Environment.getExternalStorageDirectory(), ServiceLauncher.getAppDirName() + "/valmetro");
         assertTrue(Host.await(() -> dir.list() != null && dir.list().length == 1, 5000));

@@ -66,9 +66,8 @@ public class WebPagesTest {
         }
     }
 
+    /** Taps the row as the host laid it out; a row the list does not show cannot be tapped. */
     private static void clickRow(ListView list, String title) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (Host.text(list.getChildAt(i)).contains(title)) {
                 list.performItemClick(list.getChildAt(i), i, i);
