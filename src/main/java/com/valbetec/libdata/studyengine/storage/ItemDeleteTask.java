@@ -5,7 +5,7 @@ import com.valbetec.libdata.studyengine.storage.callback.BooleanCallback;
 import com.valbetec.libdata.studyengine.storage.dao.StorageHolder;
 
 /**
- * Description:delete thread
+ * Description:update thread: the given c_i_n rows are marked uploaded (c4 0)
  */
 
 class ItemDeleteTask  implements Runnable{

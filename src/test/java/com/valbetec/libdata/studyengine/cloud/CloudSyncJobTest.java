@@ -53,9 +53,15 @@ public class CloudSyncJobTest {
         Host.await(() -> CloudFixture.server.getFolders(account).getOrDefault("Trips", Collections.emptyList()).size() == 1
                 && Integer.valueOf(1).equals(CloudFixture.server.getCollects(account).get(items.get(1).mContentId)), 8000);
 
+        Host.settle(500);
         List<String> localFolders = new ArrayList<>();
         for (FavoriteData folder : FavoriteManager.getInstance().getFolderInfos()) {
             localFolders.add(folder.getTitle());
+            if ("Trips".equals(folder.getTitle())) {
+                // the filed article stays in the folder on the device once uploaded
+                assertEquals(1, folder.getCount());
+                assertEquals(items.get(0).mContentId, FavoriteManager.getInstance().getSortedArticles(folder.getFolderPrimaryId(), false).get(0).mContentId);
+            }
         }
         assertEquals(localFolders, new ArrayList<>(CloudFixture.server.getFolders(account).keySet()));
         assertEquals(Collections.singletonList(items.get(0).mContentId), CloudFixture.server.getFolders(account).get("Trips"));

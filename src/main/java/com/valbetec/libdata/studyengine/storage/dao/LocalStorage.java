@@ -199,9 +199,11 @@ public class LocalStorage extends AbstractTableStore {
         }
     }
 
+    /**
+     * 上传成功的关联标记为已上传：c4 置 0（1 待上传，2 待移除）
+     */
     public void loadItem(UpdateParam param, BooleanCallback callback) {
-        boolean result = param != null
-                && delete(table(param.tableName, "c_i"), param.whereClause, param.whereArgs) != -1;
+        boolean result = removeItem(param, 0);
         if (callback != null) {
             callback.onResult(result);
         }
@@ -431,8 +433,11 @@ public class LocalStorage extends AbstractTableStore {
         return names;
     }
 
+    /**
+     * 当前账号的拍照识字笔记（s22=1）条数
+     */
     public int countAll() {
-        return queryInt("select count(*) from d_i_n where " + ACCOUNT_ITEMS, accountArgs(), 0);
+        return queryInt("select count(*) from d_i_n where s11=? and s22=1", accountArgs(), 0);
     }
 
     /**

@@ -6,30 +6,39 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.valbetec.libdata.ViewIdRes;
 import com.valbetec.libdata.studyengine.callback.StudyItemManager;
 import com.valbetec.libdata.studyengine.cloud.CloudFixture;
+import com.valbetec.libdata.studyengine.favorite.FavoriteData;
 import com.valbetec.libdata.studyengine.favorite.FavoriteDialog;
+import com.valbetec.libdata.studyengine.favorite.FavoriteManager;
 import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
 import com.valbetec.westudy.Host;
 import com.valbetec.westudy.R;
 import com.valbetec.westudy.main.ui.BatchActivity;
 import com.valbetec.westudy.main.ui.FolderActivity;
+import com.valbetec.westudy.main.ui.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 9: folders, favorites, batch, like and delete, from the folder screen and the item menu down to ValmeTro 8102/8105. */
@@ -89,6 +98,39 @@ public class FolderJobTest {
         assertEquals(Arrays.asList(rivers.mContentId, mountains.mContentId), server.get("Read"));
         assertEquals(Integer.valueOf(1), CloudFixture.server.getCollects(account).get(rivers.mContentId));
         assertEquals(2, CloudFixture.server.getCollects(account).size());
+
+        // home → the folder button: "Read" lists what the server holds, no OCR row without OCR notes
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        home.get().findViewById(R.id.right_iv_left).performClick();
+        Intent pick = shadowOf(home.get()).getNextStartedActivityForResult().intent;
+        Activity folderList = Robolectric.buildActivity(FolderActivity.class, pick).setup().get();
+        Host.settle(300);
+        RecyclerView rows = (RecyclerView) folderList.findViewById(R.id.rv_folder_name);
+        String shown = Host.text(rows);
+        assertFalse(shown, shown.contains(folderList.getString(R.string.favorite_folder_ocr)));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if ("Read".contentEquals(((TextView) rows.getChildAt(i).findViewById(R.id.text_view)).getText())) {
+                assertEquals("2", ((TextView) rows.getChildAt(i).findViewById(R.id.count)).getText().toString());
+            }
+        }
+        assertTrue(shown, shown.contains("Read"));
+        List<String> local = new ArrayList<>();
+        for (FavoriteData folder : FavoriteManager.getInstance().getFolderInfos()) {
+            if ("Read".equals(folder.getTitle())) {
+                for (DataItemNew item : FavoriteManager.getInstance().getSortedArticles(folder.getFolderPrimaryId(), false)) {
+                    local.add(item.mContentId);
+                }
+            }
+        }
+        assertEquals(new HashSet<>(server.get("Read")), new HashSet<>(local));
+
+        // the built-in first row opens the all-items view: no batch icon of a custom folder
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root_view).performClick();
+        home.pause();
+        shadowOf(home.get()).receiveResult(pick, shadowOf(folderList).getResultCode(), shadowOf(folderList).getResultIntent());
+        home.resume();
+        Host.settle(300);
+        assertFalse(home.get().findViewById(R.id.title_batch).isShown());
     }
 
     private static DataItemNew find(List<DataItemNew> items, String title) {
