@@ -139,7 +139,7 @@ class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         final DataItemNew item = items.get(position - 1);
         itemHolder.titleText.setText(item.mTitle);
         itemHolder.sourceText.setText(item.mSource);
-        itemHolder.timeText.setText(TimeFormatter.format(item.mAddTime));
+        itemHolder.timeText.setText(TimeFormatter.format(item.mAddTime * 1000L));
         String sourceLogo;
         // Logo order: a URL from the source map first, then the built-in site icon, then the
         // default icon. When the map is null or empty, an empty logo string goes to the click

@@ -20,9 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashSet;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -70,6 +73,10 @@ public class AiSortJobTest {
         Activity detail = Robolectric.buildActivity(AISortDetailListActivity.class, next).setup().get();
         RecyclerView list = (RecyclerView) detail.findViewById(R.id.sort_list_recycler_view);
         assertEquals(2, list.getAdapter().getItemCount()); // the header and "Rivers Asia"
+        // the row shows the day the article was added (today, on the stand-in)
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        String shown = Host.text(list.getChildAt(1));
+        assertTrue(shown, shown.contains(" | " + day));
     }
 
 
