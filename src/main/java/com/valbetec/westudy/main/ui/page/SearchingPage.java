@@ -184,6 +184,7 @@ public class SearchingPage extends BasePage
                 // checks in cases 2, 3 and 5.
                 searchAdapter.setKeyword("");
                 searchAdapter.setItems(new ArrayList<SearchResult>());
+                searchAdapter.setNextKey("");
                 break;
             case 1:
                 SearchResultGroup firstPageData = (SearchResultGroup) msg.obj;

@@ -49,6 +49,14 @@ public class SearchJobTest {
         String shown = CloudFixture.text(results);
         assertTrue(shown, shown.contains("Rivers of Asia"));
         assertFalse(shown, shown.contains("Mountains"));
+
+        // the field cleared, a second word on the same screen finds its own news item
+        CloudFixture.server.addNews("Bamboo groves", "http://127.0.0.1/news/2", "daily", "green shade", System.currentTimeMillis() / 1000L);
+        input.setText("");
+        Host.settle(300);
+        input.setText("Bamboo");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertTrue(Host.await(() -> CloudFixture.text(results).contains("Bamboo groves"), 5000));
     }
 
 
