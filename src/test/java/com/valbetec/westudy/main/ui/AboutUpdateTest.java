@@ -58,7 +58,9 @@ public class AboutUpdateTest {
         assertTrue(Host.text(clickUpdateRow(about)).contains(".191"));
         assertTrue(Host.await(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog, 8000));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(Host.text(dialog.getWindow().getDecorView()).contains("new things"));
+        // the notes come as lines, not as the message's <br> tags
+        String notes = ((TextView) dialog.findViewById(R.id.dialog_message)).getText().toString();
+        assertTrue(notes, notes.contains(about.getString(R.string.update_hint_info) + "\nnew things") && !notes.contains("<br>"));
         assertTrue(click(dialog.getWindow().getDecorView(), about.getString(R.string.update_positive_btn)));
         File landed = new File(UpdateManager.getInstance().getDownloadDir(), "westudyV9.9.9B999.apk");
         assertTrue(Host.await(() -> landed.length() == 3, 8000));
@@ -96,8 +98,6 @@ public class AboutUpdateTest {
 
     private static View clickUpdateRow(Activity about) {
         ListView list = about.findViewById(R.id.about_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
         String update = about.getString(R.string.software_update);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (Host.text(list.getChildAt(i)).contains(update)) {

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Build;
+import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,10 +78,10 @@ public class CommonDialog extends Dialog {
     }
 
     /**
-     * maxLines 0 shows the whole message.
+     * The message is HTML (the update notes break lines with <br>); maxLines 0 shows the whole message.
      */
     public void setMessage(CharSequence message, int maxLines) {
-        messageView.setText(message);
+        messageView.setText(TextUtils.isEmpty(message) ? message : Html.fromHtml(message.toString()));
         messageView.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
         messageView.setMaxLines(maxLines > 0 ? maxLines : Integer.MAX_VALUE);
     }
