@@ -75,7 +75,7 @@ public class FeedbackHelper {
         url.append("&imei=");
         appendEncodedValue(url, textEncrypter, AppInfo.getInstance().getDeviceId2(), true);
         url.append("&guid=");
-        appendEncodedValue(url, textEncrypter, DeviceInfo.getGuid("key_s_guid"), true);
+        appendEncodedValue(url, textEncrypter, DeviceInfo.getGuid(null), true);
         url.append("&channel=");
         appendEncodedValue(url, textEncrypter, AppInfo.getInstance().getChannel(), true);
         url.append("&BuildID=");

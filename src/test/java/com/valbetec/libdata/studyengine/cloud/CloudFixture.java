@@ -84,10 +84,8 @@ public final class CloudFixture {
         return StorageManager.getInstance().listDataByKey(new QueryParams(null, "s11='" + LoginPrefs.getInstance().getLoginTime() + "'", null, null, null, null));
     }
 
-    /** Lays the view out on a 1080x3000 screen and returns the texts it shows, "|"-separated. */
+    /** The texts the view shows as the host laid it out, "|"-separated. */
     public static String text(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 3000);
         StringBuilder text = new StringBuilder();
         collect(view, text);
         return text.toString();

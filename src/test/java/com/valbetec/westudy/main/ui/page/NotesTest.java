@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -78,7 +77,6 @@ public class NotesTest {
         Activity list = Robolectric.buildActivity(NoteListActivity.class).setup().get();
         RecyclerView notes = list.findViewById(R.id.note_list);
         assertTrue(Host.await(() -> notes.getAdapter().getItemCount() == 1, 3000));
-        layout(notes);
         NoteViewHolder row = (NoteViewHolder) notes.findViewHolderForAdapterPosition(0);
         assertEquals("Noted article", row.titleView.getText().toString());
         assertEquals("2条划线 / 1条笔记", row.countView.getText().toString());
@@ -90,7 +88,6 @@ public class NotesTest {
         Activity detail = Robolectric.buildActivity(NoteDetailActivity.class, detailIntent).setup().get();
         RecyclerView rows = detail.findViewById(R.id.note_list);
         assertTrue(Host.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4, 3000));
-        layout(rows);
 
         // edit the note
         ((NormalNoteViewHolder) rows.findViewHolderForAdapterPosition(1)).editButton.performClick();
@@ -122,10 +119,5 @@ public class NotesTest {
         int n = cursor.getInt(0);
         cursor.close();
         return n;
-    }
-
-    private static void layout(View view) {
-        view.measure(0, 0);
-        view.layout(0, 0, 480, 4000);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 
-import com.solviren.common.utils.config.ConfigManager;
+import com.solviren.common.utils.system.DeviceInfo;
 import com.valbetec.westudy.Host;
 import com.valbetec.westudy.R;
 import com.valbetec.westudy.main.ui.AboutSoftActivity;
@@ -21,7 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,15 +34,28 @@ import static org.robolectric.Shadows.shadowOf;
 public class WebPagesTest {
 
     @Test
-    public void feedbackLoadsItsPageFromTheSetting() {
+    public void feedbackLoadsItsPageFromTheSetting() throws Exception {
         System.setProperty("feedback.server", "http://127.0.0.1:1/fb");
-        // the GUID the shark SDK stores through SharkConfigStore once registered (the page needs it)
-        ConfigManager.getInstance().setProperty("key_s_guid", "guid1");
-        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        clickRow(settings.findViewById(R.id.gen_setting_page_ll), settings.getString(R.string.feedback));
-        Activity feedback = Robolectric.buildActivity(FeedbackActivity.class, Host.next(FeedbackActivity.class)).setup().get();
-        String url = shadowOf(Host.find(feedback.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("http://127.0.0.1:1/fb/i?productId=63&language=kxt&BuildBrand="));
+        BackendServer.start(0);
+        try {
+            // the :service process starts and registers with the shark server, which stores the device's GUID
+            Host.startProcess(":service");
+            // the UI process is a process of its own: the GUID :service cached in DeviceInfo is not in it
+            Field cached = DeviceInfo.class.getDeclaredField("guid");
+            cached.setAccessible(true);
+            cached.set(null, "");
+            Host.startProcess("");
+            Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            clickRow(settings.findViewById(R.id.gen_setting_page_ll), settings.getString(R.string.feedback));
+            Intent open = Host.next(FeedbackActivity.class);
+            assertNotNull("the feedback page opens with the stored GUID", open);
+            Activity feedback = Robolectric.buildActivity(FeedbackActivity.class, open).setup().get();
+            String url = shadowOf(Host.find(feedback.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+            assertTrue(url, url.startsWith("http://127.0.0.1:1/fb/i?productId=63&language=kxt&BuildBrand="));
+            assertFalse(url, url.contains("&guid=&"));
+        } finally {
+            BackendServer.stop();
+        }
     }
 
     @Test
