@@ -44,8 +44,8 @@ public class StartProgram {
     public void start() throws Exception {
         System.out.println("Application: " + Host.app().getClass().getName());
         // The server stand-in on this machine, with a topics list (cloud list 40590) to hand out.
-        BackendServer.start(0).putCloudList(40590, Arrays.asList(new String[]{"1", "t1", "每日精选|值得一读的好文|", "1", "", ""},
-                new String[]{"1", "t2", "科技前沿|新知与趋势|", "2", "", ""}));
+        BackendServer.start(0).putCloudList(40590, Arrays.asList(new String[]{"1", "t1", "每日精选;值得一读的好文;", "1", "", ""},
+                new String[]{"1", "t2", "科技前沿;新知与趋势;", "2", "", ""}));
         for (int i = 0; i < TITLES.length; i++) {
             DataItemNew item = new DataItemNew();
             item.mUrl = "https://article.example/" + i;
@@ -83,6 +83,9 @@ public class StartProgram {
         // Later run: the main process starts again, then the launcher.
         Host.startProcess("");
         follow("later-run", show("later-run", Robolectric.buildActivity(SplashActivity.class).setup().get()));
+        // The main page's 发现 tab: the topics list synced from the server.
+        shown.findViewById(R.id.find_layout).performClick();
+        show("later-run", shown);
         BackendServer.stop();
     }
 
@@ -105,6 +108,7 @@ public class StartProgram {
     }
 
     private static int shots;
+    private static Activity shown;
 
     private static Activity show(String run, Activity activity) throws Exception {
         Host.settle(300);
@@ -121,6 +125,7 @@ public class StartProgram {
         System.out.println("[" + run + "] screen: " + activity.getClass().getName());
         System.out.println("[" + run + "] text:" + text);
         System.out.println("[" + run + "] screenshot: " + png.getPath());
+        shown = activity;
         return activity;
     }
 
