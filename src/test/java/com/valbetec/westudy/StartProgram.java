@@ -82,10 +82,10 @@ public class StartProgram {
         Host.settle(3000);
         // Later run: the main process starts again, then the launcher.
         Host.startProcess("");
-        follow("later-run", show("later-run", Robolectric.buildActivity(SplashActivity.class).setup().get()));
+        Activity main = follow("later-run", show("later-run", Robolectric.buildActivity(SplashActivity.class).setup().get()));
         // The main page's 发现 tab: the topics list synced from the server.
-        shown.findViewById(R.id.find_layout).performClick();
-        show("later-run", shown);
+        main.findViewById(R.id.find_layout).performClick();
+        show("later-run", main);
         BackendServer.stop();
     }
 
@@ -93,22 +93,23 @@ public class StartProgram {
         follow(run, null);
     }
 
-    private static void follow(String run, Activity from) throws Exception {
+    /** Shows each activity started in turn; returns the last one shown. */
+    private static Activity follow(String run, Activity from) throws Exception {
         for (int i = 0; i < 4; i++) {
             if (from != null) {
                 Host.frames(from, 2000);
             }
             Intent next = shadowOf(Host.app()).getNextStartedActivity();
             if (next == null) {
-                return;
+                return from;
             }
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             from = show(run, Robolectric.buildActivity(cls, next).setup().get());
         }
+        return from;
     }
 
     private static int shots;
-    private static Activity shown;
 
     private static Activity show(String run, Activity activity) throws Exception {
         Host.settle(300);
@@ -125,7 +126,6 @@ public class StartProgram {
         System.out.println("[" + run + "] screen: " + activity.getClass().getName());
         System.out.println("[" + run + "] text:" + text);
         System.out.println("[" + run + "] screenshot: " + png.getPath());
-        shown = activity;
         return activity;
     }
 

@@ -6,7 +6,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import MConch.CSConchResults;
@@ -55,7 +54,7 @@ public class AboutUpdateTest {
         }
         server.offerUpdate(999, "9.9.9", "new things", apk);
         Activity about = Robolectric.buildActivity(AboutSoftActivity.class).setup().get();
-        assertTrue(Host.text(clickUpdateRow(about)).contains(".191"));
+        assertTrue(Host.text(Host.clickRow(about.findViewById(R.id.about_list), about.getString(R.string.software_update))).contains(".191"));
         assertTrue(Host.await(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog, 8000));
         Dialog dialog = ShadowDialog.getLatestDialog();
         // the notes come as lines, not as the message's <br> tags
@@ -71,7 +70,7 @@ public class AboutUpdateTest {
         BackendServer.start(0);
         Host.bindServiceHost();
         Activity about = Robolectric.buildActivity(AboutSoftActivity.class).setup().get();
-        clickUpdateRow(about);
+        Host.clickRow(about.findViewById(R.id.about_list), about.getString(R.string.software_update));
         String latest = about.getString(R.string.setting_version_latest);
         // the code's message comes 3 s after the answer (the looper's clock is moved on)
         assertTrue(Host.await(() -> {
@@ -94,18 +93,6 @@ public class AboutUpdateTest {
         // the pushed conch is answered with handleConch's 1 (handled) on 21
         assertTrue(Host.await(() -> server.getReports(21).stream().anyMatch(r -> ((CSConchResults) r).conchResultList.stream()
                 .anyMatch(c -> c.cmdId == 200 && c.result == 1)), 8000));
-    }
-
-    private static View clickUpdateRow(Activity about) {
-        ListView list = about.findViewById(R.id.about_list);
-        String update = about.getString(R.string.software_update);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Host.text(list.getChildAt(i)).contains(update)) {
-                list.performItemClick(list.getChildAt(i), i, i);
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no update row");
     }
 
     private static boolean click(View view, String label) {

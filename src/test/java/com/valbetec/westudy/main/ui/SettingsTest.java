@@ -66,13 +66,7 @@ public class SettingsTest {
         Class<?>[] pages = {NoteListActivity.class, GuideCourseActivity.class, AboutSoftActivity.class};
         for (int t = 0; t < titles.length; t++) {
             String title = settings.getString(titles[t]);
-            // only the rows the host laid out on the screen can be tapped
-            int row = 0;
-            while (row < list.getChildCount() && !Host.text(list.getChildAt(row)).contains(title)) {
-                row++;
-            }
-            assertTrue("no row " + title, row < list.getChildCount());
-            list.performItemClick(list.getChildAt(row), list.getFirstVisiblePosition() + row, row);
+            Host.clickRow(list, title);
             assertNotNull(title, Host.next(pages[t]));
         }
     }

@@ -2,9 +2,7 @@ package com.valbetec.westudy.main.ui.page;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
-import android.widget.ListView;
 
 import com.solviren.common.utils.system.DeviceInfo;
 import com.valbetec.westudy.Host;
@@ -46,7 +44,7 @@ public class WebPagesTest {
             cached.set(null, "");
             Host.startProcess("");
             Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-            clickRow(settings.findViewById(R.id.gen_setting_page_ll), settings.getString(R.string.feedback));
+            Host.clickRow(settings.findViewById(R.id.gen_setting_page_ll), settings.getString(R.string.feedback));
             Intent open = Host.next(FeedbackActivity.class);
             assertNotNull("the feedback page opens with the stored GUID", open);
             Activity feedback = Robolectric.buildActivity(FeedbackActivity.class, open).setup().get();
@@ -62,7 +60,7 @@ public class WebPagesTest {
     public void disclaimerLoadsItsPageFromTheSetting() {
         System.setProperty("disclaimer.server", "http://127.0.0.1:1/dc");
         Activity about = Robolectric.buildActivity(AboutSoftActivity.class).setup().get();
-        clickRow(about.findViewById(R.id.about_list), about.getString(R.string.about_disclaimer_page));
+        Host.clickRow(about.findViewById(R.id.about_list), about.getString(R.string.about_disclaimer_page));
         Activity disclaimer = Robolectric.buildActivity(OperationalActivity.class, Host.next(OperationalActivity.class)).setup().get();
         assertEquals("http://127.0.0.1:1/dc/v/page", shadowOf(Host.find(disclaimer.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
 
@@ -81,16 +79,5 @@ public class WebPagesTest {
         } finally {
             BackendServer.stop();
         }
-    }
-
-    /** Taps the row as the host laid it out; a row the list does not show cannot be tapped. */
-    private static void clickRow(ListView list, String title) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Host.text(list.getChildAt(i)).contains(title)) {
-                list.performItemClick(list.getChildAt(i), i, i);
-                return;
-            }
-        }
-        throw new AssertionError("no row " + title);
     }
 }
