@@ -15,6 +15,7 @@ import com.valbetec.westudy.Host;
 import com.valbetec.westudy.wxapi.newinfo.DataUserInfoNew;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
@@ -65,10 +66,14 @@ public final class WeChatHost {
         return shadowOf(Host.app()).getNextStartedActivity();
     }
 
-    /** Signs in with WeChat as a user would; returns the account id. */
+    /**
+     * Signs in with WeChat as a user would; returns the account id. WXEntryActivity finishes in onCreate, so the host
+     * destroys it unstarted, and the main thread is free to hand the login task its service binding.
+     */
     public static long signIn(String code) {
-        Robolectric.buildActivity(WXEntryActivity.class, authAnswer(code)).setup();
+        ActivityController<WXEntryActivity> entry = Robolectric.buildActivity(WXEntryActivity.class, authAnswer(code)).create();
         assertTrue(Host.await(() -> LoginPrefs.getInstance().getLoginTime() != 0, 15000));
+        entry.destroy();
         return LoginPrefs.getInstance().getLoginTime();
     }
 
