@@ -64,9 +64,13 @@ public class UpgradeExportJobTest {
         Host.startProcess(":service");
 
         File html = new File(Host.app().getFilesDir(), ".nsc/1500000000123.html");
-        assertTrue(Host.await(html::exists, 5000));
-        String page = new String(Files.readAllBytes(html.toPath()), StandardCharsets.UTF_8);
-        assertTrue(page, page.contains("<html>") && page.contains("Rivers carve valleys over ages."));
+        // the exporter creates the file before it writes the page: wait for the page
+        assertTrue(Host.await(() -> html.exists() && page(html).contains("</html>"), 5000));
+        assertTrue(page(html).contains("<html>") && page(html).contains("Rivers carve valleys over ages."));
+    }
+
+    private static String page(File html) throws java.io.IOException {
+        return new String(Files.readAllBytes(html.toPath()), StandardCharsets.UTF_8);
     }
 
     private static void save(AVObject object) {
