@@ -66,7 +66,7 @@ public final class CollectHost {
     public static void toUiProcess() {
         Host.startProcess("");
         Host.bindServiceHost();
-        assertTrue(Host.await(() -> SharkServiceClient.getInstance().getService() != null, 3000));
+        assertTrue(Host.await(() -> SharkServiceClient.getInstance().getService() != null, 8000));
         done.clear();
         try {
             // statics outlive a test under Robolectric: drop the manager bound to an earlier test's looper

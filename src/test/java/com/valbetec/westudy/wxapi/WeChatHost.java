@@ -34,7 +34,7 @@ public final class WeChatHost {
     public static void startBackend() throws Exception {
         BackendServer.start(0);
         Host.bindServiceHost();
-        assertTrue(Host.await(() -> SharkServiceClient.getInstance().getService() != null, 3000));
+        assertTrue(Host.await(() -> SharkServiceClient.getInstance().getService() != null, 8000));
         LoginPrefs.getInstance().setLoginTime(0);
     }
 

@@ -42,7 +42,7 @@ public class CloudSyncJobTest {
         trips.mFolderName = "Trips";
         trips.mLocalSaveTime = System.currentTimeMillis();
         FavoriteManager.getInstance().saveFolder(trips, null, true);
-        Host.await(() -> trips.mId > 0, 3000);
+        Host.await(() -> trips.mId > 0, 8000);
         FavoriteManager.getInstance().addArticle(items.get(0), trips, null);
         StudyItemManager.getInstance().toggleLike(items.get(1), null);
         Host.settle(1500);

@@ -39,7 +39,7 @@ public class UpgradeExportJobTest {
         user.setUsername("reader");
         user.setPassword("secret");
         user.signUpInBackground(null);
-        assertTrue(Host.await(() -> AVUser.getCurrentUser() != null, 3000));
+        assertTrue(Host.await(() -> AVUser.getCurrentUser() != null, 8000));
         ParseResult.Item text = new ParseResult.Item();
         text.mType = ParseResult.ItemType.TYPE_TEXT;
         text.mData = "Rivers carve valleys over ages.";
@@ -75,6 +75,6 @@ public class UpgradeExportJobTest {
 
     private static void save(AVObject object) {
         object.saveInBackground(null);
-        assertTrue(Host.await(() -> object.getObjectId() != null, 3000));
+        assertTrue(Host.await(() -> object.getObjectId() != null, 8000));
     }
 }

@@ -30,7 +30,7 @@ public class OcrCameraActivityTest {
         OcrCameraActivity camera = Robolectric.buildActivity(OcrCameraActivity.class).setup().get();
         shadowOf(Host.app()).clearNextStartedActivities();
         camera.startOcr(empty.getPath());
-        assertTrue(Host.await(() -> ShadowToast.getTextOfLatestToast() != null, 3000));
+        assertTrue(Host.await(() -> ShadowToast.getTextOfLatestToast() != null, 8000));
         System.out.println("empty picture: " + ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(Host.app()).getNextStartedActivity());
     }

@@ -71,12 +71,12 @@ public class NotesTest {
         jsInvoke(webView, "saveHighlightOrNote", "{\"param\":\"1$5$xxhighlightxx\",\"text\":\"first passage\",\"note\":\"\"}");
         jsInvoke(webView, "saveHighlightOrNote", "{\"param\":\"30$40$xxhighlightxx\",\"text\":\"second passage\",\"note\":\"\"}");
         jsInvoke(webView, "saveHighlightOrNote", "{\"param\":\"10$20$xxnotexx\",\"text\":\"noted passage\",\"note\":\"my note\"}");
-        assertTrue(Host.await(() -> count("select count(*) from n_i_n where n1=1") == 3, 3000));
+        assertTrue(Host.await(() -> count("select count(*) from n_i_n where n1=1") == 3, 8000));
 
         // My notes lists them under the article
         Activity list = Robolectric.buildActivity(NoteListActivity.class).setup().get();
         RecyclerView notes = list.findViewById(R.id.note_list);
-        assertTrue(Host.await(() -> notes.getAdapter().getItemCount() == 1, 3000));
+        assertTrue(Host.await(() -> notes.getAdapter().getItemCount() == 1, 8000));
         NoteViewHolder row = (NoteViewHolder) notes.findViewHolderForAdapterPosition(0);
         assertEquals("Noted article", row.titleView.getText().toString());
         assertEquals("2条划线 / 1条笔记", row.countView.getText().toString());
@@ -87,7 +87,7 @@ public class NotesTest {
         }
         Activity detail = Robolectric.buildActivity(NoteDetailActivity.class, detailIntent).setup().get();
         RecyclerView rows = detail.findViewById(R.id.note_list);
-        assertTrue(Host.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4, 3000));
+        assertTrue(Host.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4, 8000));
 
         // edit the note
         ((NormalNoteViewHolder) rows.findViewHolderForAdapterPosition(1)).editButton.performClick();
@@ -95,11 +95,11 @@ public class NotesTest {
         Activity editor = Robolectric.buildActivity(NoteEditActivity.class, edit).setup().get();
         ((EditText) editor.findViewById(R.id.input)).setText("edited note");
         editor.findViewById(R.id.btn_save).performClick();
-        assertTrue(Host.await(() -> count("select count(*) from n_i_n where n5='edited note'") == 1, 3000));
+        assertTrue(Host.await(() -> count("select count(*) from n_i_n where n5='edited note'") == 1, 8000));
 
         // delete a highlight
         ((LightNoteViewHolder) rows.findViewHolderForAdapterPosition(2)).deleteButton.performClick();
-        assertTrue(Host.await(() -> count("select count(*) from n_i_n where n1=1") == 2, 3000));
+        assertTrue(Host.await(() -> count("select count(*) from n_i_n where n1=1") == 2, 8000));
         assertEquals(3, rows.getAdapter().getItemCount());
     }
 

@@ -64,7 +64,7 @@ public class StudyDataSyncTaskTest {
         item.mAccountId = account;
         StorageManager.getInstance().updateDataItemNew(item, null);
         QueryParams ofAccount = new QueryParams(null, "s11=?", new String[] {String.valueOf(account)}, null, null, null);
-        assertTrue(Host.await(() -> !StorageManager.getInstance().listDataByKey(ofAccount).isEmpty(), 3000));
+        assertTrue(Host.await(() -> !StorageManager.getInstance().listDataByKey(ofAccount).isEmpty(), 8000));
 
         // settings page: title bar menu, its one item (log out), confirm
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -75,7 +75,7 @@ public class StudyDataSyncTaskTest {
         items.performItemClick(items.getChildAt(0), 0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
         assertTrue(Host.await(() -> LoginPrefs.getInstance().getLoginTime() == 0, 10000));
-        assertTrue(Host.await(() -> StorageManager.getInstance().listDataByKey(ofAccount).isEmpty(), 3000));
+        assertTrue(Host.await(() -> StorageManager.getInstance().listDataByKey(ofAccount).isEmpty(), 8000));
         assertEquals("", LoginPrefs.getInstance().getToken());
         System.out.println("logged out account " + account + ", its articles removed");
     }

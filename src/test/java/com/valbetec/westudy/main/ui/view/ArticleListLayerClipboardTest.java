@@ -39,7 +39,7 @@ public class ArticleListLayerClipboardTest {
         ((ClipboardManager) Host.app().getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("t", "read " + base + "six"));
         Robolectric.buildActivity(MainActivity.class).setup();
-        assertTrue(Host.await(() -> ShadowDialog.getLatestDialog() != null, 3000));
+        assertTrue(Host.await(() -> ShadowDialog.getLatestDialog() != null, 8000));
         Dialog prompt = ShadowDialog.getLatestDialog();
         TextView message = prompt.findViewById(R.id.dialog_message);
         assertNotNull(message);

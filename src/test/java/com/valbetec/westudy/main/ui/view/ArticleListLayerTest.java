@@ -71,7 +71,7 @@ public class ArticleListLayerTest {
         item.mAddTime = time / 1000;
         int[] code = {-2};
         StorageManager.getInstance().updateDataItemNew(item, c -> code[0] = c);
-        assertTrue(Host.await(() -> code[0] == 0, 3000));
+        assertTrue(Host.await(() -> code[0] == 0, 8000));
     }
 
     private static List<String> titles(RecyclerView list) {

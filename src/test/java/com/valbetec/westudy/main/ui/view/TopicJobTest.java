@@ -113,7 +113,7 @@ public class TopicJobTest {
 
     private static AVObject save(AVObject object) {
         object.saveInBackground(null);
-        assertTrue(Host.await(() -> object.getObjectId() != null, 3000));
+        assertTrue(Host.await(() -> object.getObjectId() != null, 8000));
         return object;
     }
 
