@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -66,10 +67,11 @@ public class UpgradeExportJobTest {
         File html = new File(Host.app().getFilesDir(), ".nsc/1500000000123.html");
         // the exporter creates the file before it writes the page: wait for the page
         assertTrue(Host.await(() -> html.exists() && page(html).contains("</html>"), 5000));
-        assertTrue(page(html).contains("<html>") && page(html).contains("Rivers carve valleys over ages."));
+        String page = page(html);
+        assertTrue(page, page.contains("<html>") && page.contains("Rivers carve valleys over ages."));
     }
 
-    private static String page(File html) throws java.io.IOException {
+    private static String page(File html) throws IOException {
         return new String(Files.readAllBytes(html.toPath()), StandardCharsets.UTF_8);
     }
 
