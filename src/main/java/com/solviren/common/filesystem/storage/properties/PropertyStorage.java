@@ -30,7 +30,11 @@ class PropertyStorage extends KeyValueStore {
                 this.properties.load(inputStream);
                 inputStream.close();
             } catch (Throwable th) {
-                // a missing or unreadable file leaves whatever was loaded so far
+                // a missing file starts empty; a file that fails to read is not kept
+                if (inputStream != null) {
+                    this.properties = null;
+                    throw new RuntimeException(th);
+                }
             } finally {
                 IoCloser.closeQuietly((Closeable) inputStream);
             }
