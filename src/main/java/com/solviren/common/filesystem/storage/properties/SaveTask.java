@@ -1,6 +1,7 @@
 package com.solviren.common.filesystem.storage.properties;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.solviren.common.utils.IoCloser;
 
@@ -29,6 +30,7 @@ class SaveTask implements Runnable {
                 outputStream.close();
                 IoCloser.closeQuietly(outputStream);
             } catch (Throwable th) {
+                Log.e("SaveTask", "Failed to save properties", th);
                 IoCloser.closeQuietly(outputStream);
             }
         }
