@@ -30,7 +30,7 @@ public class BroadcastManager {
         IntentFilter filter = new IntentFilter();
         synchronized (receivers) {
             for (String action : actions) {
-                if (!action.startsWith("android.")) {
+                if (!action.startsWith("android.") && !receivers.containsKey(action)) {
                     filter.addAction(action);
                 }
                 List<Class<? extends BaseReceiver>> list = receivers.get(action);
