@@ -27,7 +27,15 @@ class ServiceCallTask implements Runnable
 	@Override
 	public void run()
 	{
-		IBinder binder = component.onBind(intent);
+		IBinder binder = null;
+		try
+		{
+			binder = component.onBind(intent);
+		}
+		catch(Throwable e)
+		{
+			Logger.logException(e);
+		}
 		try
 		{
 			// Any failure here is only logged.
