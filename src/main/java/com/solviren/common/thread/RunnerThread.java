@@ -22,9 +22,9 @@ class RunnerThread extends TaskThread
     {
         try
         {
-            // For example, with peak 0 the first thread sees 0 and leaves it; a second concurrent
-            // thread sees 1 > 0 and sets the peak to 2.
-            if (com.solviren.common.thread.TaskRunner.activeCount.getAndIncrement() > com.solviren.common.thread.TaskRunner.peakThreadCount)
+            // For example, with peak 0 the first thread sees 1 > 0 and sets the peak to 1; a second
+            // concurrent thread sees 2 > 1 and sets the peak to 2.
+            if (com.solviren.common.thread.TaskRunner.activeCount.incrementAndGet() > com.solviren.common.thread.TaskRunner.peakThreadCount)
             {
                 com.solviren.common.thread.TaskRunner.peakThreadCount = com.solviren.common.thread.TaskRunner.activeCount.get();
             }
