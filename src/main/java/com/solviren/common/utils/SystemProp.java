@@ -111,16 +111,16 @@ public class SystemProp {
         if (fingerprint == null) {
             synchronized (fingerprintLock) {
                 if (fingerprint == null) {
-                    fingerprint = Build.FINGERPRINT;
+                    String fp = Build.FINGERPRINT;
 
                     // If ro.build.description is also missing or empty, the cached fingerprint
                     // becomes "".
-                    if (fingerprint.equals("unknown")) {
-                        fingerprint = getPropertyOrDefault("ro.build.description", "");
+                    if (fp.equals("unknown")) {
+                        fp = getPropertyOrDefault("ro.build.description", "");
                     }
                     // From here on fingerprint is non-null. Later calls skip the lock, and the
                     // value is not re-read for the life of the process.
-                    fingerprint = fingerprint == null ? "" : fingerprint;
+                    fingerprint = fp == null ? "" : fp;
                 }
             }
         }
