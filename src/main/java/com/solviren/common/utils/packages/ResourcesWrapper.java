@@ -25,7 +25,7 @@ public class ResourcesWrapper extends Resources {
     /**
      * Created lazily on the first getInstance call, under the class lock.
      */
-    private static ResourcesWrapper instance = null;
+    private static volatile ResourcesWrapper instance = null;
 
     public static ResourcesWrapper getInstance() {
         if (instance == null) {
