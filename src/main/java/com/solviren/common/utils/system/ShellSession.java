@@ -64,7 +64,8 @@ public class ShellSession {
                     }
                     return new VTCmdResult(cmd.command, code, out.toString().trim(), "");
                 }
-                // 早先不等输出的命令留下的标记
+                // 早先未读完输出的命令留下的标记，此前读到的输出都属于早先的命令
+                out.setLength(0);
                 continue;
             }
             out.append(text).append('\n');
