@@ -140,6 +140,7 @@ public abstract class AsyncLoader<R, C extends View, D>
         LoadTask loadTask = new LoadTask(this);
         loadTask.command = 1;
         enqueue(loadTask);
+        resume();
     }
 
     private void startThread()
