@@ -3,6 +3,7 @@ package com.valbetec.libdata.ocr.cache;
 import com.valbetec.libdata.studyengine.storage.callback.DataItemNewBatchCallback;
 import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -17,9 +18,9 @@ class LoadItemsCallback implements DataItemNewBatchCallback {
 
     @Override
     public void onResult(List<DataItemNew> allData) {
-        // Cleared first, so an empty result or an exception leaves items empty rather than holding
-        // the old list.
-        owner.items.clear();
+        // Replaced by a new empty list first, so an empty result or an exception leaves items empty
+        // rather than holding the old list, and the old list is never changed under a reader.
+        owner.items = new ArrayList<>();
 
         try {
             // The finally block still counts down on this early return, so loadItems does not wait
