@@ -158,8 +158,11 @@ public class OcrCameraView extends FrameLayout implements SurfaceHolder.Callback
         Uri result = null;
         try {
             OutputStream os = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
-            os.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
+            } finally {
+                os.close();
+            }
             result = Uri.fromFile(file);
         } catch (Exception e) {
         }
