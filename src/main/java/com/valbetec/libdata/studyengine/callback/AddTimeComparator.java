@@ -21,8 +21,8 @@ class AddTimeComparator implements Comparator {
     }
 
     public int compareAddTime(DataItemNew item1, DataItemNew item2) {
-        // Example: add times 200 and 100 put 200 first. It never returns 0.
-        return item2.mAddTime > item1.mAddTime ? 1 : -1;
+        // Example: add times 200 and 100 put 200 first. Equal add times return 0.
+        return item2.mAddTime > item1.mAddTime ? 1 : (item2.mAddTime < item1.mAddTime ? -1 : 0);
     }
 
 
