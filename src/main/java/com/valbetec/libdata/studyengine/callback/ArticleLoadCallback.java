@@ -3,6 +3,7 @@ package com.valbetec.libdata.studyengine.callback;
 import com.valbetec.libdata.studyengine.storage.callback.DataItemNewBatchCallback;
 import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -26,11 +27,15 @@ class ArticleLoadCallback implements DataItemNewBatchCallback {
         try {
             // A null result throws here and is caught, leaving the list empty.
             if (!dataItems.isEmpty()) {
-                Collections.sort(dataItems, new AddTimeComparator(manager));
+                List<DataItemNew> sorted = new ArrayList<>(dataItems);
+                Collections.sort(sorted, new AddTimeComparator(manager));
+                manager.likedItems = sorted;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (dataItems != null) {
                 manager.likedItems = dataItems;
             }
-        } catch (Exception ignore) {
-
         } finally {
             // Counts down in finally so the waiting thread is released even after an exception.
             latch.countDown();
