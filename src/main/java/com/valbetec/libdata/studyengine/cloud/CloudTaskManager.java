@@ -23,7 +23,7 @@ public class CloudTaskManager {
 	/**
 	 * Single shared instance, created once by getInstance while holding the class lock.
 	 */
-	private static CloudTaskManager getInstance = null;
+	private static volatile CloudTaskManager getInstance = null;
 	private HandlerThread thread ;
     private Handler handler;
 	
