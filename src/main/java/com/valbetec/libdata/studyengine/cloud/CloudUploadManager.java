@@ -181,7 +181,12 @@ public class CloudUploadManager {
         for (int i = 0; i < total; i++) {
             FolderItemNew folder = folders.get(i);
             // Skipped folders keep their place in index and total.
-            if (folder == null || TextUtils.isEmpty(folder.mFolderName)) continue;
+            if (folder == null || TextUtils.isEmpty(folder.mFolderName)) {
+                if (i == total - 1) {
+                    dispatchFolders();
+                }
+                continue;
+            }
 
             boolean needsMove = folder.mProperty == 1;
             List<DataItemNew> items = FavoriteManager.getInstance().getSortedArticles(folder.mId, true);
