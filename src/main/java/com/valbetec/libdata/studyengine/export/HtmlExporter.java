@@ -47,8 +47,12 @@ public class HtmlExporter
             bool = file.createNewFile();
             br = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file, false)));
             br.write(str + "\r\n");
+            br.flush();
         }
         catch (Exception exp1) {
+            IoCloser.close(br);
+            br = null;
+            file.delete();
             return false;
         }finally {
             IoCloser.close(br);
@@ -107,15 +111,15 @@ public class HtmlExporter
             if (item.mType == ParseResult.ItemType.TYPE_TEXT) {
                 String text = (String)item.mData;
                 if (!TextUtils.isEmpty(text)) {
-                    if (text.contains("table")) {
+                    if (text.startsWith("<") && text.contains("table")) {
                         text = text.replace(text, "<table border=\"1\" cellspacing=\"0\" cellpadding=\"0\">");
                         content = content + text;
                     }
-                    else if ((text.contains("td")) || (text.contains("tr")) || (text.contains("tbody")))
+                    else if (text.startsWith("<") && ((text.contains("td")) || (text.contains("tr")) || (text.contains("tbody"))))
                     {
                         content = content + "\t\t" + text + "\t ";
                     }
-                    else if (text.contains("title"))
+                    else if (text.startsWith("<") && text.contains("title"))
                         content = content + "";
                     else {
                         content = content + "\t<p class=\"content\">" + text + "</p>";
