@@ -1,6 +1,7 @@
 package com.valbetec.libdata.studyengine.export;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.solviren.common.utils.IoCloser;
@@ -46,8 +47,13 @@ public class OcrHtmlWriter
 
             writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file, false)));
             writer.write(content + "\r\n");
+            writer.flush();
         }
         catch (Exception exp2) {
+            Log.e("OcrHtmlWriter", "saveOcrHtml failed", exp2);
+            IoCloser.close(writer);
+            writer = null;
+            file.delete();
         }
         finally {
             IoCloser.close(writer);
@@ -82,8 +88,13 @@ public class OcrHtmlWriter
 
             writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file, false)));
             writer.write(content + "\r\n");
+            writer.flush();
         }
         catch (Exception exp2) {
+            Log.e("OcrHtmlWriter", "saveHtml failed", exp2);
+            IoCloser.close(writer);
+            writer = null;
+            file.delete();
         }
         finally {
             IoCloser.close(writer);
