@@ -20,6 +20,6 @@ class AddTimeComparator implements Comparator {
 	 * Sorts by mAddTime, newest first. A later b gives 1, which puts b ahead.
 	 */
 	public int compareAddTime(DataItemNew a, DataItemNew b) {
-		return b.mAddTime > a.mAddTime ? 1 : -1;
+		return b.mAddTime > a.mAddTime ? 1 : (b.mAddTime < a.mAddTime ? -1 : 0);
 	}
 }
