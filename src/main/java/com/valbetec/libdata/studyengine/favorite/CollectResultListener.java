@@ -15,10 +15,13 @@ class CollectResultListener implements ResultCallback {
     }
 
     /**
-     * Shows the success toast with the target folder name. The name is then passed to the dialog's
+     * On success, shows the success toast with the target folder name. The name is then passed to the dialog's
      * listener, when bindData supplied one.
      */
     public void onResult(boolean r) {
+        if (!r) {
+            return;
+        }
         Toaster.showText(ResourcesWrapper.getInstance().getString(StringIdRes.favorite_collect_success, folder.mFolderName));
         if (dialog.listener != null) {
             dialog.listener.onNameEntered(folder.mFolderName);
