@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Bundle;
+import android.util.Log;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -266,12 +267,12 @@ public class FavoriteDialog extends BaseDialog {
             }
             this.reset();
             StatEventReporter.report(393085, new String[]{name, String.valueOf(type)});
-            // Reads dataItem.mUrl, so an item must be bound. The last field is 0 for a newly named
-            // folder and 1 for a pick from the list.
+            // Reads dataItem.mUrl, or url when no item is bound. The last field is 0 for a newly
+            // named folder and 1 for a pick from the list.
             StatEventReporter.report(393086, new String[]{name, String.valueOf(type),
-                    dataItem.mUrl, String.valueOf(0)});
+                    dataItem != null ? dataItem.mUrl : url, String.valueOf(0)});
         } catch (Throwable e) {
-
+            Log.e("FavoriteDialog", "createFolder failed", e);
         }
     }
     /**
