@@ -17,8 +17,8 @@ class FavoriteItemLongClickListener implements View.OnLongClickListener {
 			adapter.listener.onItemDeselected(item);
 		}
 
-		// Returning false leaves the long press unconsumed, so the click may still fire on
+		// Returning true consumes the long press, so the click does not fire on
 		// release.
-		return false;
+		return true;
 	}
 }
