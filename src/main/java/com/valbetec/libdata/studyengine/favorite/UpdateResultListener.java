@@ -15,10 +15,13 @@ class UpdateResultListener implements ResultCallback {
     }
 
     /**
-     * Runs after a move. It gives the same toast and listener call as after an add, naming the
-     * target folder.
+     * Runs after a move. After a successful move it gives the same toast and listener call as after
+     * an add, naming the target folder.
      */
     public void onResult(boolean r) {
+        if (!r) {
+            return;
+        }
         Toaster.showText(ResourcesWrapper.getInstance().getString(StringIdRes.favorite_collect_success,
                 folder.mFolderName));
         if (dialog.listener != null) {
