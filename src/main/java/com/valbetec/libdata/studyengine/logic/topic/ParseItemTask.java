@@ -24,6 +24,9 @@ class ParseItemTask extends TaskRunner {
         super.run();
 
         final DataItem readItem = manager.findItem(item);
+        if (readItem == null) {
+            return;
+        }
 
         final DataItem copyItem = new DataItem(readItem);
 
