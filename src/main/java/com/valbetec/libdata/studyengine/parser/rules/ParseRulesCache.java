@@ -19,7 +19,7 @@ public class ParseRulesCache {
      * Weak reference: the parsed list can be collected once no caller holds it, and is then
      * rebuilt from the cloud list.
      */
-    private static Reference<List<ParseRulesInfo>> cachedRules;
+    private static volatile Reference<List<ParseRulesInfo>> cachedRules;
 
     private ParseRulesCache() {
 
