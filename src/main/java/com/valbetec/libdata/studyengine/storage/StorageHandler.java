@@ -3,6 +3,7 @@ package com.valbetec.libdata.studyengine.storage;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.util.Log;
 
 class StorageHandler extends Handler {
     final ThreadedStorageManager owner;
@@ -18,7 +19,8 @@ class StorageHandler extends Handler {
         if (msg != null && msg.what == 1) {
             try {
                 ((Runnable) msg.obj).run();
-            } catch (Throwable ignored) {
+            } catch (Throwable t) {
+                Log.e("StorageHandler", "Storage task failed", t);
             }
         }
     }
