@@ -50,7 +50,7 @@ class DataItemNewSaver implements DataItemNewCallback {
             int lIsLike = item.mIsLike;
 
             // The stored row has account 0. It is updated only when the item's account equals the
-            // getLoginTime value; otherwise callback is never invoked.
+            // getLoginTime value; otherwise nothing is written and the result is 1.
             if (rAccountId == 0L) {
                 if (lAccountId == accountId) {
                     String[] selectionArgs = {key1, key2, key3};
@@ -67,6 +67,8 @@ class DataItemNewSaver implements DataItemNewCallback {
                         }
                     }
                     storage.updateDataItemNew(query, item, new LikeStateCallback(this, rIsLike, lIsLike, query));
+                } else if (callback != null) {
+                    callback.onResult(1);
                 }
             } else if (rAccountId != lAccountId && lAccountId == accountId) {
                 String[] selectionArgs = {key1, key2, key3};
@@ -90,7 +92,7 @@ class DataItemNewSaver implements DataItemNewCallback {
                 }
             }
         }
-        // Runs after every branch, including the one that reports nothing to callback.
+        // Runs after every branch.
         FavoriteManager.getInstance().resolveArticleFolder(item);
     }
 }
