@@ -3,7 +3,7 @@ package com.valbetec.libdata.studyengine.storage.dao;
 import com.solviren.common.app.MyApplication;
 
 public class ItemStoreHolder {
-    private static ItemStore sStore;
+    private static volatile ItemStore sStore;
 
     public static ItemStore getInstance() {
         if (sStore == null) {
