@@ -3,7 +3,7 @@ package com.valbetec.libdata.studyengine.storage.dao;
 import com.solviren.common.app.MyApplication;
 
 public class StorageHolder {
-    private static LocalStorage sStorage;
+    private static volatile LocalStorage sStorage;
 
 
     /**
