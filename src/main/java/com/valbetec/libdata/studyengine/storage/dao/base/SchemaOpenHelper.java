@@ -41,7 +41,7 @@ public abstract class SchemaOpenHelper  extends SQLiteOpenHelper {
 
     /**
      * Runs the statements in list order and skips empty ones. The first throw stops the remaining
-     * statements and is not passed on.
+     * statements and is passed on to the caller.
      */
     protected void createTables(SQLiteDatabase db) {
         try {
@@ -56,6 +56,10 @@ public abstract class SchemaOpenHelper  extends SQLiteOpenHelper {
             }
 
         } catch (Throwable th) {
+            if (th instanceof RuntimeException) {
+                throw (RuntimeException) th;
+            }
+            throw new RuntimeException(th);
         }
     }
 
