@@ -162,7 +162,7 @@ public class DataItemNew implements Serializable {
 
     public void setTransUrl(String url) {
         if (!TextUtils.isEmpty(url)) {
-            if (url.startsWith("https://")) {
+            if (url.startsWith("https://") || url.startsWith("http://")) {
                 mTransUrl = url;
             } else {
                 mTransUrl =  "https://" + url;
