@@ -22,7 +22,7 @@ public class TopicListCache {
     /**
      * Held weakly, so the GC may clear the list at any time and the next call rebuilds it.
      */
-    private static Reference<List<TopicCloudListInfo>> cachedTopics;
+    private static volatile Reference<List<TopicCloudListInfo>> cachedTopics;
 
     private TopicListCache() {
     }
