@@ -16,7 +16,7 @@ public class CachedHotWords {
      * Held weakly so the list can be collected once no caller keeps it; the next load then
      * rebuilds it from the cloud list.
      */
-    private static Reference<List<HotWordsInfo>> cachedWords;
+    private static volatile Reference<List<HotWordsInfo>> cachedWords;
 
     /**
      * Returns null when the cloud list or its element vector is missing; nothing is cached then,
