@@ -23,10 +23,11 @@ public class HotWordsInfo implements Serializable,Comparable {
 
 	public int compareRank(@NonNull HotWordsInfo o) {
 	    int result = -1;
+	    boolean oTop = o.mType == 0 || o.mType == 1 || o.mType == 3;
 
 	    //置顶,广告词优先
 	    if(!(mType == 0) && !(mType == 1) && !(mType == 3)){
-            result = 0;
+            result = oTop ? 1 : 0;
             if(mType == 2 && o.mType == 2){
                 // Two type-2 entries order by mOther as an integer, ascending: "3" before "10". An
                 // empty value ties; a non-numeric one throws NumberFormatException.
@@ -37,6 +38,8 @@ public class HotWordsInfo implements Serializable,Comparable {
                 }
 
             }
+        } else if (oTop) {
+            result = 0;
         }
 	    return result;
     }
