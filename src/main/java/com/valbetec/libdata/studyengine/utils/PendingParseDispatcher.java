@@ -23,8 +23,7 @@ public class PendingParseDispatcher {
 
     public void dispatchPendingParses() {
         // Returns at once while running is still set; both exit paths below clear it.
-        if (running.compareAndSet(true, true)) return;
-        running.set(true);
+        if (!running.compareAndSet(false, true)) return;
 
         final List<ObserveBean> beans = ObserveStore.getInstance().loadPendingBeans();
         if (beans.isEmpty()) {
