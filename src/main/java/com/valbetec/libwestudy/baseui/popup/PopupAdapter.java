@@ -37,6 +37,11 @@ class PopupAdapter extends BaseAdapter {
         return 23;
     }
 
+    public int getItemViewType(int position) {
+        PopupItem item = getItemAt(position);
+        return (item != null && item.getColor() == 0) ? 1 : 0;
+    }
+
     public int getCount() {
         return this.items.size();
     }
