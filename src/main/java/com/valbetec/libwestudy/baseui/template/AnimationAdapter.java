@@ -38,7 +38,7 @@ public class AnimationAdapter extends BaseAdapter {
 	 * Stops the running animations and shows their rows as they end.
 	 */
 	public void reset() {
-		for (int i = 0; i < running.size(); i++) {
+		for (int i = running.size() - 1; i >= 0; i--) {
 			running.valueAt(i).end();
 		}
 		running.clear();
