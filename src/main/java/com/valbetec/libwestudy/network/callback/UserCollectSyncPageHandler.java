@@ -28,6 +28,14 @@ class UserCollectSyncPageHandler extends SharkProcCallbackStub
     @Override
     public void onProcResult(Bundle bundle, int errType, int errCode) 
     {
+        if(bundle==null || bundle.getSerializable("key_sc_user_collect_sync")==null)
+        {
+            // No page arrived; reported as a failure (-1) with the entries gathered so far, so no
+            // listener takes the partial list as the whole server list.
+            if(listener != null)
+                listener.onUserCollectList(-1, collectList, 1);
+            return;
+        }
         if(bundle!=null) 
         {
             UserCollectSyncResp resp = (UserCollectSyncResp)bundle.getSerializable("key_sc_user_collect_sync");
