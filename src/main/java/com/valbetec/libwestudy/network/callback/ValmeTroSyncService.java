@@ -212,7 +212,9 @@ public class ValmeTroSyncService {
                 ((SharkProcService) SharkServiceClient.getInstance().getService()).execute(8109, "key_cs_get_user_info", "key_sc_get_user_info", request, response, new UserInfoHandler(this, callback));
             } catch (Exception e) {
                 // A failed dispatch reports -1 with null info.
-                callback.onUserInfo(-1, null);
+                if (callback != null) {
+                    callback.onUserInfo(-1, null);
+                }
             }
         }
     }
