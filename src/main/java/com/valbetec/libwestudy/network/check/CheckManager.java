@@ -64,16 +64,18 @@ public class CheckManager {
 
             CountDownLatch localCountDownLatch = new CountDownLatch(1);
             try {
-                // If this call throws, nothing on this path counts down the latch, so the wait
-                // below can run the full 30 000 ms.
+                // If this call throws, the latch is counted down here so the wait below returns
+                // at once.
                 SharkRequests.updateDCheck(localCSDCheckData, new TaskCheckCallback(this, localAtomicBoolean, taskNo, localCountDownLatch));
             } catch (RemoteException localRemoteException) {
+                localCountDownLatch.countDown();
             }
             try {
-                // The interrupt is swallowed and the thread's interrupt status is not restored.
+                // On interrupt the thread's interrupt status is restored.
                 // The value read next stays false unless the callback has already set it.
                 localCountDownLatch.await(30000L, TimeUnit.MILLISECONDS);
             } catch (InterruptedException localInterruptedException) {
+                Thread.currentThread().interrupt();
             }
             flag = localAtomicBoolean.get();
         }
