@@ -18,6 +18,7 @@ import com.valbetec.libwestudy.network.check.CheckManager;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -83,7 +84,7 @@ public final class CloudListManager extends CloudListUpdater {
 	}
 
 	private List<UpdateConfInfo> requestServerConfInfo(ArrayList<ClientConfInfo> infos) {
-		List<SCConfInfo> infoList = new ArrayList<SCConfInfo>();
+		List<SCConfInfo> infoList = Collections.synchronizedList(new ArrayList<SCConfInfo>());
 		final CountDownLatch latch = new CountDownLatch(1);
 		CheckManager.getInstance().checkConfigs(infos, new ServerResponseCallback(this, infoList, latch));
 		try {
