@@ -41,10 +41,11 @@ class ConchPullCallback implements ResponseListener {
 			for(ConchTask task : sCPullConchs.conchTaskList) {
 				for (Conch conch : task.conchList) {
 					cSConchPushResult.conchResultList.add(ConchResults.create(task.taskId, task.taskSeqno, conch.conchSeqno, conch.cmdId, 1));
-					// Called once per conch with the growing list. For example, with 2 tasks of 1
-					// conch each, report runs twice: first with 1 entry, then with 2.
-					ConchResultReporter.report(cSConchPushResult);
 				}
+			}
+			// Called once with the full list, when at least one conch was acknowledged.
+			if (!cSConchPushResult.conchResultList.isEmpty()) {
+				ConchResultReporter.report(cSConchPushResult);
 			}
 			Bundle outBundle = new Bundle();
 			outBundle.putSerializable("key_softupdate_conch", sCPullConchs);
