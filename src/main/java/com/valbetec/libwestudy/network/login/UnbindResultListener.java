@@ -19,17 +19,15 @@ class UnbindResultListener implements ResponseListener {
 
     @Override
     public void onResponse(int requestId, int command, int type, int errorCode, JceStruct response) {
-        // Replies of any other type, including null, are ignored, and no result is reported.
-        if ((response instanceof SCSPUnBind)) {
-            SCSPUnBind content = (SCSPUnBind) response;
-            int sign = content != null ? LoginService.mapResultCode(content.retCode) : 2;
-            Logger.debug("k_server_LoginService2", "[doUnbind] result = " + sign);
-            // onUnbindSucceeded runs only when the mapped code is 0. notifyUnbindResult reports every
-            // SCSPUnBind reply, success or not.
-            if (sign == 0) {
-                this.service.onUnbindSucceeded(this.type);
-            }
-            this.service.notifyUnbindResult(this.request, sign);
+        // Replies of any other type, including null, are reported with the fallback code 2.
+        SCSPUnBind content = response instanceof SCSPUnBind ? (SCSPUnBind) response : null;
+        int sign = content != null ? LoginService.mapResultCode(content.retCode) : 2;
+        Logger.debug("k_server_LoginService2", "[doUnbind] result = " + sign);
+        // onUnbindSucceeded runs only when the mapped code is 0. notifyUnbindResult reports every
+        // reply, success or not.
+        if (sign == 0) {
+            this.service.onUnbindSucceeded(this.type);
         }
+        this.service.notifyUnbindResult(this.request, sign);
     }
 }
