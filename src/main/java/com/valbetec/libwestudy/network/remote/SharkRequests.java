@@ -56,6 +56,7 @@ public final class SharkRequests {
 			// returns whatever the callback has set by then.
 			countentdownLatch.await(30000, TimeUnit.MILLISECONDS);
 		} catch (InterruptedException ignore) {
+			Thread.currentThread().interrupt();
 		}
 		return result.get();
 	}
