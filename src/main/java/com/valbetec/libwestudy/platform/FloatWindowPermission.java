@@ -63,8 +63,9 @@ public class FloatWindowPermission {
         String[] keys = new String[]{"currentmode", "currentlmode"};
         boolean canShow = true;
         for (int i = 0; i < uris.length; i++) {
+            Cursor cursor = null;
             try {
-                Cursor cursor = context.getContentResolver().query(uris[i], null, "pkgname=?", new String[]{context.getPackageName()}, null);
+                cursor = context.getContentResolver().query(uris[i], null, "pkgname=?", new String[]{context.getPackageName()}, null);
                 if (cursor != null) {
                     // No row for this package counts as not allowed.
                     if (cursor.getCount() == 0) {
@@ -76,10 +77,13 @@ public class FloatWindowPermission {
                             canShow = false;
                         }
                     }
-                    cursor.close();
                 }
             } catch (Throwable e) {
 
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         }
         return canShow;
