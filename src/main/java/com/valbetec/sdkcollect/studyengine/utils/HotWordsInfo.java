@@ -29,17 +29,17 @@ public class HotWordsInfo implements Serializable, Comparable {
   }
 
   /**
-   * Types 0, 1 and 3 always rank before the other item. Two type 2 items are ordered by mOther as
+   * Types 0, 1 and 3 rank before any other type and compare equal among themselves. Two type 2 items are ordered by mOther as
    * an ascending integer. Any other pair compares equal.
    */
   public int compareRank(@NonNull HotWordsInfo another){
     int result = -1;
 
-    if (mType == 0 ||
-        mType == 1 ||
-        mType == 3
-        ){
-      result = -1;
+    boolean ranked = mType == 0 || mType == 1 || mType == 3;
+    boolean otherRanked = another.mType == 0 || another.mType == 1 || another.mType == 3;
+
+    if (ranked || otherRanked){
+      result = ranked == otherRanked ? 0 : (ranked ? -1 : 1);
     }else {
       result = 0;
       // 两者都是类型2时按mOther的数值排序
