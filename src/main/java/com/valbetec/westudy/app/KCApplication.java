@@ -222,8 +222,9 @@ public class KCApplication extends MyApplication {
                     else if (TextUtils.equals(showType, "show_url_webview")) {
                         String webViewUrl = jsonObj.getString("value_webview_url");
                         if (!TextUtils.isEmpty(webViewUrl)) {
+                            String webViewTitle = title;
                             try {
-                                jsonObj.getString("value_webview_title");
+                                webViewTitle = jsonObj.getString("value_webview_title");
                             } catch (JSONException e) {
                             }
 
@@ -232,7 +233,7 @@ public class KCApplication extends MyApplication {
 
                             intent.putExtra("should_return_main_page", true); // 关闭activity  回到首页
                             intent.putExtra("url", Uri.parse(webViewUrl).toString());
-                            intent.putExtra("title", title); // 网页title
+                            intent.putExtra("title", webViewTitle); // 网页title
                             intent.putExtra("type", "0");
 
                             showNotification(getAppContext(), title, content, intent);
