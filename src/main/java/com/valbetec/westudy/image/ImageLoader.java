@@ -9,6 +9,7 @@ import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.solviren.common.thread.TaskExecutor;
 import com.solviren.common.utils.packages.ResourcesWrapper;
 import com.valbetec.westudy.R;
+import com.valbetec.westudy.main.ui.RoundedCornersTransform;
 import com.squareup.picasso.Picasso;
 
 import java.io.BufferedOutputStream;
@@ -164,13 +165,21 @@ public class ImageLoader {
         }
     }
 
+    /**
+     * Saves the user's head picture under the file name loadAvatar reads. A URL shorter than 25
+     * characters saves nothing.
+     */
     public static final void preloadIcon(String url) {
-        saveBitmapToFile(url, filesDirPrefix);
+        int urlLength = null == url ? 0 : url.length();
+        if (urlLength >= 25) {
+            saveBitmapToFile(url, filesDirPrefix + url.substring(urlLength - 25, urlLength - 5) + ".png");
+        }
     }
 
     /**
      * Picasso's get() blocks and may not be called on the main thread. Any failure is swallowed.
-     * The file at path is overwritten, and quality 100 is ignored for PNG.
+     * The file at path is overwritten, and quality 100 is ignored for PNG. The bitmap is rounded
+     * as AvatarDownloadTask saves it, so loadAvatar shows the file as it is.
      */
     public static final void saveBitmapToFile(String url, String path){
         BufferedOutputStream bos = null;
@@ -178,6 +187,7 @@ public class ImageLoader {
             Bitmap b = Picasso
                     .with(MyApplication.getAppContext())
                     .load(url)
+                    .transform(new RoundedCornersTransform(50, 50, 50, 50, 0))
                     .get();
             File file = new File(path);
             bos = new BufferedOutputStream(new FileOutputStream(file));
