@@ -15,6 +15,7 @@ import java.util.regex.Pattern;
 public class ClipboardChecker {
     ClipboardManager clipboardManager;
     CommonDialog dialog;
+    Context dialogContext;
 
     /**
      * One shared instance, built when ClipboardCheckerHolder is first accessed.
@@ -51,11 +52,12 @@ public class ClipboardChecker {
                     	// This empty plain-text clip is written back by every dialog outcome,
                     	// replacing what the user copied.
                     	android.content.ClipData nullClipData = android.content.ClipData.newPlainText("label", "");
-                    	// The dialog is built once with the first caller's context and reused on
-                    	// every later call, whatever context is passed.
-                    	if(dialog == null)
+                    	// The dialog is built with the caller's context and reused only while
+                    	// later calls pass that same context.
+                    	if(dialog == null || dialogContext != context)
                     	{
                     		dialog = new CommonDialog(context);
+                    		dialogContext = context;
                     	}
                     	TaskExecutor.post(new ClipCheckTask(this, pasteUrl, context, clipurl, nullClipData));
                         return true;
@@ -72,7 +74,7 @@ public class ClipboardChecker {
 	 */
 	String extractUrl(String content) {
         // 提取URL正则表达式
-        String pattern = "[http|https]+[://]+[0-9A-Za-z:/[-]_#[?][=][.][&][$][%]]*";
+        String pattern = "https?://[0-9A-Za-z:/[-]_#[?][=][.][&][$][%]]*";
  
         Pattern p = Pattern.compile(pattern);
         Matcher m = p.matcher(content);
