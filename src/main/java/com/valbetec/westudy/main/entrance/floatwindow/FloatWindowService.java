@@ -58,6 +58,10 @@ public class FloatWindowService extends Service {
             future.cancel(true);
             future = null;
         }
+        if (executor != null) {
+            executor.shutdownNow();
+            executor = null;
+        }
         FloatWindowManager.getInstance().release();
     }
 }
