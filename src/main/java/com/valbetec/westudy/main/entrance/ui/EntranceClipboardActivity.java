@@ -132,7 +132,12 @@ public class EntranceClipboardActivity extends Activity2 {
     final void startCollect() {
         // The timer is stopped before the 2000 ms result is posted, so the timeout does not close
         // the panel mid-collect.
+        if (isCollecting) {
+            return;
+        }
         isCollecting = true;
+        // The panel takes no further taps, so CollectClickListener does not report again.
+        floatLayout.setClickable(false);
         collectionIcon.setClickable(false);
         statusText.setClickable(false);
 
@@ -195,6 +200,7 @@ public class EntranceClipboardActivity extends Activity2 {
     public void dismiss() {
         // Reached from the back key, the timeout, the result runnables, the dialog callback and
         // onDestroy, so it may run more than once.
+        stopTimer();
         isCollecting = false;
         CllcSettings.getInstance().setOption12(false);
         finish();
@@ -204,6 +210,9 @@ public class EntranceClipboardActivity extends Activity2 {
     protected void onDestroy() {
         super.onDestroy();
         dismiss();
+        if (scheduler != null) {
+            scheduler.shutdownNow();
+        }
     }
 
     @Override
