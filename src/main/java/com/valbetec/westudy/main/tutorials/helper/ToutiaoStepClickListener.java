@@ -35,8 +35,9 @@ class ToutiaoStepClickListener implements View.OnClickListener {
                 outer.topImage.startAnimation(outer.scaleShowAnim);
                 outer.messageView.setVisibility(View.GONE);
                 outer.dialogText.startAnimation(outer.windowShowAnim);
-                // stepIndex stays 2 here, so another click repeats this step and schedules a
-                // second save sequence. The saved image appears one second later.
+                outer.stepIndex = 3;
+                // stepIndex moves past 2 here, so another click does nothing.
+                // The saved image appears one second later.
                 TaskExecutor.executeDelayed(new ToutiaoSaveSuccessRunnable(this), 1000);
 
                 break;
