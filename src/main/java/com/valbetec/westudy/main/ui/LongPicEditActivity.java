@@ -196,11 +196,11 @@ public class LongPicEditActivity extends KcBaseSwipeBackActivity {
     }
 
     /**
-     * Pattern yyyyMMdd_hhmmss then "zl.jpg". hh is the 12-hour clock, so 14:05:09 becomes
-     * "020509".
+     * Pattern yyyyMMdd_HHmmss then "zl.jpg". HH is the 24-hour clock, so 14:05:09 becomes
+     * "140509".
      */
     final String generateFileName(){
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_hhmmss");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
         return dateFormat.format(new Date())+ "zl.jpg";
     }
 
