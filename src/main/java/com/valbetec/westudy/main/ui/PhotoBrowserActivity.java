@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -96,7 +95,7 @@ public class PhotoBrowserActivity extends KcBaseSwipeBackActivity {
                 }
                 // The first entry that equals the URL ignoring case, or contains the compared
                 // path, wins.
-                if (currentImageUrl.equalsIgnoreCase(imageUrls[i]) || imageUrls[i].contains(pathUrl)) {
+                if (currentImageUrl.equalsIgnoreCase(imageUrls[i]) || (imageUrls[i] != null && imageUrls[i].contains(pathUrl))) {
                     return i;
                 }
             }
@@ -182,12 +181,14 @@ public class PhotoBrowserActivity extends KcBaseSwipeBackActivity {
     }
 
     private PhotoView judigePhotoView() {
-        // Takes the first child of the view tagged with the current item index; returns null when
-        // none matches.
-        ViewGroup parentViewGroup = (ViewGroup) viewPager.findViewWithTag(viewPager.getCurrentItem());
-        if (parentViewGroup != null) {
-            PhotoView view = (PhotoView) parentViewGroup.getChildAt(0);
-            return view;
+        // The pages are the PhotoViews themselves (their tags hold Glide's requests), so the shown
+        // one is the child under the pager's horizontal centre; returns null when none is.
+        int center = viewPager.getScrollX() + viewPager.getWidth() / 2;
+        for (int i = 0; i < viewPager.getChildCount(); i++) {
+            View child = viewPager.getChildAt(i);
+            if (child instanceof PhotoView && child.getLeft() <= center && center < child.getRight()) {
+                return (PhotoView) child;
+            }
         }
         return null;
     }
