@@ -50,8 +50,13 @@ class PicShareTask implements Runnable
 		}
 		catch (Exception e)
 		{
-			// An exception only closes the dialog, with no toast and no report.
+			// An exception (the picture file could not be written) shows the save error toast,
+			// closes the dialog and reports a failure.
+			Message msg = activity.handler.obtainMessage(2);
+			msg.obj = ResourcesWrapper.getInstance().getString(R.string.share_pic_save_err);
+			msg.sendToTarget();
 			activity.loadingDialog.dismiss();
+			StatEventReporter.report(393075,  new String[]{text,String.valueOf(saveAsCopy?2:1),String.valueOf(1)});
 		}
 	}
 
