@@ -568,6 +568,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public void appendItems(List<DataItemNew> items) {
         if (timeFilter == -1) {
+            displayItems = new ArrayList<>();
             items = buildDisplayItems(items, false);
         }
         for (DataItemNew di : items) {
@@ -596,7 +597,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 }
                 dataItems.add(dataItems.size(), di);
-                notifyItemRangeChanged(0, dataItems.size());
+                notifyItemInserted(getHeaderCount() + dataItems.size() - 1);
             }
         }
     }
@@ -675,10 +676,13 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // read.
         DataItemNew dataItem = dataItems.get(position - getHeaderCount());
         if (dataItem != null) {
-            int month = new YearMonth(this, dataItem.mAddTime * 1000l).month;
+            // The same key as buildDisplayItems: the year for an earlier year, else the month.
+            YearMonth current = new YearMonth(this, System.currentTimeMillis());
+            YearMonth date = new YearMonth(this, dataItem.mAddTime * 1000l);
+            int month = current.year > date.year ? date.year : date.month;
             if (monthCounts.get(month) != null) {
                 int count = monthCounts.get(month) - 1;
-                monthCounts.put(dataItem.mCal, count);
+                monthCounts.put(month, count);
             }
         }
         dataItems.remove(position - getHeaderCount());
