@@ -373,6 +373,8 @@ public class SearchingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if(folderName != null){
             SpannableStringBuilder sourceSpannableText = SearchHighlighter.highlightKeywords(highlightWords, folderName);
             searchResultSimpleViewHolder.sourceName.setText(sourceSpannableText);
+        } else {
+            searchResultSimpleViewHolder.sourceName.setText("");
         }
         // 显示分类标题
         if (position == 0 || (position > 0 && items.get(position - 1).folderItem == null)) {
@@ -511,9 +513,9 @@ public class SearchingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         rootParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         rootParams.addRule(RelativeLayout.BELOW, R.id.tv_searching_result_title);
         rootParams.addRule(RelativeLayout.LEFT_OF, R.id.img);
-        // With no pictures, the collect button aligns to the parent's right edge. Otherwise it
+        // With no picture shown, the collect button aligns to the parent's right edge. Otherwise it
         // aligns with the title's right edge.
-        if(item.newsDetail.vecPicUrls == null || item.newsDetail.vecPicUrls.size()<=0){
+        if(newsHolder.image.getVisibility() != View.VISIBLE){
             rootParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             newsHolder.collect.setLayoutParams(rootParams);
         }
