@@ -307,10 +307,14 @@ public class MainItemAnimator extends SimpleItemAnimator {
         for (ChangeInfo change : pendingChanges) {
             if (change.oldHolder != null) {
                 ViewCompat.setAlpha(change.oldHolder.itemView, 1);
+                ViewCompat.setTranslationX(change.oldHolder.itemView, 0);
+                ViewCompat.setTranslationY(change.oldHolder.itemView, 0);
                 dispatchChangeFinished(change.oldHolder, true);
             }
             if (change.newHolder != null) {
                 ViewCompat.setAlpha(change.newHolder.itemView, 1);
+                ViewCompat.setTranslationX(change.newHolder.itemView, 0);
+                ViewCompat.setTranslationY(change.newHolder.itemView, 0);
                 dispatchChangeFinished(change.newHolder, false);
             }
         }
