@@ -136,10 +136,11 @@ public class MyItemDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
 
-            // c is the first index of the incomplete last row. With 9 items and 3 spans, c is 9,
-            // so positions 6 to 8 count as the last row. The offset is a fixed 3, not spanCount.
-            int c = childCount - childCount % spanCount;
-            if (pos + 3 >= c)// 如果是最后一行，则不需要绘制底部
+            // c is the first index of the last row. With 9 items and 3 spans, c is 6,
+            // so positions 6 to 8 count as the last row.
+            int c = childCount % spanCount == 0 ? childCount - spanCount
+                    : childCount - childCount % spanCount;
+            if (pos >= c)// 如果是最后一行，则不需要绘制底部
             {
                 return true;
             }
