@@ -97,10 +97,10 @@ public class MigrationLoginView extends BasePage {
             } catch (Throwable localThrowable) {
             }
         }
-        // A timer still pending at destroy is stopped, and its finish handler is still run.
+        // A timer still pending at destroy is stopped without running its finish handler.
         if(timer!=null){
             timer.cancel();
-            timer.onFinish();
+            timer = null;
         }
     }
 
@@ -176,11 +176,10 @@ public class MigrationLoginView extends BasePage {
         if (longTime) {
             timerTimeMillis = 30 * 1000;
         }
-        // Only one timer is kept. An earlier one is stopped and finished before the new one
+        // Only one timer is kept. An earlier one is stopped before the new one
         // starts.
         if (timer != null) {
             timer.cancel();
-            timer.onFinish();
         }
         timer = new LoginCountDownTimer(this, timerTimeMillis, 1000L).start();
     }
