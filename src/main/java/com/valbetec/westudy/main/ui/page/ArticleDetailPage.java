@@ -144,9 +144,10 @@ public class ArticleDetailPage extends BasePage implements View.OnClickListener 
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
                         if (TextUtils.equals(channelId, "114")) {
-                            CllcSettings.getInstance().setFlag11(item.mUrl, liked);
+                            CllcSettings.getInstance().setFlag11(item.mUrl, !liked);
                         }
                     }
+                    liked = !liked;
                 }
                 break;
             case 4:
@@ -218,7 +219,8 @@ public class ArticleDetailPage extends BasePage implements View.OnClickListener 
         moreSheet = new BottomActionSheet(getContext(), ResourcesWrapper.getInstance().getString(R.string.cancel), 3);
         shareItems = new ArrayList<>();
         int index = 0;
-        boolean flag = item.mIsLike == 1;
+        liked = item.mIsLike == 1;
+        boolean flag = liked;
         String action = ResourcesWrapper.getInstance().getString(flag ? R.string.cancel_to_favorite : R.string.add_to_favorite);
         int icon = flag ? R.drawable.favorite : R.drawable.favorite_gray;
         shareItems.add(index++, new ActionSheetItem(action, icon, new FavoriteSheetDismissListener(this)));
