@@ -262,7 +262,7 @@ public abstract class BaseBrowsePage extends BasePage implements View.OnClickLis
             flyImageView = null;
         }
         if (floatingView != null) {
-            floatingView.removeView(floatingView);
+            contentContainer.removeView(floatingView);
             floatingView = null;
             flyImageView = null;
         }
