@@ -185,7 +185,6 @@ public class LoginSettingPage extends BaseListPage {
         // Forwards activity results to LoginManager so login flows started from this page can
         // complete.
         LoginManager.getInstance().onActivityResult(requestCode, resultCode, data);
-        super.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
