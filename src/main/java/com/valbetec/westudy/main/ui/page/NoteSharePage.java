@@ -200,8 +200,8 @@ public class NoteSharePage extends BasePage implements View.OnClickListener {
     }
 
     /**
-     * Sends the image straight to WeChat's timeline or image-share screen. Every error here is
-     * swallowed, so the caller gets no signal.
+     * Sends the image straight to WeChat's timeline or image-share screen. Errors here are not
+     * passed to the caller; a toast is shown instead.
      */
     void shareImage(String title, String path, boolean shareToTimeLine) {
         try {
@@ -226,7 +226,7 @@ public class NoteSharePage extends BasePage implements View.OnClickListener {
                 Toaster.showText(ResourcesWrapper.getInstance().getText(R.string.wx_share_not_supported));
             }
         } catch (Throwable e) {
-            ;
+            Toaster.showText(ResourcesWrapper.getInstance().getText(R.string.wx_share_not_supported));
         }
     }
 }
