@@ -558,6 +558,7 @@ public class SearchingPage extends BasePage
             ((SharkProcService) SharkServiceClient.getInstance().getService()).execute(3155, "key_cs_softusage_report", "key_sc_softusage_report", reqParam, respParam, new SearchNewsCallback(getHandler(), keyword));
         } catch (RemoteException ignored)
         {
+            getHandler().obtainMessage(5, keyword).sendToTarget();
         }
     }
 
