@@ -33,13 +33,12 @@ class SearchingView extends BaseTemplateView {
 
     @Override
     protected View createView() {
-        // Any failure while inflating is swallowed and an empty View is returned instead of
-        // propagating.
+        // Any failure while inflating is propagated to the caller.
         try {
             return getLayoutInflater().inflate(R.layout.template_searching, null);
         } catch (Throwable localThrowable) {
+            throw new RuntimeException("Failed to inflate search layout", localThrowable);
         }
-        return new View(getContext());
     }
 
     @Override
