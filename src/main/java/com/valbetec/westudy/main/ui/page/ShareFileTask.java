@@ -29,8 +29,8 @@ class ShareFileTask implements Runnable {
                 page.scanMediaFile(file);
             }
         } catch (Exception e) {
-            // Unlike SaveImageTask, a failure here sends no message to the page.
-            ;
+            // A failure is reported to the page as message 0, like a null file.
+            page.getHandler().sendEmptyMessage(0);
         }
     }
 }
