@@ -21,6 +21,6 @@ class TopicTimeComparator implements Comparator {
      * Sorts by mTime descending, newest first. The last element after sorting is the oldest.
      */
     public int compareByTime(DataItem i1, DataItem i2) {
-        return i2.mTime < i1.mTime ? -1 : 1;
+        return i2.mTime < i1.mTime ? -1 : (i2.mTime == i1.mTime ? 0 : 1);
     }
 }
