@@ -213,7 +213,7 @@ public class WebDetailPage extends BasePage implements View.OnClickListener
                         // On channel "114" the like state is kept in CllcSettings, keyed by URL,
                         // and btn_more reads it back from there.
                         if (TextUtils.equals(channel, "114")) {
-							CllcSettings.getInstance().setFlag11(item.mUrl, liked);
+							CllcSettings.getInstance().setFlag11(item.mUrl, true);
                         }
                     }
 				}
