@@ -54,7 +54,11 @@ public class GenSettingAdapter extends BaseAdapter {
         // Any exception, such as an out-of-range position, is swallowed. If it happens after the
         // first set, only allEntities has changed.
         try{
-            allEntities.set(position, entity);
+            GenSettingEntity oldEntity = allEntities.set(position, entity);
+            if (oldEntity != null && oldEntity.isVisible() == false) {
+                // a hidden entry has no slot in the visible list
+                return;
+            }
             // position among visible items: skip hidden entries before it
             int truePos = position;
             // For example, position 3 with entries 0 and 2 hidden gives truePos 1.
