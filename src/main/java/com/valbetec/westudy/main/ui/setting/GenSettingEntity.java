@@ -327,9 +327,12 @@ public abstract class GenSettingEntity {
             }else{
                 holder.mRightTextView.setVisibility(View.GONE);
             }
-            // This branch only hides the image. Nothing here makes it visible again.
+            // The image is hidden or shown again on every bind, so a recycled row does not keep
+            // the previous row's state.
             if(enableArrow()){
                 holder.mRightImageView.setVisibility(View.INVISIBLE);
+            }else{
+                holder.mRightImageView.setVisibility(View.VISIBLE);
             }
             if (isNoticeDotVisible()) {
                 holder.mLefTag.setVisibility(View.VISIBLE);
