@@ -28,11 +28,11 @@ public class BatchTemplate extends RightTextTemplate {
 
 		View view = null;
 		try {
-			// If inflation throws, a bare View takes the layout's place, and every findViewById on
-			// the root then returns null.
+			// If inflation throws, the failure is passed on with its cause so the template is
+			// never built on a root that lacks the layout's views.
 			view = this.getInflater().inflate(R.layout.batch_template, null);
 		} catch (Throwable t) {
-			view = new View(this.getContext());
+			throw new RuntimeException("Failed to inflate batch template", t);
 
 		}
 		return view;
