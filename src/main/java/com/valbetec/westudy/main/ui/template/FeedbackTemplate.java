@@ -30,11 +30,10 @@ public class FeedbackTemplate extends TitleTemplate {
     protected View createView() {
         View view;
         try {
-            // If inflation throws, a bare View is used, and the lookups in initViews then return
-            // null.
+            // If inflation throws, the error is passed on with its original cause.
             view = getInflater().inflate(R.layout.template_feedback, null);
         } catch (Throwable th) {
-            view = new View(getContext());
+            throw new RuntimeException("Unable to inflate template_feedback", th);
         }
         return view;
     }
