@@ -30,7 +30,7 @@ class OperFolderTask implements Runnable
         userFoldInfo.createTime = System.currentTimeMillis();
         userFoldInfo.updateTime = System.currentTimeMillis()+1;
         userFoldInfo.foldId = folderInfo.foldId;
-        r.foldInfo = folderInfo;
+        r.foldInfo = userFoldInfo;
         OperFolderResp rsp = new OperFolderResp();
         rsp.foldInfo = new UserFoldInfo();
         ValmeTroService.getInstance().operFolder(r,rsp,new OperFolderCallback(this));
