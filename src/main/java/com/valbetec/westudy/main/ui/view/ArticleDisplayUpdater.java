@@ -32,6 +32,7 @@ class ArticleDisplayUpdater implements Runnable {
         if (num > 0) {
             String format = String.format(ResourcesWrapper.getInstance().getString(R.string.url_is_typeset), String.valueOf(num));
             layer.typesetText.setText(Html.fromHtml(format));
+            layer.typesetText.setVisibility(View.VISIBLE);
         } else {
             layer.typesetText.setVisibility(View.GONE);
         }
