@@ -116,6 +116,8 @@ public class DeleteSpannableEditText extends EditText implements TextWatcher, an
             // The trailing space stays outside the spans. For example, "abc" becomes "abc ", spans
             // cover 0..3 and the cursor goes to 4.
             hot += " ";
+            hotText.clearSpans();
+            hotText.clear();
             hotText.append(hot);
             hotText.setSpan(hotBackgroundSpan, 0, hot.length() - 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             hotText.setSpan(hotForegroundSpan, 0, hot.length() - 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
