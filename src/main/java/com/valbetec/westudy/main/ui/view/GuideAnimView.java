@@ -145,6 +145,16 @@ public class GuideAnimView extends RelativeLayout {
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Lets the intro run again from the next layout if the view is attached again.
+        started = false;
+        introAnimator.cancel();
+        waveAnimator.cancel();
+        pulseAnimator.cancel();
+    }
+
     boolean iconsVisible = true;
 
     private void buildIcons() {
