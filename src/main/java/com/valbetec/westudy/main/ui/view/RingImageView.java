@@ -26,6 +26,7 @@ public class RingImageView extends View {
     private Paint outerPaint;
     private Paint innerPaint;
     private ValueAnimator pulseAnimator;
+    private boolean pulseStopped;
 
     private void initPaints() {
         outerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -44,6 +45,20 @@ public class RingImageView extends View {
         pulseAnimator.addUpdateListener(new RingImageAnimListener(this));
         pulseAnimator.setDuration(2000);
         pulseAnimator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!pulseStopped && !pulseAnimator.isRunning()) {
+            pulseAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        pulseAnimator.cancel();
+        super.onDetachedFromWindow();
     }
 
     @Override
@@ -67,6 +82,7 @@ public class RingImageView extends View {
      * Listeners are removed before cancel so no more frames arrive. The view is then hidden.
      */
     public void stopPulse() {
+        pulseStopped = true;
         pulseAnimator.removeAllUpdateListeners();
         pulseAnimator.cancel();
         setVisibility(View.GONE);
