@@ -22,9 +22,9 @@ public class TopicItemComparator implements Comparator {
     }
 
     /**
-     * Orders ascending by getSort(). It never returns 0.
+     * Orders ascending by getSort(). It returns 0 for equal sort values.
      */
     public int compareByOrder(TopicDetailInfo s1, TopicDetailInfo s2) {
-        return s1.getSort() > s2.getSort() ? 1 : -1;
+        return s1.getSort() > s2.getSort() ? 1 : (s1.getSort() < s2.getSort() ? -1 : 0);
     }
 }
