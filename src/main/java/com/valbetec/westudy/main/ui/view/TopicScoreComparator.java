@@ -22,9 +22,9 @@ public class TopicScoreComparator implements Comparator {
     }
 
     /**
-     * Orders topics ascending by getSort(). It never returns 0.
+     * Orders topics ascending by getSort(). It returns 0 for equal sort values.
      */
     public int compareByScore(TopicInfo s1, TopicInfo s2) {
-        return s1.getSort() > s2.getSort() ? 1 : -1;
+        return s1.getSort() > s2.getSort() ? 1 : (s1.getSort() < s2.getSort() ? -1 : 0);
     }
 }
