@@ -47,7 +47,6 @@ class ArticleWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView arg0, String arg1) {
         boolean ret = true;
         if (!TextUtils.isEmpty(arg1)) {
-            arg0.loadUrl(arg1);
             if (UrlUtils.isHttpUrl(arg1)) {
                 arg0.loadUrl(arg1);
             } else if (host.dataItem.mTranCodeType != 0) {
