@@ -182,11 +182,11 @@ public class LongPicEditActivity extends KcBaseSwipeBackActivity {
 
 
     /**
-     * The name is the formatted time followed by "zl.jpg". hh is the 12-hour field and no AM/PM
-     * marker is added.
+     * The name is the formatted time followed by "zl.jpg". HH is the 24-hour field, so morning and
+     * afternoon times differ.
      */
     final String createFileName() {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_hhmmss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss");
         return sdf.format(new Date()) + "zl" + ".jpg";
     }
 
