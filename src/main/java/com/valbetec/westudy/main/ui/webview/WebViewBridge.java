@@ -156,7 +156,7 @@ class WebViewBridge {
     }
 
     private synchronized void fireNoteClick(String param) {
-        if (callbacks != null && callbacks.get("onNoteClick") != null) {
+        if (noteItems != null && callbacks != null && callbacks.get("onNoteClick") != null) {
             Object callback = callbacks.get("onNoteClick");
             if (callback != null && callback instanceof HighlightListener) {
                 NoteItem target = null;
@@ -175,7 +175,7 @@ class WebViewBridge {
 
     private synchronized void removeNote(String param) {
         StorageManager.getInstance().renameFolder(host.dataItem.mId, param);
-        for (int i = 0; i < noteItems.size(); i++) {
+        for (int i = 0; noteItems != null && i < noteItems.size(); i++) {
             if (TextUtils.equals(param, noteItems.get(i).mPosition)) {
                 noteItems.remove(i);
                 break;
