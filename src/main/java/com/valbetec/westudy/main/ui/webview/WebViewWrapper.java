@@ -320,7 +320,7 @@ public class WebViewWrapper {
         String js = "var tagHead = document.documentElement.firstChild;\n" +
                 "var tagStyle = document.createElement(\"style\");\n" +
                 "tagStyle.setAttribute(\"type\", \"text/css\");\n" +
-                "tagStyle.appendChild(document.createTextNode(\"<style>a{text-decoration: none;color: black;} strong{font-weight: normal;} .xxhighlightxx{background-color: rgba(153,251,160,0.60);} .xxnotexx{background-color: rgba(153,251,160,0.60);border-bottom: 2px solid #009688;}</style>\"));" +
+                "tagStyle.appendChild(document.createTextNode(\"a{text-decoration: none;color: black;} strong{font-weight: normal;} .xxhighlightxx{background-color: rgba(153,251,160,0.60);} .xxnotexx{background-color: rgba(153,251,160,0.60);border-bottom: 2px solid #009688;}\"));" +
                 "var tagHeadAdd = tagHead.appendChild(tagStyle);";
         if (isX5) {
             x5WebView.loadUrl("javascript:" + js);
@@ -382,7 +382,7 @@ public class WebViewWrapper {
     public void leaveSelectionMode2() {
         if (isX5 && x5WebView.getX5WebViewExtension() != null) {
             x5WebView.getX5WebViewExtension().leaveSelectionMode();
-        } else {
+        } else if (!isX5) {
             sysWebView.performClick();
         }
     }
