@@ -75,10 +75,18 @@ public class MyX5WebView extends WebView
      */
     public void setMenuLayout(boolean hasNote)
     {
+        int oldLayout = menuLayout;
         if (hasNote)
             menuLayout = R.layout.popup_webview;
         else
             menuLayout = R.layout.popup_webview_without_note;
+
+        if (menuPopup != null && oldLayout != menuLayout)
+        {
+            menuPopup.dismiss();
+            menuPopup.release();
+            menuPopup = AnchorPopupWindow.create(context).setLayout(menuLayout).setListener(menuListener);
+        }
     }
 
     /**
