@@ -209,10 +209,7 @@ public class LongPicture extends FrameLayout {
                 break;
         }
         if (html != null) {
-            content = html.replace("\\", "\\\\")
-                    .replace("\n", "\\n")
-                    .replace("\"", "\\\"")
-                    .replace("'", "\\'");
+            content = escapeJsString(html);
             webView.setWebViewClient(new NoteWebViewClient(this));
         }
     }
@@ -229,10 +226,7 @@ public class LongPicture extends FrameLayout {
                 break;
         }
         if (html != null) {
-            content = html.replace("\\", "\\\\")
-                    .replace("\n", "\\n")
-                    .replace("\"", "\\\"")
-                    .replace("'", "\\'");
+            content = escapeJsString(html);
             webView.setWebViewClient(new OcrWebViewClient(this));
         }
     }
@@ -314,10 +308,7 @@ public class LongPicture extends FrameLayout {
 
         String oneText = html + "<p class=\"appname\"> 《" + source + "》</p>\n<br />\n";
 
-        String finalText = oneText.replace("\\", "\\\\")
-                .replace("\n", "\\n")
-                .replace("\"", "\\\"")
-                .replace("'", "\\'");
+        String finalText = escapeJsString(oneText);
 
         webView.loadUrl("javascript:changeContent(\"" + finalText + "\")");
         webView.setBackgroundColor(Color.WHITE);
