@@ -23,6 +23,6 @@ class OcrWebViewClient extends WebViewClient {
                 + LoginPrefs.getInstance().getLoginKey() + "\", \"" + picture.formatMonth(date) + "\", \"" + picture.formatDay(date) + "\")";
 
         picture.webView.loadUrl(input);
-        picture.webView.loadUrl("javascript: (function() { var all= document.getElementsByClassName(\"ocr_tag\");for(var i in all){all[0].remove();}})()");
+        picture.webView.loadUrl("javascript: (function() { var all= document.getElementsByClassName(\"ocr_tag\");while(all.length > 0){all[0].remove();}})()");
     }
 }
