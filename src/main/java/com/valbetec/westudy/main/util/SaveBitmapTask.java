@@ -35,8 +35,7 @@ final class SaveBitmapTask implements Runnable {
         String timeStr = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         String fileName = timeStr + ".png";
         File file = new File(dir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
 
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
