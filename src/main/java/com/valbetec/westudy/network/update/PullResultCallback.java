@@ -80,7 +80,7 @@ final class PullResultCallback extends SoftwareUpdateCallbackStub
                                     UpdatePrefs.handleCheckResult((CheckResult) results.get(0));
                                 }
                             }
-                        } else
+                        } else if (results.isEmpty())
                         {
                             UpdatePrefs.handleCheckResult(null);
                         }
