@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
+import java.io.IOException;
+
 import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.solviren.common.utils.packages.ResourcesWrapper;
 import com.valbetec.libdata.DrawableIdRes;
@@ -33,8 +35,8 @@ class ShareToSessionTask implements Runnable {
 
             @Override
             public void run() {
-                // Any failure, including a failed download, ends the task silently, so no share
-                // happens.
+                // A failed download falls back to the launcher icon; any other failure ends the
+                // task silently, so no share happens.
                 try {
                     // A null candidate array counts as zero candidates, which gives an empty url.
                     final String imgUrl = WxShareHelper.getInstance().pickDescription(candidates, candidates != null ? candidates.length : 0);
@@ -45,13 +47,17 @@ class ShareToSessionTask implements Runnable {
                     } else {
                         // get() blocks, and Picasso refuses it on the main thread, which is why
                         // this runs in a Runnable; the image is cropped to 100x100.
-                        btpMap = Picasso.with(ServiceLauncher.getContext())
-                                .load(imgUrl)
-                                .placeholder(DrawableIdRes.ic_launcher)
-                                .error(DrawableIdRes.ic_launcher)
-                                .resize(100, 100)
-                                .centerCrop()
-                                .get();
+                        try {
+                            btpMap = Picasso.with(ServiceLauncher.getContext())
+                                    .load(imgUrl)
+                                    .placeholder(DrawableIdRes.ic_launcher)
+                                    .error(DrawableIdRes.ic_launcher)
+                                    .resize(100, 100)
+                                    .centerCrop()
+                                    .get();
+                        } catch (IOException e) {
+                            btpMap = BitmapFactory.decodeResource(ResourcesWrapper.getInstance(), DrawableIdRes.ic_launcher);
+                        }
                     }
 
                     // Uses webpage mode, so null title, description or url makes this a no-op.
