@@ -48,13 +48,17 @@ class ShareToTimelineTask implements Runnable {
                             } else {
                                 // Blocking load, allowed only off the main thread; errors fall
                                 // back to the launcher icon and the result is cropped to 100x100.
-                                btpMap = Picasso.with(ServiceLauncher.getContext())
-                                        .load(imgUrl)
-                                        .placeholder(DrawableIdRes.ic_launcher)
-                                        .error(DrawableIdRes.ic_launcher)
-                                        .resize(100, 100)
-                                        .centerCrop()
-                                        .get();
+                                try {
+                                    btpMap = Picasso.with(ServiceLauncher.getContext())
+                                            .load(imgUrl)
+                                            .placeholder(DrawableIdRes.ic_launcher)
+                                            .error(DrawableIdRes.ic_launcher)
+                                            .resize(100, 100)
+                                            .centerCrop()
+                                            .get();
+                                } catch (Exception e) {
+                                    btpMap = BitmapFactory.decodeResource(ResourcesWrapper.getInstance(), DrawableIdRes.ic_launcher);
+                                }
                             }
 
                             // Shares as a webpage; if the app lacks timeline support, the user
