@@ -24,7 +24,7 @@ public class CryptorFactory {
 	 * Builds both tables on the first call only. Keys are enum ordinals, so reordering enum
 	 * constants changes the keys, but lookups use the same ordinals.
 	 */
-	private static void initCryptors(){
+	private static synchronized void initCryptors(){
 		if (cryptorsByCommon == null) {
 			cryptorsByCommon = new SparseArray<Cryptor>();
 			cryptorsByCommon.put(TYPE_COMMON.BASE64.ordinal(), Base64Cryptor.getInstance());
