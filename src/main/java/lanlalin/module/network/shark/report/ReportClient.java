@@ -66,14 +66,17 @@ public class ReportClient {
 			
 			final AtomicBoolean atomicResult = new AtomicBoolean(false);
 			final Object obj = new Object();
-			SharkClient.getInstance().sendRequestWithReply(3651, request, response, new FeatureWaiter(this, atomicResult, obj));
 			
 			// The flag is read whether the wait ends by notify, by the 30000 ms timeout or by
-			// interrupt. A reply that lands before wait starts has already set the flag.
+			// interrupt. The request is sent while the lock is held, so a reply on the shark worker
+			// thread cannot notify before the wait starts.
 			synchronized (obj) {
+				SharkClient.getInstance().sendRequestWithReply(3651, request, response, new FeatureWaiter(this, atomicResult, obj));
 				try{
 					obj.wait(30000);
-				}catch(InterruptedException ignored){}
+				}catch(InterruptedException ignored){
+					Thread.currentThread().interrupt();
+				}
 			}
 			
 			result = atomicResult.get();
@@ -96,12 +99,14 @@ public class ReportClient {
 			SCReportProfile response = new SCReportProfile();
 			final AtomicBoolean atomicResult = new AtomicBoolean(false);
 			final Object obj = new Object();
-			SharkClient.getInstance().sendRequestWithReply(1053, profile, response, new ProfileWaiter(this, atomicResult, obj));
 			
 			synchronized (obj) {
+				SharkClient.getInstance().sendRequestWithReply(1053, profile, response, new ProfileWaiter(this, atomicResult, obj));
 				try{
 					obj.wait(30000);
-				}catch(InterruptedException ignored){}
+				}catch(InterruptedException ignored){
+					Thread.currentThread().interrupt();
+				}
 			}
 			
 			result = atomicResult.get();

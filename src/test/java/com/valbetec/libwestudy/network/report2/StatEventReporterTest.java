@@ -43,8 +43,7 @@ public class StatEventReporterTest {
         StatEventReporter.reportAction(393045);
         Host.app().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         assertTrue(Host.await(() -> ids(server).contains(393046) && ids(server).contains(393045), 8000));
-        // a reply that lands before ReportClient starts its wait leaves the sender in its 30 s wait before it clears the store
-        assertTrue(Host.await(() -> StatEventReporter.getEvents().isEmpty() && ActionStateStore.getActions().isEmpty(), 35000));
+        assertTrue(Host.await(() -> StatEventReporter.getEvents().isEmpty() && ActionStateStore.getActions().isEmpty(), 8000));
 
         Host.startProcess("");
         AtomicReference<Boolean> sent = new AtomicReference<Boolean>();
