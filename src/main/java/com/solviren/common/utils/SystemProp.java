@@ -21,7 +21,7 @@ public class SystemProp {
     // 反射查找类的剩余尝试次数
     private static volatile int classLookupsLeft = 3;
 
-    private static Method getMethod;
+    private static volatile Method getMethod;
     // 反射查找get方法的剩余尝试次数
     private static int methodLookupsLeft = 3;
 
