@@ -22,7 +22,7 @@ import java.util.List;
  * the target call rather than the method name.
  */
 public class CloudSyncManager {
-    private static CloudSyncManager instance = null;
+    private static volatile CloudSyncManager instance = null;
     private volatile boolean initialized = false;
     private volatile long lastSyncTime = 0;
 
