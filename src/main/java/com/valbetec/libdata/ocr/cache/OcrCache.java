@@ -21,7 +21,7 @@ public class OcrCache {
         this.items = new ArrayList<>();
     }
 
-    List<DataItemNew> items;
+    volatile List<DataItemNew> items;
 
     public static OcrCache getInstance() {
         return OcrCacheHolder.instance;
@@ -69,7 +69,7 @@ public class OcrCache {
 
         }
 
-        // Returns the shared list itself; a later callback can clear or replace it.
+        // Returns the shared list; a later callback swaps in a new list and leaves this one alone.
         return items;
     }
 
