@@ -3,6 +3,7 @@ package com.valbetec.libdata.studyengine.callback;
 import com.valbetec.libdata.studyengine.storage.callback.DataItemNewBatchCallback;
 import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -22,15 +23,19 @@ class SearchLoadCallback implements DataItemNewBatchCallback {
 
     @Override
     public void onResult(List<DataItemNew> dataItems) {
-        manager.searchResults.clear();
+        manager.searchResults = new ArrayList<>();
         try {
             // Sorted before assigning. A null result throws and is caught, leaving the list empty.
             if (!dataItems.isEmpty()) {
-                Collections.sort(dataItems, new AddTimeComparator(manager));
+                List<DataItemNew> sorted = new ArrayList<>(dataItems);
+                Collections.sort(sorted, new AddTimeComparator(manager));
+                manager.searchResults = sorted;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (dataItems != null) {
                 manager.searchResults = dataItems;
             }
-        } catch (Exception ignore) {
-
         } finally {
             // Counts down in finally so searchItems stops waiting even after an exception.
             latch.countDown();
