@@ -23,7 +23,7 @@ class ArticleLoadCallback implements DataItemNewBatchCallback {
 
     @Override
     public void onResult(List<DataItemNew> dataItems) {
-        manager.likedItems.clear();
+        manager.likedItems = new ArrayList<>();
         try {
             // A null result throws here and is caught, leaving the list empty.
             if (!dataItems.isEmpty()) {
