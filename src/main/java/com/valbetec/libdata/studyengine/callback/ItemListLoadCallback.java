@@ -3,6 +3,7 @@ package com.valbetec.libdata.studyengine.callback;
 import com.valbetec.libdata.studyengine.storage.callback.DataItemNewBatchCallback;
 import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -21,9 +22,9 @@ class ItemListLoadCallback implements DataItemNewBatchCallback {
 
     @Override
     public void onResult(List<DataItemNew> dataItems) {
-        // Cleared first, so an empty result, or a null one that throws and is caught, delivers an
-        // empty list.
-        owner.items.clear();
+        // Replaced by a new empty list first, so an empty result, or a null one that throws and is
+        // caught, delivers an empty list and the list delivered last time stays as it was.
+        owner.items = new ArrayList<>();
         try {
             if (!dataItems.isEmpty()) {
                 // The manager keeps the storage's list itself, not a copy.
