@@ -29,9 +29,9 @@ public class StudyItemManager {
     //存储数据
     List<DataItemNew> items = new ArrayList<>();
     //收藏的文章
-    List<DataItemNew> likedItems = new ArrayList<>();
+    volatile List<DataItemNew> likedItems = new ArrayList<>();
     //查询数据
-    List<DataItemNew> searchResults = new ArrayList<>();
+    volatile List<DataItemNew> searchResults = new ArrayList<>();
 
     /**
      * Package-private; obtain the shared instance through getInstance.
