@@ -22,7 +22,7 @@ class FolderPropertyCallback implements FolderResultListener {
 
     @Override
     public void onFolderResult(int responseCode, UserFoldInfo folderInfo) {
-        if (responseCode == 0) {
+        if (responseCode == 0 && folderInfo != null) {
             folder.mUpdateTime = folderInfo.updateTime;
             folder.mFolderId = folderInfo.foldId;
             folder.removeState(8);
