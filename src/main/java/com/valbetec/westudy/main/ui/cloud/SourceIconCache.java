@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 public class SourceIconCache {
-    private static Reference<List<SourceIcon>> cachedIcons;
+    private static volatile Reference<List<SourceIcon>> cachedIcons;
 
     private SourceIconCache() {
     }
