@@ -33,13 +33,14 @@ public class CheckManager {
 
     {
         // With a delegate type other than 1 or 2, the callback is never invoked. A RemoteException
-        // on the type 1 path is dropped, so the callback may also never run.
+        // on the type 1 path is reported to the callback as a failure.
         if (MyApplication.getDelegateType() == 2) {
             ConfigClient.getInstance().updateConfig(list, callback);
         } else if (MyApplication.getDelegateType() == 1) {
             try {
                 SharkRequests.updateConfig(list, callback);
             } catch (RemoteException localRemoteException) {
+                callback.onConfig(false, null);
             }
         }
     }
