@@ -53,6 +53,7 @@ public class SharkCheckClient {
         try {
             latch.await(30000L, TimeUnit.MILLISECONDS);
         } catch (InterruptedException ignored) {
+            Thread.currentThread().interrupt();
         }
         return result.get();
     }
