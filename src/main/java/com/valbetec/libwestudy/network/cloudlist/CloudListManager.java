@@ -90,6 +90,7 @@ public final class CloudListManager extends CloudListUpdater {
 		try {
 			latch.await(30000L, TimeUnit.MILLISECONDS);
 		} catch (InterruptedException ignored) {
+			Thread.currentThread().interrupt();
 		}
 
 		if (!infoList.isEmpty() && infoList.size() > 0) {
