@@ -67,13 +67,14 @@ class WeixinStepClickListener implements View.OnClickListener {
                 page.currentStep = 4;
                 break;
             // The save sequence runs on timers: a success image after 1000 ms, then the hide
-            // animation 1000 ms later. currentStep is not changed here.
+            // animation 1000 ms later. currentStep moves to 0, so another click does nothing.
             case 4:
                 page.background.setBackgroundResource(R.drawable.helper_weixin_7);
                 page.browserChoiceImage.setVisibility(View.GONE);
                 page.topImage.setVisibility(View.VISIBLE);
                 page.topImage.startAnimation(page.bubbleShowAnim);
                 page.messageView.setVisibility(View.GONE);
+                page.currentStep = 0;
                 TaskExecutor.postDelayed(new WeixinSuccessTask(this), 1000);
 
                 break;
