@@ -8,7 +8,7 @@ import com.solviren.common.utils.system.ScreenUtil;
 import com.valbetec.westudy.R;
 
 /**
- * Ring click handler for steps 1 to 5. Each case sets the next step, except step 3. Any other
+ * Ring click handler for steps 1 to 5. Each case sets the next step; step 3 sets 0. Any other
  * value makes a click do nothing.
  */
 class WeixinStepClickListener2 implements View.OnClickListener {
@@ -49,11 +49,12 @@ class WeixinStepClickListener2 implements View.OnClickListener {
                 this.outer.messageView.setVisibility(View.VISIBLE);
                 this.outer.step = 3;
                 break;
-            // Step is not advanced here, so another click starts the save sequence again. The
-            // sequence ends in the toast and tips through WeixinTipsListener.
+            // Step moves to 0 here, so another click does nothing. The sequence ends in the toast
+            // and tips through WeixinTipsListener.
             case 3:
                 this.outer.rightImage.setImageResource(R.drawable.helper_saving);
                 this.outer.messageView.setVisibility(View.GONE);
+                this.outer.step = 0;
                 TaskExecutor.executeDelayed(new WeixinSavingRunnable(this), 1000);
                 break;
             // Reached only after showIntroStep, which runs only in the WeChat flow.
