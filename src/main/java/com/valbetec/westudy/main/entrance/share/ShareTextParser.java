@@ -93,7 +93,7 @@ public class ShareTextParser {
 
         } else {
             try {
-                String pattern = "[http|https]+[://]+[0-9A-Za-z:/[-]_#[?][=][.][&][$][%]]*";
+                String pattern = "https?://[0-9A-Za-z:/[-]_#[?][=][.][&][$][%]]*";
                 Pattern p = Pattern.compile(pattern);
                 Matcher m = p.matcher(content);
                 if (m.find()) {
