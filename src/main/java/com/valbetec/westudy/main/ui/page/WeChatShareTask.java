@@ -3,6 +3,7 @@ package com.valbetec.westudy.main.ui.page;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.squareup.picasso.Picasso;
 import com.valbetec.westudy.R;
@@ -44,6 +45,7 @@ class WeChatShareTask implements Runnable {
             }
             WxShareHelper.getInstance().shareToSession(title, description, targetUrl, thumb, false);
         } catch (Throwable t) {
+            Log.w("WeChatShareTask", "WeChat share failed", t);
         }
     }
 }
