@@ -3,6 +3,7 @@ package com.valbetec.westudy.main.ui.page;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.solviren.common.utils.packages.ResourcesWrapper;
 import com.valbetec.westudy.R;
@@ -33,7 +34,7 @@ class WxShareRunnable implements Runnable {
             Bitmap bitmap = TextUtils.isEmpty(picUrl) ? BitmapFactory.decodeResource(ResourcesWrapper.getInstance(), R.mipmap.ic_launcher) : Picasso.with(this.page.getContext()).load(picUrl).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).resize(100, 100).centerCrop().get();
             WxShareHelper.getInstance().shareToSession(this.title, this.description, this.url, bitmap, false);
         } catch (Throwable e) {
-            ;
+            Log.w("WxShareRunnable", "WeChat share failed", e);
         }
 
     }
