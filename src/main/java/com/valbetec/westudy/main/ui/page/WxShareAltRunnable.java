@@ -3,6 +3,7 @@ package com.valbetec.westudy.main.ui.page;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.solviren.common.utils.packages.ResourcesWrapper;
 import com.valbetec.westudy.R;
@@ -34,7 +35,7 @@ class WxShareAltRunnable implements Runnable {
             WxShareHelper.getInstance().shareToTimeline(this.title, this.description, this.url, bitmap, false);
         } catch (Throwable e) {
             // Any failure ends the run with no timeline share.
-            ;
+            Log.w("WxShareAltRunnable", "Moments share failed", e);
         }
 
     }
