@@ -30,7 +30,7 @@ class NoteDetailTitleBar extends TitleBarView {
         try {
             view = getInflater().inflate(R.layout.white_common_template_with_op, null);
         } catch (Throwable throwable) {
-            view = new View(getContext());
+            throw new RuntimeException("Failed to inflate note detail title bar", throwable);
         }
         return view;
     }
