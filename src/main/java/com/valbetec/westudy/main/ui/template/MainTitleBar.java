@@ -48,7 +48,7 @@ public class MainTitleBar extends PlainTemplate implements View.OnClickListener{
 		try {
 			view = this.getInflater().inflate(R.layout.template_main_titlebar, null);
 		} catch (Throwable t) {
-			view = new View(this.getContext());
+			throw new RuntimeException("Failed to inflate main title bar", t);
 		}
 		return view;
 	}
