@@ -20,10 +20,10 @@ class ArticleCountUpdater implements Runnable {
         // text.
         int num = CllcSettings.getInstance().getIdList18().size();
         if (num > 0) {
-            // The count is inserted as a string, and the result is parsed as HTML. This method
-            // never makes the text visible again.
+            // The count is inserted as a string, and the result is parsed as HTML.
             String format = String.format(ResourcesWrapper.getInstance().getString(R.string.url_is_typeset), String.valueOf(num));
             receiver.layer.typesetText.setText(Html.fromHtml(format));
+            receiver.layer.typesetText.setVisibility(View.VISIBLE);
         } else {
             receiver.layer.typesetText.setVisibility(View.GONE);
         }
