@@ -5,6 +5,8 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.util.Log;
 
+import java.io.IOException;
+
 import com.squareup.picasso.Picasso;
 import com.valbetec.westudy.R;
 import com.valbetec.westudy.wxapi.WxShareHelper;
@@ -30,18 +32,23 @@ class MomentsShareTask implements Runnable {
 
     @Override
     public void run() {
-        // A failed download ends the task without sharing.
+        // A failed download falls back to the launcher icon; any other failure ends the task
+        // without sharing.
         try {
             String imageUrl = WxShareHelper.getInstance().pickDescription(imageUrls, imageUrls != null ? imageUrls.length : 0);
             Bitmap thumb;
             if (TextUtils.isEmpty(imageUrl)) {
                 thumb = BitmapFactory.decodeResource(page.getContext().getResources(), R.mipmap.ic_launcher);
             } else {
-                thumb = Picasso.with(page.getContext())
-                        .load(imageUrl)
-                        .resize(100, 100)
-                        .centerCrop()
-                        .get();
+                try {
+                    thumb = Picasso.with(page.getContext())
+                            .load(imageUrl)
+                            .resize(100, 100)
+                            .centerCrop()
+                            .get();
+                } catch (IOException e) {
+                    thumb = BitmapFactory.decodeResource(page.getContext().getResources(), R.mipmap.ic_launcher);
+                }
             }
             WxShareHelper.getInstance().shareToTimeline(title, description, targetUrl, thumb, false);
         } catch (Throwable t) {
