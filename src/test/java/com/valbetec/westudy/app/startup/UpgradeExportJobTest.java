@@ -46,6 +46,13 @@ public class UpgradeExportJobTest {
         text.mData = "Rivers carve valleys over ages.";
         ArrayList<ParseResult.Item> content = new ArrayList<>();
         content.add(text);
+        // plain paragraphs that merely contain "table"/"tr" or "title"
+        for (String plain : new String[] {"A comfortable seat by the street.", "The title of the old map."}) {
+            ParseResult.Item item = new ParseResult.Item();
+            item.mType = ParseResult.ItemType.TYPE_TEXT;
+            item.mData = plain;
+            content.add(item);
+        }
         AVObject article = new AVObject("Article");
         article.put("url", "http://127.0.0.1/old-river");
         article.put("title", "Old river notes");
@@ -69,6 +76,8 @@ public class UpgradeExportJobTest {
         assertTrue(Host.await(() -> html.exists() && page(html).contains("</html>"), 5000));
         String page = page(html);
         assertTrue(page, page.contains("<html>") && page.contains("Rivers carve valleys over ages."));
+        assertTrue(page, page.contains("<p class=\"content\">A comfortable seat by the street.</p>")
+                && page.contains("<p class=\"content\">The title of the old map.</p>"));
     }
 
     private static String page(File html) throws IOException {
