@@ -76,6 +76,8 @@ public class StorageManagerTest {
         assertTrue(Host.await(() -> page.get() != null, 5000));
         assertEquals("Second article", page.get().get(0).mTitle);
         assertEquals("h1", page.get().get(1).mContentId);
+        // WebDetailPage loads this address as stored
+        assertEquals("http://127.0.0.1/content/h1", page.get().get(1).getTransUrl());
         // MainAdapter's category header and the AI sort search
         assertTrue(StudyItemManager.getInstance().getDistinctKeys().containsAll(Arrays.asList("science", "history")));
         assertEquals("h1", StudyItemManager.getInstance().searchItems("First article").get(0).mContentId);
