@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +37,7 @@ public class MainAdapterShareTest {
         adapter.showShareMenu(item);
 
         new ShareWeChatClickListener(adapter, item).onClick(null);
-        assertWeChatReq(SendMessageToWX.Req.WXSceneSession, item);
+        byte[] icon = assertWeChatReq(SendMessageToWX.Req.WXSceneSession, item).message.thumbData;
         new ShareTimelineClickListener(adapter, item).onClick(null);
         assertWeChatReq(SendMessageToWX.Req.WXSceneTimeline, item);
 
@@ -45,9 +46,16 @@ public class MainAdapterShareTest {
         assertEquals(item.mTitle, qq.getQueryParameter("title"));
         assertEquals(item.mUrl, qq.getQueryParameter("url"));
         System.out.println("QQ share: " + qq);
+
+        // a picture that cannot be fetched: the share still goes, with the launcher icon (as without a picture)
+        item.mPicUrls = new String[]{"http://127.0.0.1:1/thumb.jpg"};
+        new ShareWeChatClickListener(adapter, item).onClick(null);
+        assertArrayEquals(icon, assertWeChatReq(SendMessageToWX.Req.WXSceneSession, item).message.thumbData);
+        new ShareTimelineClickListener(adapter, item).onClick(null);
+        assertArrayEquals(icon, assertWeChatReq(SendMessageToWX.Req.WXSceneTimeline, item).message.thumbData);
     }
 
-    private static void assertWeChatReq(int scene, DataItemNew item) {
+    private static SendMessageToWX.Req assertWeChatReq(int scene, DataItemNew item) {
         Intent sent = nextStarted();
         assertEquals("com.tencent.mm", sent.getComponent().getPackageName());
         SendMessageToWX.Req req = new SendMessageToWX.Req(sent.getExtras());
@@ -55,12 +63,13 @@ public class MainAdapterShareTest {
         assertEquals(item.mTitle, req.message.title);
         assertEquals(item.mUrl, ((WXWebpageObject) req.message.mediaObject).webpageUrl);
         System.out.println("WeChat share scene " + req.scene + ": " + req.message.title + " " + ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+        return req;
     }
 
     private static Intent nextStarted() {
         Intent[] next = new Intent[1];
         Host.await(() -> (next[0] = shadowOf(Host.app()).getNextStartedActivity()) != null, 5000);
-        assertNotNull(next[0]);
+        assertNotNull("no activity started (no share handed on)", next[0]);
         return next[0];
     }
 }
