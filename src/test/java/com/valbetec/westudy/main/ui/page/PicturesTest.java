@@ -31,6 +31,7 @@ import java.io.File;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,16 +74,19 @@ public class PicturesTest {
         ((ViewPager) photos.findViewById(R.id.pager)).setCurrentItem(0);
         assertEquals("1/2", order.getText().toString());
 
-        NotesTest.jsInvoke(webView, "getText", "{\"text\":\"Long picture text\"}");
+        NotesTest.jsInvoke(webView, "getText", "{\"text\":\"Line one\\r\\nLine two\"}");
         Intent longPic = Host.next(LongPicEditActivity.class);
-        assertEquals("Long picture text", ((Article) longPic.getSerializableExtra("article_data")).getArticleData());
+        assertEquals("Line one\r\nLine two", ((Article) longPic.getSerializableExtra("article_data")).getArticleData());
         Activity edit = Robolectric.buildActivity(LongPicEditActivity.class, longPic).setup().get();
         // the editor's page is the app's asset long_pic.html; loaded (as the WebView reports), it is handed the text
         WebView picView = Host.find(edit.getWindow().getDecorView(), WebView.class);
         assertEquals("file:///android_asset/long_pic.html", shadowOf(picView).getLastLoadedUrl());
         assertTrue(new Scanner(edit.getAssets().open("long_pic.html"), "UTF-8").useDelimiter("\\A").next().contains("function changeContent("));
         shadowOf(picView).getWebChromeClient().onProgressChanged(picView, 100);
-        assertTrue(shadowOf(picView).getLastLoadedUrl().startsWith("javascript:changeContent(\"<h1 class=\\\"title\\\">Pictured</h1>Long picture text"));
+        // the line break reaches the page escaped inside the javascript string, not raw
+        String js = shadowOf(picView).getLastLoadedUrl();
+        assertTrue(js, js.startsWith("javascript:changeContent(\"<h1 class=\\\"title\\\">Pictured</h1>Line one\\r\\nLine two"));
+        assertFalse(js, js.contains("\r") || js.contains("\n"));
         edit.findViewById(R.id.llp_btn_more).performClick();
         File dir = new File(Environment.getExternalStorageDirectory(), ServiceLauncher.getAppDirName() + "/valmetro");
         assertTrue(Host.await(() -> dir.list() != null && dir.list().length == 1, 5000));
