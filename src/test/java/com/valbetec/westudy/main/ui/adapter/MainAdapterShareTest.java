@@ -16,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -53,6 +56,25 @@ public class MainAdapterShareTest {
         assertArrayEquals(icon, assertWeChatReq(SendMessageToWX.Req.WXSceneSession, item).message.thumbData);
         new ShareTimelineClickListener(adapter, item).onClick(null);
         assertArrayEquals(icon, assertWeChatReq(SendMessageToWX.Req.WXSceneTimeline, item).message.thumbData);
+    }
+
+    @Test
+    public void nextPageKeepsTheRowsBefore() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MainAdapter adapter = new MainAdapter(activity, new MyLinearLayoutManager(activity), new HashMap<>(), null);
+        // as ArticleListLayer pages the home list: the first page set under -1, the next one appended
+        adapter.setData(new ArrayList<>(Arrays.asList(article("one"), article("two"))), -1L);
+        int rows = adapter.getItemCount();
+        adapter.appendItems(Collections.singletonList(article("three")));
+        assertEquals(rows + 1, adapter.getItemCount());
+    }
+
+    private static DataItemNew article(String title) {
+        DataItemNew item = new DataItemNew();
+        item.mTitle = title;
+        item.mUrl = "http://127.0.0.1/" + title;
+        item.mAddTime = System.currentTimeMillis() / 1000;
+        return item;
     }
 
     private static SendMessageToWX.Req assertWeChatReq(int scene, DataItemNew item) {
