@@ -23,10 +23,9 @@ class OcrEditTemplate extends TitledTemplate {
 	protected View createContentView() {
 		View contentView;
 		try {
-			// If inflation throws, a blank View stands in, and the page's views are never created.
 			contentView = getLayoutInflater().inflate(R.layout.template_ocr_edit, null);
 		} catch (Throwable e) {
-			contentView = new View(getContext());
+			throw new RuntimeException("Failed to inflate OCR edit template", e);
 		}
 		return contentView;
 	}
