@@ -50,8 +50,7 @@ class OperationalTitleBar extends BaseTitleBar
 			view = getLayoutInflater().inflate(R.layout.operational_template, null);
 		} catch (Throwable throwable)
 		{
-			// An inflation failure falls back to a bare View so creation does not throw here.
-			view = new View(getContext());
+			throw new RuntimeException("Failed to inflate operational title bar", throwable);
 		}
 		return view;
 	}
