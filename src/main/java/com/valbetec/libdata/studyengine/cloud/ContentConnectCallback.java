@@ -23,7 +23,7 @@ class ContentConnectCallback implements FolderResultListener {
 
     @Override
     public void onFolderResult(int responseCode, UserFoldInfo folderInfo) {
-        if (responseCode == 0) {
+        if (responseCode == 0 && folderInfo != null) {
             folder.mUpdateTime = folderInfo.updateTime;
             folder.removeState(16);
 
