@@ -19,10 +19,6 @@ class FolderCreateCloudCallback implements FolderInfoListener {
 
     @Override
     public void onFolderInfo(int result, UserFoldInfo info) {
-        if (parentCallback.callback != null && parentCallback.cloudEnabled) {
-            parentCallback.callback.onResult(id >= 0);
-        }
-
         // Clears flag 1 and stores the cloud id and times, then rewrites the row through
         // deleteFolder.
         if (result == 0) {
@@ -36,6 +32,10 @@ class FolderCreateCloudCallback implements FolderInfoListener {
         } else {
             // 失败
             StatEventReporter.report(393118, new String[]{"3", "2"});
+        }
+        // Answered once the cloud id is set, as the caller files the article under it.
+        if (parentCallback.callback != null && parentCallback.cloudEnabled) {
+            parentCallback.callback.onResult(id >= 0);
         }
     }
 }
