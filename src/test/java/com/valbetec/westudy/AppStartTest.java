@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1's ground: the Application from the manifest starts the delegate of its process. */
+/** The Application from the manifest starts the delegate of its process. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -18,7 +18,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Job 34: MainRouter, the manifest's receiver, relays broadcasts of the other processes into the UI's LocalBroadcastManager. */
+/** MainRouter, the manifest's receiver, relays broadcasts of the other processes into the UI's LocalBroadcastManager. */
 @RunWith(RobolectricTestRunner.class)
 public class MainRouterTest {
 

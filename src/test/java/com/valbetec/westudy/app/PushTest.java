@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 24: a push reaches KCApplication's callback and posts the notification its show_type names; clicks go to XGReceiver. */
+/** A push reaches KCApplication's callback and posts the notification its show_type names; clicks go to XGReceiver. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 17: WeChat's auth answer reaches WXEntryActivity through the SDK's channel and signs the user in. */
+/** WeChat's auth answer reaches WXEntryActivity through the SDK's channel and signs the user in. */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
 

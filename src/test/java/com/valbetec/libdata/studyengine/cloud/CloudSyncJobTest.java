@@ -20,7 +20,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 29: changes the server refused stay marked locally; the upload sync (CloudUploadManager → ValmeTro 8102/8105) brings the stand-in level with the device. */
+/** Changes the server refused stay marked locally; the upload sync (CloudUploadManager → ValmeTro 8102/8105) brings the stand-in level with the device. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudSyncJobTest {
 

@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 34: the UI process reaches LoginServiceImpl and StudyServiceImpl, BaseService components of the `:service` host. */
+/** The UI process reaches LoginServiceImpl and StudyServiceImpl, BaseService components of the `:service` host. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteServicesTest {
 

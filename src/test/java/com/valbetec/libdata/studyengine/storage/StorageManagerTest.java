@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The data of jobs 2, 9, 11 and 13: saved through StorageManager, read back by the queries the screens use. */
+/** Articles saved through StorageManager, read back by the queries the screens use. */
 @RunWith(RobolectricTestRunner.class)
 public class StorageManagerTest {
 

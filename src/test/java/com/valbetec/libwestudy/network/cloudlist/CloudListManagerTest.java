@@ -19,7 +19,7 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 30: in `:service` the four cloud lists come from the stand-in, decode, and the parse rules reach the database. */
+/** In `:service` the four cloud lists come from the stand-in, decode, and the parse rules reach the database. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudListManagerTest {
 

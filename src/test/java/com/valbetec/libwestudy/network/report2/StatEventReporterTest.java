@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 32: stored events go out with the next sync of `:service` (3651) and are dropped once acknowledged;
+ * Stored events go out with the next sync of `:service` (3651) and are dropped once acknowledged;
  * an event sent at once from the UI process goes through SharkServiceClient.
  */
 @RunWith(RobolectricTestRunner.class)

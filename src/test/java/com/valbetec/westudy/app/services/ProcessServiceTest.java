@@ -20,7 +20,7 @@ import java.util.Map;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 33: the main process start launches HousingService in the `:service` host; KTaskSysService runs WarmupTask. */
+/** The main process start launches HousingService in the `:service` host; KTaskSysService runs WarmupTask. */
 @RunWith(RobolectricTestRunner.class)
 public class ProcessServiceTest {
 

@@ -15,7 +15,7 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 28: a screen-off broadcast in `:service` reaches SyncService, whose SyncJob syncs the server time (8100). */
+/** A screen-off broadcast in `:service` reaches SyncService, whose SyncJob syncs the server time (8100). */
 @RunWith(RobolectricTestRunner.class)
 public class SyncServiceTest {
 

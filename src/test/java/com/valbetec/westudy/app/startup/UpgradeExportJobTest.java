@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 31: a `:service` start after an upgrade from build 114 pulls the legacy cloud articles (LeanCloud RelationMap) and exports them as html files. */
+/** A `:service` start after an upgrade from build 114 pulls the legacy cloud articles (LeanCloud RelationMap) and exports them as html files. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeExportJobTest {
 

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 16: a picture from the OCR camera screen goes to OcrService. An empty picture is refused before any request:
+ * A picture from the OCR camera screen goes to OcrService. An empty picture is refused before any request:
  * the screen says nothing was recognised and stays. (The recognition itself needs the client's hidden XXTEA key,
  * which does not decrypt in this tree.)
  */

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 22: About shows the version; its update row checks through ConchService (shark 11) on the stand-in. */
+/** About shows the version; its update row checks through ConchService (shark 11) on the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUpdateTest {
 

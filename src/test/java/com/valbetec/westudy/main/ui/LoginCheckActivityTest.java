@@ -19,7 +19,7 @@ import oicq.wlogin_sdk.request.WtloginHelper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18: the login screen's QQ button asks the QQ app; its answer (1201) signs the user in at the server (3515). */
+/** The login screen's QQ button asks the QQ app; its answer (1201) signs the user in at the server (3515). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginCheckActivityTest {
 

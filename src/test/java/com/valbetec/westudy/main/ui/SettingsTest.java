@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 21: the title bar's avatar opens the settings, whose header shows the logged-in account and its collect count; logged out, its rows open their pages. */
+/** The title bar's avatar opens the settings, whose header shows the logged-in account and its collect count; logged out, its rows open their pages. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SettingsTest {

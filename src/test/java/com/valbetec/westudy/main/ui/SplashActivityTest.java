@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the launcher shows the beginner guide on a first run and the splash, then the main page, later. */
+/** The launcher shows the beginner guide on a first run and the splash, then the main page, later. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class SplashActivityTest {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 26: the guide course opens each tutorial, and each tutorial pages through to its finish page. */
+/** The guide course opens each tutorial, and each tutorial pages through to its finish page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class TutorialsTest {

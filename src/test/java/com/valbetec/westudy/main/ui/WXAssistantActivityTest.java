@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 27: the assistant page asks the server (8110) for the assistant's number; not logged in, it opens the login screen. */
+/** The assistant page asks the server (8110) for the assistant's number; not logged in, it opens the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WXAssistantActivityTest {
 

@@ -14,7 +14,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 34: values go through the content resolver to the two StorageProviders of `:service` and come back. */
+/** Values go through the content resolver to the two StorageProviders of `:service` and come back. */
 @RunWith(RobolectricTestRunner.class)
 public class StorageProviderTest {
 

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: a URL sent from the UI process through ParseServiceClient to the `:service` host comes back parsed and stored. */
+/** A URL sent from the UI process through ParseServiceClient to the `:service` host comes back parsed and stored. */
 @RunWith(RobolectricTestRunner.class)
 public class ParseServiceClientTest {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: `:service`'s clipboard watcher sees a copied URL, opens the clipboard entrance, and a tap collects it. */
+/** `:service`'s clipboard watcher sees a copied URL, opens the clipboard entrance, and a tap collects it. */
 @RunWith(RobolectricTestRunner.class)
 public class ClipboardWatchServiceTest {
 

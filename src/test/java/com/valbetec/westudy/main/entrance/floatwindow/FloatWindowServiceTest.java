@@ -10,7 +10,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import static org.junit.Assert.assertFalse;
 
-/** Job 7: the float-window service polls its manager every second; every state is left as it is, so no window shows. */
+/** The float-window service polls its manager every second; every state is left as it is, so no window shows. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatWindowServiceTest {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: another app's SEND (text with a URL) or VIEW (a URL) opens the share entrance and the article is collected. */
+/** Another app's SEND (text with a URL) or VIEW (a URL) opens the share entrance and the article is collected. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareHandleActivityTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: the home list's share sheet hands WeChat (through its SDK) and QQ the article's title and link. */
+/** The home list's share sheet hands WeChat (through its SDK) and QQ the article's title and link. */
 @RunWith(RobolectricTestRunner.class)
 public class MainAdapterShareTest {
     @Test

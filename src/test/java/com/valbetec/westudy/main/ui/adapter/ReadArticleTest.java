@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: a home list row opens a stored article in WebViewActivity (WebDetailPage). */
+/** A home list row opens a stored article in WebViewActivity (WebDetailPage). */
 @RunWith(RobolectricTestRunner.class)
 public class ReadArticleTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: the re-login screen signs in with WeChat, shows the migration progress, then opens the home screen. */
+/** The re-login screen signs in with WeChat, shows the migration progress, then opens the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ReMigrationActivityTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: categories come from the server's doc info (8114) into the stored tags; the AI sort screens list them and their articles. */
+/** Categories come from the server's doc info (8114) into the stored tags; the AI sort screens list them and their articles. */
 @RunWith(RobolectricTestRunner.class)
 public class AiSortJobTest {
 

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: folders, favorites, batch, like and delete, from the folder screen and the item menu down to ValmeTro 8102/8105. */
+/** Folders, favorites, batch, like and delete, from the folder screen and the item menu down to ValmeTro 8102/8105. */
 @RunWith(RobolectricTestRunner.class)
 public class FolderJobTest {
 

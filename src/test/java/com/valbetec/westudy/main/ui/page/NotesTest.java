@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: highlights and a note on a stored article, listed under it in My notes, edited and deleted. */
+/** Highlights and a note on a stored article, listed under it in My notes, edited and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
 

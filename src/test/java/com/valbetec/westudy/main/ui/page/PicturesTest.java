@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: an article's pictures open in the photo browser and page; its text opens the long-picture editor, which shows it on long_pic.html and saves the picture. */
+/** An article's pictures open in the photo browser and page; its text opens the long-picture editor, which shows it on long_pic.html and saves the picture. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PicturesTest.LaidOutWebView.class)
 public class PicturesTest {

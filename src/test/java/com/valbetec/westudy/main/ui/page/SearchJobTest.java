@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 10: the search screen finds a stored article by a title word and a news item of the server (3155); a blank query changes nothing. */
+/** The search screen finds a stored article by a title word and a news item of the server (3155); a blank query changes nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 19: logout from the settings page's menu (StudyDataSyncTask) logs out at the server (3516) and removes the account's articles. */
+/** Logout from the settings page's menu (StudyDataSyncTask) logs out at the server (3516) and removes the account's articles. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyDataSyncTaskTest {
 

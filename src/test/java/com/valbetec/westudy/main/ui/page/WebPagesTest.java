@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 23 and 25: the feedback and operational web pages load their pages from settings that point at this machine. */
+/** The feedback and operational web pages load their pages from settings that point at this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 

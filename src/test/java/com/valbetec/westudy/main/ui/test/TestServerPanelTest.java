@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 35: the debug panel's server calls go to the stand-in and get their replies back. */
+/** The debug panel's server calls go to the stand-in and get their replies back. */
 @RunWith(RobolectricTestRunner.class)
 public class TestServerPanelTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6: the home list, shown with a URL on the clipboard, offers it; confirming collects it. */
+/** The home list, shown with a URL on the clipboard, offers it; confirming collects it. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleListLayerClipboardTest {
 

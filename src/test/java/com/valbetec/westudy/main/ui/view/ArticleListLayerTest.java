@@ -25,7 +25,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: the home list (tab 0) shows the articles stored through StorageManager, newest first. */
+/** The home list (tab 0) shows the articles stored through StorageManager, newest first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ArticleListLayerTest {

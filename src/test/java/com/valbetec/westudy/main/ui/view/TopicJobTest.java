@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: the discover tab lists the topics of cloud list 40590; a topic folder lists its articles from the LeanCloud stand-in; an empty one shows the empty state. */
+/** The discover tab lists the topics of cloud list 40590; a topic folder lists its articles from the LeanCloud stand-in; an empty one shows the empty state. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicJobTest {
 
