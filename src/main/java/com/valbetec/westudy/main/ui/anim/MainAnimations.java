@@ -3,9 +3,9 @@ package com.valbetec.westudy.main.ui.anim;
 import android.graphics.Point;
 import android.widget.ImageView;
 
-import com.android.animation.Animator;
-import com.android.animation.AnimatorListenerAdapter;
-import com.android.animation.ValueAnimator;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.ValueAnimator;
 
 /**
  * The collect animations of the reader: the picture shrinks and fades, then a small icon flies

@@ -4,8 +4,8 @@ import android.graphics.Point;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.android.animation.Animator;
-import com.android.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import com.valbetec.westudy.R;
 import com.valbetec.westudy.main.ui.anim.MainAnimations;
 

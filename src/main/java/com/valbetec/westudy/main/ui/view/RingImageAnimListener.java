@@ -1,6 +1,6 @@
 package com.valbetec.westudy.main.ui.view;
 
-import com.android.animation.ValueAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
 
 class RingImageAnimListener implements ValueAnimator.AnimatorUpdateListener {
     final RingImageView ringImage;

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.android.animation.ValueAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
 
 public class RingImageView extends View {
     public RingImageView(Context context) {
