@@ -1,7 +1,7 @@
 package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class CommElementInfo extends JceStruct_2 {
@@ -28,7 +28,7 @@ public final class CommElementInfo extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         data1 = is.a(0, true);
         data2 = is.a(1, true);
         data3 = is.a(2, true);

@@ -1,7 +1,7 @@
 package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public final class CommList extends JceStruct_2 {
     static ArrayList<CommElementInfo> cache_vctCommList;
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         if (cache_vctCommList == null) {
             cache_vctCommList = new ArrayList<>();
             CommElementInfo te = new CommElementInfo();

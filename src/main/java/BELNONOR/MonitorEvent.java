@@ -1,7 +1,7 @@
 package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public final class MonitorEvent extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 in) {
+    public void readFrom(JceInputStream in) {
         this.items = (ArrayList<EventItem>)in.a((Object)MonitorEvent.cache_items, 0, true);
         this.cmdSeqId = in.a(this.cmdSeqId, 1, true);
     }

@@ -1,7 +1,7 @@
 package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public final class NetInterfaceTypeInfo extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 in) {
+    public void readFrom(JceInputStream in) {
         this.typeName = in.a(0, true);
         this.keySet = (ArrayList<String>)in.a((Object)NetInterfaceTypeInfo.cache_keySet, 1, false);
     }

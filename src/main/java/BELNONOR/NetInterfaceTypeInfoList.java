@@ -1,7 +1,7 @@
 package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class NetInterfaceTypeInfoList extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 in) {
+    public void readFrom(JceInputStream in) {
         this.vctInterfaceInfos = (ArrayList<NetInterfaceTypeInfo>)in.a((Object)NetInterfaceTypeInfoList.cache_vctInterfaceInfos, 0, true);
     }
 }

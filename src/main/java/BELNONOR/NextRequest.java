@@ -1,7 +1,7 @@
 package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public final class NextRequest extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 in) {
+    public void readFrom(JceInputStream in) {
         // Only tag 0 is read with true, matching the one unconditional write in writeTo.
         this.is_auto_request = in.a(this.is_auto_request, 0, true);
         this.next_time_interval = in.a(this.next_time_interval, 1, false);

@@ -1,7 +1,7 @@
 package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class NotifyAction extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 in) {
+    public void readFrom(JceInputStream in) {
         this.featurekey = (FeatureKey)in.a(NotifyAction.cache_featurekey, 0, true);
         this.behaviorType = in.a(this.behaviorType, 1, true);
         this.pluginIds = (ArrayList<Integer>)in.a((Object)NotifyAction.cache_pluginIds, 2, true);

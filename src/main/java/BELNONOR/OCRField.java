@@ -1,7 +1,7 @@
 package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public final class OCRField extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 in) {
+    public void readFrom(JceInputStream in) {
         this.fieldKey = in.a(this.fieldKey, 0, true);
         this.items = (ArrayList<OCRItem>)in.a((Object)OCRField.cache_items, 1, true);
     }

@@ -1,7 +1,7 @@
 package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class OCRItem extends JceStruct_2 {
@@ -36,7 +36,7 @@ public final class OCRItem extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 in) {
+    public void readFrom(JceInputStream in) {
         // Every field here is read with false and written only when non-null or non-zero.
         this.label = in.a(0, false);
         this.value = in.a(1, false);

@@ -1,7 +1,7 @@
 package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class OCRRecognizeReq extends JceStruct_2 {
@@ -39,7 +39,7 @@ public final class OCRRecognizeReq extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 in) {
+    public void readFrom(JceInputStream in) {
         // productId and dataType are always written and read with true.
         this.productId = in.a(this.productId, 0, true);
         this.dataType = in.a(this.dataType, 1, true);

@@ -1,7 +1,7 @@
 package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class OCRRecognizeResp extends JceStruct_2 {
@@ -32,7 +32,7 @@ public final class OCRRecognizeResp extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 in) {
+    public void readFrom(JceInputStream in) {
         this.retCode = in.a(this.retCode, 0, true);
         this.dataEntry = (OCRDataEntry)in.a(OCRRecognizeResp.cache_dataEntry, 1, false);
     }

@@ -1,7 +1,7 @@
 package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class OpenUIActionInfo extends JceStruct_2 {
@@ -34,7 +34,7 @@ public final class OpenUIActionInfo extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 in) {
+    public void readFrom(JceInputStream in) {
         // Only uiid is read with true, matching its unconditional write.
         this.uiid = in.a(this.uiid, 0, true);
         this.action = in.a(this.action, 1, false);

@@ -1,7 +1,7 @@
 package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class ParamsForSwitch extends JceStruct_2 {
@@ -29,7 +29,7 @@ public final class ParamsForSwitch extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 in) {
+    public void readFrom(JceInputStream in) {
         // switchid alone is read with true and written unconditionally.
         this.switchid = in.a(this.switchid, 0, true);
         this.numberlimit = in.a(this.numberlimit, 1, false);

@@ -1,7 +1,7 @@
 package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class PatchInfo extends JceStruct_2 {
@@ -31,7 +31,7 @@ public final class PatchInfo extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 in) {
+    public void readFrom(JceInputStream in) {
         this.url = in.a(0, false);
         this.checksum = in.a(1, false);
         // readFrom passes the current size, which is 0 after construction.

@@ -1,7 +1,7 @@
 package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public final class PermissionList extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 in) {
+    public void readFrom(JceInputStream in) {
         this.permissions = (ArrayList<AppPermissionInfo>)in.a((Object)PermissionList.cache_permissions, 0, true);
         this.softInfo = (AppSoftInfo)in.a(PermissionList.cache_softInfo, 1, true);
     }

@@ -1,7 +1,7 @@
 package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class PhoneType extends JceStruct_2 {
@@ -25,7 +25,7 @@ public final class PhoneType extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 in) {
+    public void readFrom(JceInputStream in) {
         this.phonetype = in.a(this.phonetype, 0, true);
         this.subplatform = in.a(this.subplatform, 1, false);
     }

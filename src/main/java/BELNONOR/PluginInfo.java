@@ -1,7 +1,7 @@
 package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class PluginInfo extends JceStruct_2 {
@@ -32,7 +32,7 @@ public final class PluginInfo extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 in) {
+    public void readFrom(JceInputStream in) {
         // Each read passes the current value, which is 0 after construction.
         this.hostId = in.a(this.hostId, 0, false);
         this.pluginId = in.a(this.pluginId, 1, false);

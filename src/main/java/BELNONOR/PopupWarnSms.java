@@ -1,7 +1,7 @@
 package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class PopupWarnSms extends JceStruct_2 {
@@ -24,7 +24,7 @@ public final class PopupWarnSms extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 in) {
+    public void readFrom(JceInputStream in) {
         this.ispopup = in.a(this.ispopup, 0, true);
         this.daylimit = in.a(this.daylimit, 1, false);
     }

@@ -1,7 +1,7 @@
 package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class PostComm extends JceStruct_2 {
@@ -39,7 +39,7 @@ public final class PostComm extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 in) {
+    public void readFrom(JceInputStream in) {
         // Reads use the same tag numbers as writeTo, 0 through 5.
         this.product = in.a(this.product, 0, true);
         this.account = in.a(1, true);

@@ -1,7 +1,7 @@
 package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class ProcInfo extends JceStruct_2 {
@@ -30,7 +30,7 @@ public final class ProcInfo extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 in) {
+    public void readFrom(JceInputStream in) {
         this.file = in.a(0, true);
         this.desc = in.a(1, false);
         this.uid = in.a(2, false);

@@ -1,7 +1,7 @@
 package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class SoftListInfo extends JceStruct_2
@@ -27,7 +27,7 @@ public final class SoftListInfo extends JceStruct_2
             out.a(riskLevel, 1);
     }
 
-    public final void readFrom(b_2 in)
+    public final void readFrom(JceInputStream in)
     {
         riskDesc = in.a(0, false);
         riskLevel = in.a(riskLevel, 1, false);

@@ -1,7 +1,7 @@
 package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class SoftName extends JceStruct_2
@@ -25,7 +25,7 @@ public final class SoftName extends JceStruct_2
         out.a(softname, 1);
     }
 
-    public final void readFrom(b_2 in)
+    public final void readFrom(JceInputStream in)
     {
         uid = in.a(0, true);
         softname = in.a(1, true);

@@ -1,7 +1,7 @@
 package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class SoftOperationInfo extends JceStruct_2
@@ -31,7 +31,7 @@ public final class SoftOperationInfo extends JceStruct_2
         out.a(opertime, 3);
     }
 
-    public final void readFrom(b_2 in)
+    public final void readFrom(JceInputStream in)
     {
         packagemd5 = in.a(0, true);
         // The current value goes in first, so a freshly built instance passes 0.

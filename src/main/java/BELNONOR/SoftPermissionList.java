@@ -1,7 +1,7 @@
 package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public final class SoftPermissionList extends JceStruct_2
         out.a(softPermission, 0);
     }
 
-    public final void readFrom(b_2 in)
+    public final void readFrom(JceInputStream in)
     {
         // A one-element list is built once and shared by every instance as the value handed to the
         // reader for index 0.

@@ -2,7 +2,7 @@ package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.a_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 import com.qq.taf.jce.e;
 
@@ -99,7 +99,7 @@ public final class SoftReportInfo extends JceStruct_2
         out.a(softkey, 1);
     }
 
-    public final void readFrom(b_2 in)
+    public final void readFrom(JceInputStream in)
     {
         if(cache_softkey == null)
             cache_softkey = new SoftKey();

@@ -1,7 +1,7 @@
 package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class SoftScore extends JceStruct_2
@@ -34,7 +34,7 @@ public final class SoftScore extends JceStruct_2
             out.a(uid, 3);
     }
 
-    public final void readFrom(b_2 in)
+    public final void readFrom(JceInputStream in)
     {
         softname = in.a(0, true);
         score = in.a(score, 1, false);

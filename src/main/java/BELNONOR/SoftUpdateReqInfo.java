@@ -1,7 +1,7 @@
 package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class SoftUpdateReqInfo extends JceStruct_2
@@ -35,7 +35,7 @@ public final class SoftUpdateReqInfo extends JceStruct_2
             out.a(versioncode, 3);
     }
 
-    public final void readFrom(b_2 in)
+    public final void readFrom(JceInputStream in)
     {
         notifyID = in.a(notifyID, 0, true);
         // The shared prototype is created on the first read and reused by every later one.

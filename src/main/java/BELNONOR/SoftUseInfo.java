@@ -1,7 +1,7 @@
 package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public final class SoftUseInfo extends JceStruct_2
             out.a(buildintype, 3);
     }
 
-    public final void readFrom(b_2 in)
+    public final void readFrom(JceInputStream in)
     {
         packagemd5 = in.a(0, true);
         versioncode = in.a(versioncode, 1, true);

@@ -1,7 +1,7 @@
 package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class SoftUseTime extends JceStruct_2
@@ -31,7 +31,7 @@ public final class SoftUseTime extends JceStruct_2
         out.a(usespan, 3);
     }
 
-    public final void readFrom(b_2 in)
+    public final void readFrom(JceInputStream in)
     {
         begintime = in.a(begintime, 0, true);
         endtime = in.a(endtime, 1, true);

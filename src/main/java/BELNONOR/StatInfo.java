@@ -1,7 +1,7 @@
 package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class StatInfo extends JceStruct_2
@@ -21,7 +21,7 @@ public final class StatInfo extends JceStruct_2
         out.a(tnum, 0);
     }
 
-    public final void readFrom(b_2 in)
+    public final void readFrom(JceInputStream in)
     {
         tnum = in.a(tnum, 0, true);
     }

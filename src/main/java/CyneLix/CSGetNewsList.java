@@ -1,7 +1,7 @@
 package CyneLix;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 /**
@@ -30,7 +30,7 @@ public final class CSGetNewsList extends JceStruct_2 {
     /**
      * Read the current object from the input stream.
      */
-    public void readFrom(b_2 jceinputstream) {
+    public void readFrom(JceInputStream jceinputstream) {
         // Static, built on the first readFrom and reused by every instance after that.
         if (cache_positionListReq == null) {
             cache_positionListReq = new PositionListReq();

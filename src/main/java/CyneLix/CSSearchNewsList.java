@@ -1,7 +1,7 @@
 package CyneLix;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class CSSearchNewsList extends JceStruct_2 {
@@ -47,7 +47,7 @@ public final class CSSearchNewsList extends JceStruct_2 {
     /**
      * Read the current object from the input stream.
      */
-    public void readFrom(b_2 jceinputstream) {
+    public void readFrom(JceInputStream jceinputstream) {
         // Tags 0 to 3 here must stay paired with the same fields in writeTo.
         this.positionId = jceinputstream.a(this.positionId, 0, false);
         this.num = jceinputstream.a(this.num, 1, false);

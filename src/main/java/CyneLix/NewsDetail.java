@@ -1,7 +1,7 @@
 package CyneLix;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.io.Serializable;
@@ -150,7 +150,7 @@ public final class NewsDetail extends JceStruct_2 implements Serializable {
     /**
      * Read the current object from the input stream.
      */
-    public void readFrom(b_2 jceinputstream) {
+    public void readFrom(JceInputStream jceinputstream) {
         this.newsId = jceinputstream.a(0, false);
         this.title = jceinputstream.a(1, false);
         this.url = jceinputstream.a(2, false);

@@ -1,7 +1,7 @@
 package CyneLix;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class NewsListResp extends JceStruct_2 {
     /**
      * Read the current object from the input stream.
      */
-    public void readFrom(b_2 jceinputstream) {
+    public void readFrom(JceInputStream jceinputstream) {
         // Static list holding one NewsDetail, built on the first read and shared by all instances.
         if (cache_vecNewsListInfos == null) {
             cache_vecNewsListInfos = new ArrayList();

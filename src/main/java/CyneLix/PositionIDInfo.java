@@ -1,7 +1,7 @@
 package CyneLix;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.io.Serializable;
@@ -60,7 +60,7 @@ public final class PositionIDInfo extends JceStruct_2 implements Serializable {
     /**
      * Read the current object from the input stream.
      */
-    public void readFrom(b_2 jceinputstream) {
+    public void readFrom(JceInputStream jceinputstream) {
         // Tags 0 to 4 must stay paired with the same fields in writeTo.
         this.positionId = jceinputstream.a(this.positionId, 0, false);
         this.name = jceinputstream.a(1, false);

@@ -1,7 +1,7 @@
 package CyneLix;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class SCGetCategoryPID extends JceStruct_2 {
     /**
      * Read the current object from the input stream.
      */
-    public void readFrom(b_2 jceinputstream) {
+    public void readFrom(JceInputStream jceinputstream) {
         // Static list holding one PositionIDInfo, created on the first read and reused by every
         // instance.
         if (cache_positionIdList == null) {

@@ -1,7 +1,7 @@
 package CyneLix;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public final class SCGetNewsListBatch extends JceStruct_2 {
     /**
      * Read the current object from the input stream.
      */
-    public void readFrom(b_2 jceinputstream) {
+    public void readFrom(JceInputStream jceinputstream) {
         // Static map with one entry, key 0 and an empty NewsListResp, built on the first read and
         // shared.
         if (cache_newsMap == null) {

@@ -1,7 +1,7 @@
 package MCommon;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class ProductVersion extends JceStruct_2 {
@@ -20,7 +20,7 @@ public final class ProductVersion extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         pversion = is.a(pversion, 0, true);
         cversion = is.a(cversion, 1, true);
         hotfix = is.a(hotfix, 2, true);

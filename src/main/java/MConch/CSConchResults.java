@@ -1,7 +1,7 @@
 package MConch;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public class CSConchResults extends JceStruct_2 {
     static ArrayList<ConchResult> cache_conchResultList;
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         if (cache_conchResultList == null) {
             cache_conchResultList = new ArrayList<>();
             ConchResult te = new ConchResult();

@@ -1,7 +1,7 @@
 package MConch;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class CSPullConchs extends JceStruct_2 {
@@ -19,7 +19,7 @@ public final class CSPullConchs extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         reserved = is.a(reserved, 0, false);
         cmdId = is.a(cmdId, 1, true);
     }

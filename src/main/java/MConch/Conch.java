@@ -1,7 +1,7 @@
 package MConch;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class Conch extends JceStruct_2 {
@@ -30,7 +30,7 @@ public final class Conch extends JceStruct_2 {
     static TimeCtrl cache_time;
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         cmdId = is.a(cmdId, 0, true);
         conchSeqno = is.a(conchSeqno, 1, true);
         if (cache_params == null) {

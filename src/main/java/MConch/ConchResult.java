@@ -1,7 +1,7 @@
 package MConch;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class ConchResult extends JceStruct_2 {
@@ -33,7 +33,7 @@ public final class ConchResult extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         taskId = is.a(taskId, 0, true);
         taskSeqno = is.a(taskSeqno, 1, true);
         conchSeqno = is.a(conchSeqno, 2, true);

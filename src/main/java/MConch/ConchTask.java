@@ -1,7 +1,7 @@
 package MConch;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public final class ConchTask extends JceStruct_2 {
     static ArrayList<Conch> cache_conchList;
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         taskId = is.a(taskId, 0, true);
         taskSeqno = is.a(taskSeqno, 1, true);
         if (cache_conchList == null) {

@@ -1,7 +1,7 @@
 package MConch;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public final class SCPullConchs extends JceStruct_2 {
     static ArrayList<ConchTask> cache_conchTaskList;
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         if (cache_conchTaskList == null) {
             cache_conchTaskList = new ArrayList<>();
             ConchTask te = new ConchTask();

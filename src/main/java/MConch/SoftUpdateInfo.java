@@ -3,7 +3,7 @@ package MConch;
 import MCommon.ProductVersion;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class SoftUpdateInfo extends JceStruct_2 {
@@ -34,7 +34,7 @@ public final class SoftUpdateInfo extends JceStruct_2 {
     static ProductVersion cache_newVersion;
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         url = is.a(0, true);
         newBuildno = is.a(newBuildno, 1, true);
         if (cache_newVersion == null) {

@@ -1,7 +1,7 @@
 package MConch;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 /**
@@ -20,7 +20,7 @@ public final class TimeCtrl extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         validEndTime = is.a(validEndTime, 0, false);
     }
 }

@@ -1,7 +1,7 @@
 package MConch;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class TipsInfo extends JceStruct_2 {
@@ -25,7 +25,7 @@ public final class TipsInfo extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         type = is.a(type, 0, true);
         askType = is.a(askType, 1, false);
         title = is.a(2, false);

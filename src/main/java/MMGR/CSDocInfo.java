@@ -1,7 +1,7 @@
 package MMGR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public final class CSDocInfo extends JceStruct_2 {
     static ArrayList<String> cache_vecDocIndex;
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         if (cache_vecDocIndex == null) {
             cache_vecDocIndex = new ArrayList<>();
             String te = "";

@@ -1,7 +1,7 @@
 package MMGR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class CateInfo extends JceStruct_2 {
@@ -16,7 +16,7 @@ public final class CateInfo extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         chName = is.a(0, true);
     }
 }

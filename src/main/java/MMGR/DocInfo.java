@@ -1,7 +1,7 @@
 package MMGR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class DocInfo extends JceStruct_2 {
@@ -18,7 +18,7 @@ public final class DocInfo extends JceStruct_2 {
     static CateInfo cache_cate2;
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         if (cache_cate2 == null) {
             cache_cate2 = new CateInfo();
         }

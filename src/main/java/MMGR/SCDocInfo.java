@@ -1,7 +1,7 @@
 package MMGR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.HashMap;
@@ -24,7 +24,7 @@ public final class SCDocInfo extends JceStruct_2 {
     static Map<String, DocInfo> cache_mapInfo;
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         ret = is.a(ret, 0, true);
         if (cache_mapInfo == null) {
             cache_mapInfo = new HashMap<>();

@@ -1,7 +1,7 @@
 package ValmeTro;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public final class ClientContentInfo extends JceStruct_2 {
     static ArrayList<String> cache_keyWords;
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         contentId = is.a(0, true);
         sourceUrl = is.a(1, false);
         valmetroUrl = is.a(2, false);

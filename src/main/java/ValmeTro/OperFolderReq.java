@@ -1,7 +1,7 @@
 package ValmeTro;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class OperFolderReq extends JceStruct_2 {
     static ArrayList<String> cache_contentIdList;
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         accountId = is.a(accountId, 0, true);
         loginKey = is.a(1, true);
         operType = is.a(operType, 2, true);

@@ -1,7 +1,7 @@
 package ValmeTro;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class OperFolderResp extends JceStruct_2 {
@@ -21,7 +21,7 @@ public final class OperFolderResp extends JceStruct_2 {
     static UserFoldInfo cache_foldInfo;
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         ret = is.a(ret, 0, true);
         if (cache_foldInfo == null) {
             cache_foldInfo = new UserFoldInfo();

@@ -1,7 +1,7 @@
 package ValmeTro;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 /**
@@ -21,7 +21,7 @@ public final class PullValmeTroContentResp extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         ret = is.a(ret, 0, true);
         content = is.a(1, true);
     }

@@ -1,7 +1,7 @@
 package ValmeTro;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class UserAddArticlePush extends JceStruct_2 {
@@ -27,7 +27,7 @@ public final class UserAddArticlePush extends JceStruct_2 {
     static ClientContentInfo cache_contentInfo;
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         ret = is.a(ret, 0, true);
         accountId = is.a(accountId, 1, true);
         guid = is.a(2, true);

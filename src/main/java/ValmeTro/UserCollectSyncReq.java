@@ -1,7 +1,7 @@
 package ValmeTro;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class UserCollectSyncReq extends JceStruct_2 {
     static ArrayList<String> cache_localContentIdList;
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         lastSyncContentId = is.a(0, false);
         accountId = is.a(accountId, 1, true);
         loginKey = is.a(2, true);

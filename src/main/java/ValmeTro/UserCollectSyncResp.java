@@ -1,7 +1,7 @@
 package ValmeTro;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public final class UserCollectSyncResp extends JceStruct_2 {
     static ArrayList<ClientContentInfo> cache_userCollectList;
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         ret = is.a(ret, 0, true);
         // Shared sample list built on the first read; its one ClientContentInfo must match the
         // unchecked cast below.

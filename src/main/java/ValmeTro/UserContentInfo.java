@@ -1,7 +1,7 @@
 package ValmeTro;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class UserContentInfo extends JceStruct_2 {
@@ -36,7 +36,7 @@ public final class UserContentInfo extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         // Fields are read in the same tag order, 0 to 6, that writeTo uses.
         contentId = is.a(0, true);
         addTime = is.a(addTime, 1, false);

@@ -1,7 +1,7 @@
 package ValmeTro;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public final class UserContentList extends JceStruct_2 {
     static ArrayList<UserContentInfo> cache_contentList;
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         // Built once and shared; its one UserContentInfo must match the element type of the
         // unchecked cast below.
         if (cache_contentList == null) {

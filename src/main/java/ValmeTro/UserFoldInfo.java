@@ -1,7 +1,7 @@
 package ValmeTro;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class UserFoldInfo extends JceStruct_2 {
     static ArrayList<String> cache_articleIdList;
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         foldName = is.a(0, true);
         createTime = is.a(createTime, 1, false);
         updateTime = is.a(updateTime, 2, false);

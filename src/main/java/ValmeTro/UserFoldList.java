@@ -1,7 +1,7 @@
 package ValmeTro;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public final class UserFoldList extends JceStruct_2 {
     static ArrayList<UserFoldInfo> cache_foldList;
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         accountId = is.a(accountId, 0, true);
         // Built once and shared by all instances; its one UserFoldInfo must match the unchecked
         // cast below.

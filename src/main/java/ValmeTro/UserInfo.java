@@ -1,7 +1,7 @@
 package ValmeTro;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class UserInfo extends JceStruct_2 {
@@ -40,7 +40,7 @@ public final class UserInfo extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         accountId = is.a(accountId, 0, true);
         addTime = is.a(addTime, 1, true);
         updaeTime = is.a(updaeTime, 2, true);

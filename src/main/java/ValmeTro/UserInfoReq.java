@@ -1,7 +1,7 @@
 package ValmeTro;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class UserInfoReq extends JceStruct_2 {
@@ -20,7 +20,7 @@ public final class UserInfoReq extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         accountId = is.a(accountId, 0, true);
         loginKey = is.a(1, true);
     }

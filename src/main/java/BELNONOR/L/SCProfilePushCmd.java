@@ -1,7 +1,7 @@
 package BELNONOR.L;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class SCProfilePushCmd extends JceStruct_2 {
@@ -18,7 +18,7 @@ public final class SCProfilePushCmd extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         profileID = is.a(profileID, 0, true);
         profileCmd = is.a(profileCmd, 1, true);
     }

@@ -1,7 +1,7 @@
 package JceStruct.Feature;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public final class CSFeature extends JceStruct_2 {
     static OtherInfo cache_secondProduct;
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         if (cache_vecFeature == null) {
             cache_vecFeature = new ArrayList<>();
             FeatureInfo te = new FeatureInfo();

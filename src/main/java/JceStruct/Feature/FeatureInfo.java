@@ -1,7 +1,7 @@
 package JceStruct.Feature;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public final class FeatureInfo extends JceStruct_2 {
     static ArrayList<String> cache_values;
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         featureId = is.a(featureId, 0, true);
         count = is.a(count, 1, false);
         time = is.a(time, 2, false);

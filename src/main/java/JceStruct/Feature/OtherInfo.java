@@ -1,7 +1,7 @@
 package JceStruct.Feature;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class OtherInfo extends JceStruct_2 {
@@ -28,7 +28,7 @@ public final class OtherInfo extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         productID = is.a(productID, 0, true);
         lc = is.a(1, false);
         buildno = is.a(buildno, 2, false);

@@ -1,7 +1,7 @@
 package JceStruct.MConfigUpdate;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public final class CSConfInfo extends JceStruct_2 {
     static ArrayList<ClientConfInfo> cache_vecInfo;
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         if (cache_vecInfo == null) {
             cache_vecInfo = new ArrayList<>();
             ClientConfInfo te = new ClientConfInfo();

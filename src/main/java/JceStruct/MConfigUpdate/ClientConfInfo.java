@@ -1,7 +1,7 @@
 package JceStruct.MConfigUpdate;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class ClientConfInfo extends JceStruct_2 {
@@ -27,7 +27,7 @@ public final class ClientConfInfo extends JceStruct_2 {
     static byte[] cache_md5Bin;
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         fileId = is.a(fileId, 0, true);
         if (cache_md5Bin == null) {
             cache_md5Bin = new byte[1];

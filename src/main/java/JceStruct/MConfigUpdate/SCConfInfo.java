@@ -1,7 +1,7 @@
 package JceStruct.MConfigUpdate;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public final class SCConfInfo extends JceStruct_2 {
     static ArrayList<ServerConfInfo> cache_vecConfInfo;
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         if (cache_vecConfInfo == null) {
             cache_vecConfInfo = new ArrayList<>();
             ServerConfInfo te = new ServerConfInfo();

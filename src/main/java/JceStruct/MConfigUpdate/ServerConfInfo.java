@@ -1,7 +1,7 @@
 package JceStruct.MConfigUpdate;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class ServerConfInfo extends JceStruct_2 {
@@ -22,7 +22,7 @@ public final class ServerConfInfo extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         fileId = is.a(fileId, 0, true);
         timestamp = is.a(timestamp, 1, false);
         url = is.a(2, false);

@@ -1,7 +1,7 @@
 package JceStruct.MMGRDCheck;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class CSDCheckData extends JceStruct_2 {
@@ -16,7 +16,7 @@ public final class CSDCheckData extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         taskNo = is.a(taskNo, 0, true);
     }
 }

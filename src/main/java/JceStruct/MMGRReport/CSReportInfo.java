@@ -1,7 +1,7 @@
 package JceStruct.MMGRReport;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public final class CSReportInfo extends JceStruct_2 {
     static ArrayList<ReportRecord> cache_vecReportInfo;
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         reportID = is.a(reportID, 0, true);
         if (cache_vecReportInfo == null) {
             cache_vecReportInfo = new ArrayList<>();

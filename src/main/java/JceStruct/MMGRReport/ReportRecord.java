@@ -1,7 +1,7 @@
 package JceStruct.MMGRReport;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.HashMap;
@@ -21,7 +21,7 @@ public final class ReportRecord extends JceStruct_2 {
     static Map<Integer, String> cache_mapRecord;
 
     @Override
-    public void readFrom(b_2 is) {
+    public void readFrom(JceInputStream is) {
         if (cache_mapRecord == null) {
             cache_mapRecord = new HashMap<>();
             Integer tk = 0;

@@ -1,7 +1,7 @@
 package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 /**
@@ -40,7 +40,7 @@ public final class BindAccount extends JceStruct_2{
 	}
 
 
-	public void readFrom(b_2 _is) {
+	public void readFrom(JceInputStream _is) {
 		this.bindAccountType = (int) _is.a(this.bindAccountType, 0, true);
 		this.bindAccount = _is.a(1, true);
 		// Tag 2 is the only optional one, and writeTo leaves it out when nickname is null.

@@ -1,7 +1,7 @@
 package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 /** 登陆账号请求 */
@@ -47,7 +47,7 @@ public final class CSLogin extends JceStruct_2{
 	}
 
 	
-	public void readFrom(b_2 _is) {
+	public void readFrom(JceInputStream _is) {
 		this.loginType = (int) _is.a(this.loginType, 0, true);
 		this.loginAccountType = (int) _is.a(this.loginAccountType, 1, true);
 		this.loginInfo = (byte[]) _is.a(cache_loginInfo, 2, true);

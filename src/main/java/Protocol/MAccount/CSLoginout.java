@@ -1,7 +1,7 @@
 package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class CSLoginout extends JceStruct_2{
@@ -42,7 +42,7 @@ public final class CSLoginout extends JceStruct_2{
 	}
 
 	
-	public void readFrom(b_2 _is) {
+	public void readFrom(JceInputStream _is) {
 		this.accountId = (long) _is.a(this.accountId, 0, true);
 		this.loginkey = _is.a(1, true);
 		this.version = (short) _is.a(this.version, 2, false);

@@ -1,7 +1,7 @@
 package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 /**
@@ -58,7 +58,7 @@ public final class CSRenewalLoginkey extends JceStruct_2{
 	 * Fallbacks are the current field values, so decode into a new instance to get the declared
 	 * defaults.
 	 */
-	public void readFrom(b_2 _is) {
+	public void readFrom(JceInputStream _is) {
 		
 		this.accountId = (long) _is.a(this.accountId, 0, true);
 		this.oldLoginkey = _is.a(1, true);

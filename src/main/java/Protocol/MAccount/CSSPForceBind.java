@@ -1,7 +1,7 @@
 package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 /** 强制绑定请求 （原账号没绑定，新账号发起绑定） */
@@ -62,7 +62,7 @@ public final class CSSPForceBind extends JceStruct_2{
 	}
 
 	
-	public void readFrom(b_2 _is) {
+	public void readFrom(JceInputStream _is) {
 		this.accountId = (long) _is.a(this.accountId, 0, true);
 		this.appId = _is.a(1, true);
 		this.loginkey = _is.a(2, true);

@@ -1,7 +1,7 @@
 package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 /** 查找第三方登陆账号请求 */
@@ -35,7 +35,7 @@ public final class CSSPGetAccountInfo extends JceStruct_2{
 	}
 
 	
-	public void readFrom(b_2 _is) {
+	public void readFrom(JceInputStream _is) {
 		this.accountId = (long) _is.a(this.accountId, 0, true);
 		this.appId = _is.a(1, true);
 		this.loginkey = _is.a(2, true);

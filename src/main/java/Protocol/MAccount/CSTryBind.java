@@ -1,7 +1,7 @@
 package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 /** 手机号绑定时，发短信给手机请求 */
@@ -40,7 +40,7 @@ public final class CSTryBind extends JceStruct_2{
 	}
 
 	
-	public void readFrom(b_2 _is) {
+	public void readFrom(JceInputStream _is) {
 		this.accountId = (long) _is.a(this.accountId, 0, true);
 		this.loginkey = _is.a(1, true);
 		this.mobile = _is.a(2, true);

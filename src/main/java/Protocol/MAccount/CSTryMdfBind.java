@@ -1,7 +1,7 @@
 package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 /** 修改绑定账号前，发短信给旧手机用于验证身份请求 */
@@ -44,7 +44,7 @@ public  final class CSTryMdfBind extends JceStruct_2{
 	}
 
 
-	public void readFrom(b_2 _is) {
+	public void readFrom(JceInputStream _is) {
 		this.accountId = (long) _is.a(this.accountId, 0, true);
 		this.loginkey = _is.a(1, true);
 		this.oldMobile = _is.a(2, true);

@@ -1,7 +1,7 @@
 package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 /**
@@ -58,7 +58,7 @@ public final class CSUnBind extends JceStruct_2
 	}
 	
 	// read from in stream
-	public void readFrom(b_2 _is)
+	public void readFrom(JceInputStream _is)
 	{
 		accountId = (long) _is.a(accountId, 0, true);
 		loginkey = _is.a(1, true);

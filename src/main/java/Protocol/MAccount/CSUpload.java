@@ -1,7 +1,7 @@
 package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public final class CSUpload extends JceStruct_2
 	}
 	
 	// read from in stream
-	public void readFrom(b_2 _is)
+	public void readFrom(JceInputStream _is)
 	{
 		uploadList =  (ArrayList<UploadMobileItem>) _is.a((Object) cache_uploadList, 0, true);
 		fromWhere = (short) _is.a(fromWhere, 1, false);

@@ -1,7 +1,7 @@
 package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 /**
@@ -32,7 +32,7 @@ public final class FastLoginInfo extends JceStruct_2
 		}
 	}
 
-	public void readFrom(b_2 _is)
+	public void readFrom(JceInputStream _is)
 	{
 		baseId = _is.a(baseId, 0, true);
 		loginkey = _is.a(1, false);

@@ -1,7 +1,7 @@
 package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 /**
@@ -31,7 +31,7 @@ public final class QQIdentityInfo extends JceStruct_2
 		}
 	}
 
-	public void readFrom(b_2 _is)
+	public void readFrom(JceInputStream _is)
 	{
 		qq = _is.a(0, true);
 		tgtA2 = _is.a(1, false);

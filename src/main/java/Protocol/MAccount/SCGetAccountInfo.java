@@ -1,7 +1,7 @@
 package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class SCGetAccountInfo extends JceStruct_2
 	}
 	
 	// read from in stream
-	public void readFrom(b_2 _is)
+	public void readFrom(JceInputStream _is)
 	{
 		retCode = (int) _is.a(retCode, 0, true);
 		bindAccountList =  (ArrayList<BindAccount>) _is.a((Object) cache_bindAccountList, 1, true);

@@ -1,7 +1,7 @@
 package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 /**
@@ -33,7 +33,7 @@ public final class SCPushLogout extends JceStruct_2
 	}
 	
 	// read from in stream
-	public void readFrom(b_2 _is)
+	public void readFrom(JceInputStream _is)
 	{
 		accountId = (long) _is.a(accountId, 0, false);
 	}

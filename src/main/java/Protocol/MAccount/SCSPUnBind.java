@@ -1,7 +1,7 @@
 package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 /**
@@ -28,7 +28,7 @@ public final class SCSPUnBind extends JceStruct_2
 	}
 	
 	// read from in stream
-	public void readFrom(b_2 _is)
+	public void readFrom(JceInputStream _is)
 	{
 		retCode = (int) _is.a(retCode, 0, true);
 	}

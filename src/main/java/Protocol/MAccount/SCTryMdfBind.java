@@ -1,7 +1,7 @@
 package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public final class SCTryMdfBind extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 jceinputstream) {
+    public void readFrom(JceInputStream jceinputstream) {
         retCode = jceinputstream.a(retCode, 0, true);
         accountId = jceinputstream.a(accountId, 1, false);
         bindAccountList = (ArrayList<BindAccount>)jceinputstream.a((Object) cache_bindAccountList, 2, false);

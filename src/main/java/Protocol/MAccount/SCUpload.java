@@ -1,7 +1,7 @@
 package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 /**
@@ -26,7 +26,7 @@ public final class SCUpload extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 jceinputstream) {
+    public void readFrom(JceInputStream jceinputstream) {
         retCode = jceinputstream.a(retCode, 0, true);
     }
 }

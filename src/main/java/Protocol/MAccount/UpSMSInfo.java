@@ -1,7 +1,7 @@
 package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 /**
@@ -31,7 +31,7 @@ public final class UpSMSInfo extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 jceinputstream) {
+    public void readFrom(JceInputStream jceinputstream) {
         guid = jceinputstream.a(0, true);
         rand = jceinputstream.a(rand, 1, true);
     }

@@ -1,7 +1,7 @@
 package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 /**
@@ -28,7 +28,7 @@ public final class UploadMobileItem extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 jceinputstream) {
+    public void readFrom(JceInputStream jceinputstream) {
         pos = jceinputstream.a(pos, 0, true);
         mobile = jceinputstream.a(1, true);
     }

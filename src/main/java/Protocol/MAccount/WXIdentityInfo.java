@@ -1,7 +1,7 @@
 package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 /**
@@ -43,7 +43,7 @@ public final class WXIdentityInfo extends JceStruct_2 {
     }
 
     @Override
-    public void readFrom(b_2 jceinputstream) {
+    public void readFrom(JceInputStream jceinputstream) {
         openId = jceinputstream.a(0, true);
         unionId = jceinputstream.a(1, false);
         accessToken = jceinputstream.a(2, false);

@@ -1,7 +1,7 @@
 package Protocol.MBase;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 /**
@@ -21,7 +21,7 @@ public final class CSHIPListResult extends JceStruct_2
         jceouputstream.a(hash, 0);
     }
 
-    public final void readFrom(b_2 jceinputstream)
+    public final void readFrom(JceInputStream jceinputstream)
     {
         hash = jceinputstream.a(hash, 0, true);
     }

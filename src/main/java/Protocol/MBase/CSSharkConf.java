@@ -1,7 +1,7 @@
 package Protocol.MBase;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 /**
@@ -26,7 +26,7 @@ public final class CSSharkConf extends JceStruct_2
         }
     }
 
-    public final void readFrom(b_2 jceinputstream)
+    public final void readFrom(JceInputStream jceinputstream)
     {
         hash = jceinputstream.a(hash, 0, true);
         info = (CloudPushInfo) jceinputstream.a(cache_info, 1, false);

@@ -1,7 +1,7 @@
 package Protocol.MBase;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 /**
@@ -30,7 +30,7 @@ public final class CloudPushInfo extends JceStruct_2
         }
     }
 
-    public final void readFrom(b_2 jceinputstream)
+    public final void readFrom(JceInputStream jceinputstream)
     {
         taskNo = jceinputstream.a(taskNo, 0, false);
         seqNo = jceinputstream.a(seqNo, 1, false);

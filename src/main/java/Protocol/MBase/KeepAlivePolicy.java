@@ -1,7 +1,7 @@
 package Protocol.MBase;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 /**
@@ -35,7 +35,7 @@ public final class KeepAlivePolicy extends JceStruct_2
         }
     }
 
-    public final void readFrom(b_2 jceinputstream)
+    public final void readFrom(JceInputStream jceinputstream)
     {
         start = jceinputstream.a(start, 0, false);
         keepAlive = jceinputstream.a(keepAlive, 1, false);

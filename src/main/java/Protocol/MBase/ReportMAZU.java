@@ -1,7 +1,7 @@
 package Protocol.MBase;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public final class ReportMAZU extends JceStruct_2
@@ -36,7 +36,7 @@ public final class ReportMAZU extends JceStruct_2
         }
     }
 
-    public final void readFrom(b_2 jceinputstream)
+    public final void readFrom(JceInputStream jceinputstream)
     {
         nettype = jceinputstream.a(nettype, 0, false);
         value = jceinputstream.a(value, 1, false);

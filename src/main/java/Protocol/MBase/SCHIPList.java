@@ -1,7 +1,7 @@
 package Protocol.MBase;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public final class SCHIPList extends JceStruct_2
         }
     }
 
-    public final void readFrom(b_2 jceinputstream)
+    public final void readFrom(JceInputStream jceinputstream)
     {
         hash = jceinputstream.a(hash, 0, true);
         ipports = (ArrayList<String>) jceinputstream.a((Object) cache_ipports, 1, true);

@@ -29,7 +29,7 @@ public class c extends b_2 {
         if (by == null) {
             return null;
         }
-        com.qq.taf.jce.b_2 in = new com.qq.taf.jce.b_2(by);
+        com.qq.taf.jce.JceInputStream in = new com.qq.taf.jce.JceInputStream(by);
         in.setServerEncoding(encodeName);
         return (T) in.a((Object) proto, 0, true);
     }
@@ -42,13 +42,13 @@ public class c extends b_2 {
     }
 
     public void a(byte[] buffer) {
-        com.qq.taf.jce.b_2 in = new com.qq.taf.jce.b_2(buffer);
+        com.qq.taf.jce.JceInputStream in = new com.qq.taf.jce.JceInputStream(buffer);
         in.setServerEncoding(encodeName);
         data = readData(in, 0);
     }
 
     @SuppressWarnings("unchecked")
-    static HashMap<String, byte[]> readData(com.qq.taf.jce.b_2 in, int tag) {
+    static HashMap<String, byte[]> readData(com.qq.taf.jce.JceInputStream in, int tag) {
         HashMap<String, byte[]> proto = new HashMap<String, byte[]>();
         proto.put("", new byte[0]);
         return (HashMap<String, byte[]>) in.a((Object) proto, tag, true);

@@ -33,7 +33,7 @@ public class d extends c {
 
     @Override
     public void a(byte[] buffer) {
-        com.qq.taf.jce.b_2 in = new com.qq.taf.jce.b_2(buffer);
+        com.qq.taf.jce.JceInputStream in = new com.qq.taf.jce.JceInputStream(buffer);
         in.setServerEncoding(encodeName);
         requestId = in.a(0, 0, true);
         servantName = in.a(1, true);

@@ -22,7 +22,7 @@ public abstract class JceStruct implements Serializable {
 
     public abstract void writeTo(d os);
 
-    public abstract void readFrom(b_2 is);
+    public abstract void readFrom(JceInputStream is);
 
     /**
      * A fresh instance of the same struct; structs that do not override it are created through

@@ -2,7 +2,7 @@
 package com.lanlalin.module.network.shark.core.wire;
 
 import com.qq.taf.jce.JceStruct;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 public class SharkPushPacket extends JceStruct {
@@ -28,7 +28,7 @@ public class SharkPushPacket extends JceStruct {
     }
 
     @Override
-    public void readFrom(b_2 in) {
+    public void readFrom(JceInputStream in) {
         cmd = in.a(cmd, 0, true);
         body = (byte[]) in.a(cache_body, 1, false);
     }

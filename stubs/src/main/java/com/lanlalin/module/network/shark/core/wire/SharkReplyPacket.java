@@ -2,7 +2,7 @@
 package com.lanlalin.module.network.shark.core.wire;
 
 import com.qq.taf.jce.JceStruct;
-import com.qq.taf.jce.b_2;
+import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.d;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class SharkReplyPacket extends JceStruct {
     }
 
     @Override
-    public void readFrom(b_2 in) {
+    public void readFrom(JceInputStream in) {
         cmd = in.a(cmd, 0, true);
         seq = in.a(seq, 1, true);
         retCode = in.a(retCode, 2, true);
