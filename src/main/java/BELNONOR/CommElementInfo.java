@@ -2,7 +2,7 @@ package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class CommElementInfo extends JceStruct_2 {
     public String data1 = "";
@@ -16,7 +16,7 @@ public final class CommElementInfo extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d os) {
+    public void writeTo(JceOutputStream os) {
         os.a(data1, 0);
         os.a(data2, 1);
         os.a(data3, 2);

@@ -2,7 +2,7 @@ package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public final class NextRequest extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d out) {
+    public void writeTo(JceOutputStream out) {
         out.a(this.is_auto_request, 0);
         // Zero is never written. The constructor default is also 0, and readFrom passes the
         // current value for tag 1.

@@ -2,7 +2,7 @@ package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class OCRItem extends JceStruct_2 {
 
@@ -19,7 +19,7 @@ public final class OCRItem extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d out) {
+    public void writeTo(JceOutputStream out) {
         if (this.label != null) {
             out.a(this.label, 0);
         }

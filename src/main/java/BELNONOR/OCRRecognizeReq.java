@@ -2,7 +2,7 @@ package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class OCRRecognizeReq extends JceStruct_2 {
 
@@ -20,7 +20,7 @@ public final class OCRRecognizeReq extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d out) {
+    public void writeTo(JceOutputStream out) {
         out.a(this.productId, 0);
         out.a(this.dataType, 1);
         // imageData and imageUrl are both skipped when null here and read with false in readFrom.

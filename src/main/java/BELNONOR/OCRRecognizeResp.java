@@ -2,7 +2,7 @@ package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class OCRRecognizeResp extends JceStruct_2 {
 
@@ -19,7 +19,7 @@ public final class OCRRecognizeResp extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d out) {
+    public void writeTo(JceOutputStream out) {
         out.a(this.retCode, 0);
         if (this.dataEntry != null) {
             out.a(this.dataEntry, 1);

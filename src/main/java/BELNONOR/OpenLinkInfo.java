@@ -2,7 +2,7 @@ package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class OpenLinkInfo extends JceStruct_2 {
 
@@ -13,7 +13,7 @@ public final class OpenLinkInfo extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d out) {
+    public void writeTo(JceOutputStream out) {
         // url starts as "" and is read back with true at tag 0.
         out.a(this.url, 0);
     }

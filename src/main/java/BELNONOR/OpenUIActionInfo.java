@@ -2,7 +2,7 @@ package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class OpenUIActionInfo extends JceStruct_2 {
 
@@ -19,7 +19,7 @@ public final class OpenUIActionInfo extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d out) {
+    public void writeTo(JceOutputStream out) {
         out.a(this.uiid, 0);
         // 0 is not written. readFrom passes the current action, which the constructor sets to 0.
         if (this.action != 0) {

@@ -2,7 +2,7 @@ package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class OpenUIInfo extends JceStruct_2 {
 
@@ -13,7 +13,7 @@ public final class OpenUIInfo extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d out) {
+    public void writeTo(JceOutputStream out) {
         // This sole field uses tag 0, is written always and is read with true.
         out.a(this.uiid, 0);
     }

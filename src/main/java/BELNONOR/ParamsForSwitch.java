@@ -2,7 +2,7 @@ package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class ParamsForSwitch extends JceStruct_2 {
 
@@ -17,7 +17,7 @@ public final class ParamsForSwitch extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d out) {
+    public void writeTo(JceOutputStream out) {
         out.a(this.switchid, 0);
         // A numberlimit of 0 is not written, and the constructor default is also 0.
         if (this.numberlimit != 0) {

@@ -2,7 +2,7 @@ package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class PatchInfo extends JceStruct_2 {
 
@@ -17,7 +17,7 @@ public final class PatchInfo extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d out) {
+    public void writeTo(JceOutputStream out) {
         // Every field is optional: it is skipped when null or 0 here and read with false below.
         if (this.url != null) {
             out.a(this.url, 0);

@@ -2,7 +2,7 @@ package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class PhoneType extends JceStruct_2 {
 
@@ -15,7 +15,7 @@ public final class PhoneType extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d out) {
+    public void writeTo(JceOutputStream out) {
         out.a(this.phonetype, 0);
         // A subplatform of 0 is not written. The constructor default is 0, and readFrom reads it
         // with false.

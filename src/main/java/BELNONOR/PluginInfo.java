@@ -2,7 +2,7 @@ package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class PluginInfo extends JceStruct_2 {
 
@@ -17,7 +17,7 @@ public final class PluginInfo extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d out) {
+    public void writeTo(JceOutputStream out) {
         // Every field is skipped when 0 and read with false, so an all-zero PluginInfo writes no
         // fields.
         if (this.hostId != 0) {

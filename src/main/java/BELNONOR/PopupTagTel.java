@@ -2,7 +2,7 @@ package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class PopupTagTel extends JceStruct_2 {
 
@@ -17,7 +17,7 @@ public final class PopupTagTel extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d out) {
+    public void writeTo(JceOutputStream out) {
         // ispopup is the only field written unconditionally and read with true.
         out.a(this.ispopup, 0);
         if (this.cls != null) {

@@ -2,7 +2,7 @@ package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class PopupWarnSms extends JceStruct_2 {
 
@@ -15,7 +15,7 @@ public final class PopupWarnSms extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d out) {
+    public void writeTo(JceOutputStream out) {
         out.a(this.ispopup, 0);
         // A daylimit of 0 is not written. readFrom passes the current value, which starts at 0.
         if (this.daylimit != 0) {

@@ -2,7 +2,7 @@ package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class PostComm extends JceStruct_2 {
 
@@ -23,7 +23,7 @@ public final class PostComm extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d out) {
+    public void writeTo(JceOutputStream out) {
         // Tags 0 to 3 are written unchecked and read with true. ext and filesize are skipped when
         // null or 0.
         out.a(this.product, 0);

@@ -2,7 +2,7 @@ package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class PostPackage extends JceStruct_2 {
 
@@ -17,7 +17,7 @@ public final class PostPackage extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d out) {
+    public void writeTo(JceOutputStream out) {
         // Both fields are written unchecked and read with true, but start null, so set comm and
         // data first.
         out.a(this.comm, 0);

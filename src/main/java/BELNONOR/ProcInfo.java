@@ -2,7 +2,7 @@ package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class ProcInfo extends JceStruct_2 {
 
@@ -17,7 +17,7 @@ public final class ProcInfo extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d out) {
+    public void writeTo(JceOutputStream out) {
         // file is written always and read with true. desc and uid are skipped when null and read
         // with false.
         out.a(this.file, 0);

@@ -2,7 +2,7 @@ package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class SoftListInfo extends JceStruct_2
 {
@@ -19,7 +19,7 @@ public final class SoftListInfo extends JceStruct_2
      * Both fields are optional: a null riskDesc or a zero riskLevel is skipped, which matches the
      * false flags in readFrom.
      */
-    public final void writeTo(d out)
+    public final void writeTo(JceOutputStream out)
     {
         if(riskDesc != null)
             out.a(riskDesc, 0);

@@ -2,7 +2,7 @@ package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class SoftName extends JceStruct_2
 {
@@ -19,7 +19,7 @@ public final class SoftName extends JceStruct_2
      * Both fields are always passed and read back with true, and the indices 0 and 1 must match
      * readFrom.
      */
-    public final void writeTo(d out)
+    public final void writeTo(JceOutputStream out)
     {
         out.a(uid, 0);
         out.a(softname, 1);

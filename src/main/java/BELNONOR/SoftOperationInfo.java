@@ -2,7 +2,7 @@ package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class SoftOperationInfo extends JceStruct_2
 {
@@ -23,7 +23,7 @@ public final class SoftOperationInfo extends JceStruct_2
      * All four fields go out unconditionally in index order 0 to 3, and readFrom marks each true
      * at the same index.
      */
-    public final void writeTo(d out)
+    public final void writeTo(JceOutputStream out)
     {
         out.a(packagemd5, 0);
         out.a(versioncode, 1);

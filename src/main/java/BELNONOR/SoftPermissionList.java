@@ -2,7 +2,7 @@ package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ public final class SoftPermissionList extends JceStruct_2
         softPermission = null;
     }
 
-    public final void writeTo(d out)
+    public final void writeTo(JceOutputStream out)
     {
         out.a(softPermission, 0);
     }

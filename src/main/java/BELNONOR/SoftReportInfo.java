@@ -3,7 +3,7 @@ package BELNONOR;
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.a_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.e;
 
 public final class SoftReportInfo extends JceStruct_2
@@ -94,7 +94,7 @@ public final class SoftReportInfo extends JceStruct_2
     /**
      * The softkey uses index 1, not 0, and readFrom must read it at 1 too.
      */
-    public final void writeTo(d out)
+    public final void writeTo(JceOutputStream out)
     {
         out.a(softkey, 1);
     }

@@ -2,7 +2,7 @@ package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class SoftScore extends JceStruct_2
 {
@@ -23,7 +23,7 @@ public final class SoftScore extends JceStruct_2
      * Only softname is always passed and read with true; zero counts and a null uid are skipped,
      * matching their false flags.
      */
-    public final void writeTo(d out)
+    public final void writeTo(JceOutputStream out)
     {
         out.a(softname, 0);
         if(score != 0)

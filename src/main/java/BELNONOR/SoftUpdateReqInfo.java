@@ -2,7 +2,7 @@ package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class SoftUpdateReqInfo extends JceStruct_2
 {
@@ -24,7 +24,7 @@ public final class SoftUpdateReqInfo extends JceStruct_2
      * notifyID always goes out and is read with true, while the other three are skipped when null
      * or zero and read with false.
      */
-    public final void writeTo(d out)
+    public final void writeTo(JceOutputStream out)
     {
         out.a(notifyID, 0);
         if(reqinfo != null)

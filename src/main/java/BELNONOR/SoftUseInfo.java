@@ -2,7 +2,7 @@ package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public final class SoftUseInfo extends JceStruct_2
         return new SoftUseInfo();
     }
 
-    public final void writeTo(d out)
+    public final void writeTo(JceOutputStream out)
     {
         out.a(packagemd5, 0);
         out.a(versioncode, 1);

@@ -2,7 +2,7 @@ package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class StatInfo extends JceStruct_2
 {
@@ -16,7 +16,7 @@ public final class StatInfo extends JceStruct_2
     /**
      * tnum is always passed, even when 0, and read back as required.
      */
-    public final void writeTo(d out)
+    public final void writeTo(JceOutputStream out)
     {
         out.a(tnum, 0);
     }

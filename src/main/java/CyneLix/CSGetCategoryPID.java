@@ -2,7 +2,7 @@ package CyneLix;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request holding a single category id, written and read under tag 0.
@@ -18,7 +18,7 @@ public final class CSGetCategoryPID extends JceStruct_2 {
     /**
      * Write the current object to the output stream.
      */
-    public void writeTo(d jceoutputstream) {
+    public void writeTo(JceOutputStream jceoutputstream) {
         // Zero is the default, so an id of 0 is never written.
         if (this.catergeoryId != 0) {
             jceoutputstream.a(this.catergeoryId, 0);

@@ -2,7 +2,7 @@ package CyneLix;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request wrapping one PositionListReq under tag 0.
@@ -19,7 +19,7 @@ public final class CSGetNewsList extends JceStruct_2 {
     /**
      * Write the current object to the output stream.
      */
-    public void writeTo(d jceoutputstream) {
+    public void writeTo(JceOutputStream jceoutputstream) {
         // The constructor leaves this null, and a null request is not written.
         if (this.positionListReq != null) {
             jceoutputstream.a(this.positionListReq, 0);

@@ -2,7 +2,7 @@ package CyneLix;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ public final class CSGetNewsListBatch extends JceStruct_2 {
     /**
      * Write the current object to the output stream.
      */
-    public void writeTo(d jceoutputstream) {
+    public void writeTo(JceOutputStream jceoutputstream) {
         // Only null is skipped; an empty list is still written.
         if (this.reqInfoList != null) {
             jceoutputstream.a(this.reqInfoList, 0);

@@ -2,7 +2,7 @@ package CyneLix;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class CSSearchNewsList extends JceStruct_2 {
 
@@ -24,7 +24,7 @@ public final class CSSearchNewsList extends JceStruct_2 {
     /**
      * Write the current object to the output stream.
      */
-    public void writeTo(d jceoutputstream) {
+    public void writeTo(JceOutputStream jceoutputstream) {
         // A positionId or num of 0 is never written, but the defaults 1000003 and 20 are.
         if (this.positionId != 0) {
             jceoutputstream.a(this.positionId, 0);

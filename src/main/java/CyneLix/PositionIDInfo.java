@@ -2,7 +2,7 @@ package CyneLix;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 import java.io.Serializable;
 
@@ -30,7 +30,7 @@ public final class PositionIDInfo extends JceStruct_2 implements Serializable {
     /**
      * Write the current object to the output stream.
      */
-    public void writeTo(d jceoutputstream) {
+    public void writeTo(JceOutputStream jceoutputstream) {
         // A positionId of 0 is never written.
         if (this.positionId != 0) {
             jceoutputstream.a(this.positionId, 0);

@@ -2,7 +2,7 @@ package CyneLix;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ public final class SCGetNewsListBatch extends JceStruct_2 {
     /**
      * Write the current object to the output stream.
      */
-    public void writeTo(d jceoutputstream) {
+    public void writeTo(JceOutputStream jceoutputstream) {
         // The map starts null; only a non-null map is written.
         if (this.newsMap != null) {
             jceoutputstream.a(this.newsMap, 0);

@@ -2,7 +2,7 @@ package CyneLix;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class SCSearchNewsList extends JceStruct_2 {
 
@@ -19,7 +19,7 @@ public final class SCSearchNewsList extends JceStruct_2 {
     /**
      * Write the current object to the output stream.
      */
-    public void writeTo(d jceoutputstream) {
+    public void writeTo(JceOutputStream jceoutputstream) {
         if (this.listResp != null) {
             jceoutputstream.a(this.listResp, 0);
         }

@@ -2,7 +2,7 @@ package MCommon;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class ProductVersion extends JceStruct_2 {
     public int pversion = 0;
@@ -13,7 +13,7 @@ public final class ProductVersion extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d os) {
+    public void writeTo(JceOutputStream os) {
         os.a(pversion, 0);
         os.a(cversion, 1);
         os.a(hotfix, 2);

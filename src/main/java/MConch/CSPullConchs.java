@@ -2,7 +2,7 @@ package MConch;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class CSPullConchs extends JceStruct_2 {
     public int reserved = 0;
@@ -12,7 +12,7 @@ public final class CSPullConchs extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d os) {
+    public void writeTo(JceOutputStream os) {
         if (reserved != 0)
             os.a(reserved, 0);
         os.a(cmdId, 1);

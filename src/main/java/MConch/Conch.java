@@ -2,7 +2,7 @@ package MConch;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class Conch extends JceStruct_2 {
     public int cmdId = 0;
@@ -15,7 +15,7 @@ public final class Conch extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d os) {
+    public void writeTo(JceOutputStream os) {
         os.a(cmdId, 0);
         os.a(conchSeqno, 1);
         if (params != null)

@@ -2,7 +2,7 @@ package MConch;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class ConchResult extends JceStruct_2 {
     public long taskId = 0l;
@@ -18,7 +18,7 @@ public final class ConchResult extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d os) {
+    public void writeTo(JceOutputStream os) {
         os.a(taskId, 0);
         os.a(taskSeqno, 1);
         os.a(conchSeqno, 2);

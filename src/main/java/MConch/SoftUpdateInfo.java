@@ -4,7 +4,7 @@ import MCommon.ProductVersion;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class SoftUpdateInfo extends JceStruct_2 {
     public String url = "";
@@ -18,7 +18,7 @@ public final class SoftUpdateInfo extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d os) {
+    public void writeTo(JceOutputStream os) {
         os.a(url, 0);
         os.a(newBuildno, 1);
         if (newVersion != null)

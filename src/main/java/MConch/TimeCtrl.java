@@ -2,7 +2,7 @@ package MConch;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Expiry of a conch: validEndTime is in epoch seconds, and 0 means it never expires.
@@ -14,7 +14,7 @@ public final class TimeCtrl extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d os) {
+    public void writeTo(JceOutputStream os) {
         if (validEndTime != 0l)
             os.a(validEndTime, 0);
     }

@@ -2,7 +2,7 @@ package MConch;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class TipsInfo extends JceStruct_2 {
     public int type = 0;
@@ -14,7 +14,7 @@ public final class TipsInfo extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d os) {
+    public void writeTo(JceOutputStream os) {
         os.a(type, 0);
         if (askType != 0)
             os.a(askType, 1);

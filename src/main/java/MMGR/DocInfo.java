@@ -2,7 +2,7 @@ package MMGR;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class DocInfo extends JceStruct_2 {
     public CateInfo cate2 = new CateInfo();
@@ -11,7 +11,7 @@ public final class DocInfo extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d os) {
+    public void writeTo(JceOutputStream os) {
         os.a(cate2, 0);
     }
 

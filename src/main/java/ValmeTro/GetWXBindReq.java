@@ -2,7 +2,7 @@ package ValmeTro;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class GetWXBindReq extends JceStruct_2 {
     public long accountId = 0l;
@@ -12,7 +12,7 @@ public final class GetWXBindReq extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d os) {
+    public void writeTo(JceOutputStream os) {
         os.a(accountId, 0);
         os.a(loginKey, 1);
     }

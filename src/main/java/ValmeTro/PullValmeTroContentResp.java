@@ -2,7 +2,7 @@ package ValmeTro;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Both fields are always written and read with true, so a stream must carry tags 0 and 1.
@@ -15,7 +15,7 @@ public final class PullValmeTroContentResp extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d os) {
+    public void writeTo(JceOutputStream os) {
         os.a(ret, 0);
         os.a(content, 1);
     }

@@ -2,7 +2,7 @@ package ValmeTro;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class ServerTimeSyncReq extends JceStruct_2 {
     public long localTime = 0l;
@@ -11,7 +11,7 @@ public final class ServerTimeSyncReq extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d os) {
+    public void writeTo(JceOutputStream os) {
         // A zero localTime is not written, which is why readFrom passes false for tag 0.
         if (localTime != 0l)
             os.a(localTime, 0);

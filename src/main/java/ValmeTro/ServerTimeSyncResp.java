@@ -2,7 +2,7 @@ package ValmeTro;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class ServerTimeSyncResp extends JceStruct_2 {
     public int ret = 0;
@@ -12,7 +12,7 @@ public final class ServerTimeSyncResp extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d os) {
+    public void writeTo(JceOutputStream os) {
         os.a(ret, 0);
         // Only ret is always written; a zero serverTime is skipped, matching the false passed for
         // tag 1 in readFrom.

@@ -2,7 +2,7 @@ package ValmeTro;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class UserContentInfo extends JceStruct_2 {
     public String contentId = "";
@@ -17,7 +17,7 @@ public final class UserContentInfo extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d os) {
+    public void writeTo(JceOutputStream os) {
         // contentId is the only required field; every other field is skipped when zero or null and
         // read with false.
         os.a(contentId, 0);

@@ -2,7 +2,7 @@ package ValmeTro;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ public final class UserFoldInfo extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d os) {
+    public void writeTo(JceOutputStream os) {
         // foldName is always written and read with true; the four longs are skipped when zero and
         // articleIdList when null.
         os.a(foldName, 0);

@@ -2,7 +2,7 @@ package JceStruct.Feature;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public final class CSFeature extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d os) {
+    public void writeTo(JceOutputStream os) {
         os.a(vecFeature, 0);
         if (secondProduct != null)
             os.a(secondProduct, 1);

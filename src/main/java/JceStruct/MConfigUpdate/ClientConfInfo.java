@@ -2,7 +2,7 @@ package JceStruct.MConfigUpdate;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class ClientConfInfo extends JceStruct_2 {
     public int fileId = 0;
@@ -14,7 +14,7 @@ public final class ClientConfInfo extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d os) {
+    public void writeTo(JceOutputStream os) {
         os.a(fileId, 0);
         if (md5Bin != null)
             os.a(md5Bin, 1);

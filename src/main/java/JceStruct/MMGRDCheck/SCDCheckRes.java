@@ -2,7 +2,7 @@ package JceStruct.MMGRDCheck;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class SCDCheckRes extends JceStruct_2 {
     public long taskNo = 0l;
@@ -12,7 +12,7 @@ public final class SCDCheckRes extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d os) {
+    public void writeTo(JceOutputStream os) {
         os.a(taskNo, 0);
         os.a(res, 1);
     }

@@ -2,7 +2,7 @@ package JceStruct.MMGRReport;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public final class CSReportInfo extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d os) {
+    public void writeTo(JceOutputStream os) {
         os.a(reportID, 0);
         os.a(vecReportInfo, 1);
     }

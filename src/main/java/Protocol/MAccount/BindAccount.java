@@ -2,7 +2,7 @@ package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 绑定账号详细信息
@@ -31,7 +31,7 @@ public final class BindAccount extends JceStruct_2{
 	}
 
 
-	public void writeTo(d _os) {
+	public void writeTo(JceOutputStream _os) {
 		_os.a(this.bindAccountType, 0);
 		_os.a(this.bindAccount, 1);
 		if (null != this.nickname) {

@@ -2,7 +2,7 @@ package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 强制绑定请求 （原账号没绑定，新账号发起绑定）
@@ -39,7 +39,7 @@ public final class CSForceBind extends JceStruct_2{
 	 * Tags 0 to 4 are always written and read back as required. Tags 5 to 8 are written only when
 	 * set and are read as optional.
 	 */
-	public void writeTo(d _os) {
+	public void writeTo(JceOutputStream _os) {
 		_os.a(this.accountId, 0);
 		_os.a(this.loginkey, 1);
 		_os.a(this.accountType, 2);

@@ -2,7 +2,7 @@ package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /** 绑定查找请求 */
 
@@ -26,7 +26,7 @@ public final class CSGetAccountInfo extends JceStruct_2{
 	 * Both fields are required, at tags 0 and 1. readFrom must keep the same numbers to decode
 	 * this.
 	 */
-	public void writeTo(d _os) {
+	public void writeTo(JceOutputStream _os) {
 		_os.a(this.accountId, 0);
 		_os.a(this.loginkey, 1);
 	}

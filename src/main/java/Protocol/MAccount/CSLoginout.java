@@ -2,7 +2,7 @@ package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class CSLoginout extends JceStruct_2{
 	
@@ -25,7 +25,7 @@ public final class CSLoginout extends JceStruct_2{
 	}
 
 	
-	public void writeTo(d _os) {
+	public void writeTo(JceOutputStream _os) {
 		_os.a(this.accountId, 0);
 		_os.a(this.loginkey, 1);
 		// Version 0 is the default and is left out. readFrom passes the current field value as the

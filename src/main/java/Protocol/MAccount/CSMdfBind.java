@@ -2,7 +2,7 @@ package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 修改绑定请求
@@ -39,7 +39,7 @@ public final class CSMdfBind extends JceStruct_2
 	 * Tags 0 to 4 are always written and required on read. Version, featureId and platform follow
 	 * at tags 5 to 7 and are skipped at their defaults.
 	 */
-	public void writeTo(d _os)
+	public void writeTo(JceOutputStream _os)
 	{
 		 _os.a(this.accountId, 0);
 		 _os.a(this.loginkey, 1);

@@ -2,7 +2,7 @@ package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 后台推送踢下线请求
@@ -29,7 +29,7 @@ public final class CSPushLogout extends JceStruct_2{
 	 * Every tag is optional here. A zero accountId or retCode is not written, and readFrom falls
 	 * back to the field's current value.
 	 */
-	public void writeTo(d _os) {
+	public void writeTo(JceOutputStream _os) {
 		if (0L != this.accountId) {
 			_os.a(this.accountId, 0);
 		}

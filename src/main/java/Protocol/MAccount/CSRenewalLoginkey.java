@@ -2,7 +2,7 @@ package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 续期请求
@@ -35,7 +35,7 @@ public final class CSRenewalLoginkey extends JceStruct_2{
 	 * Only accountId and oldLoginkey are required. The build numbers, renewalType and platform are
 	 * sent only when they differ from their defaults of 0, 0, 0 and 1.
 	 */
-	public void writeTo(d _os) {
+	public void writeTo(JceOutputStream _os) {
 		
 		_os.a(this.accountId, 0);
 		_os.a(this.oldLoginkey, 1);

@@ -2,7 +2,7 @@ package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /** 绑定账号请求 */
 
@@ -36,7 +36,7 @@ public final class CSSPBind extends JceStruct_2{
 	 * Same fields as CSBind, but appId sits at tag 1. That shifts every later tag by one, so the
 	 * two layouts are not interchangeable.
 	 */
-	public void writeTo(d _os) {
+	public void writeTo(JceOutputStream _os) {
 		_os.a(this.accountId, 0);
 		_os.a(this.appId, 1);
 		_os.a(this.loginkey, 2);

@@ -2,7 +2,7 @@ package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /** 强制绑定请求 （原账号没绑定，新账号发起绑定） */
 
@@ -38,7 +38,7 @@ public final class CSSPForceBind extends JceStruct_2{
 	 * Tag numbers follow this write order, not the field declaration order. Here bindInfo is tag
 	 * 6, verifyString 7, platform 8 and featureId 9, unlike CSForceBind.
 	 */
-	public void writeTo(d _os) {
+	public void writeTo(JceOutputStream _os) {
 		_os.a(this.accountId, 0);
 		_os.a(this.appId, 1);
 		_os.a(this.loginkey, 2);

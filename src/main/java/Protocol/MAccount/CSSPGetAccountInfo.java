@@ -2,7 +2,7 @@ package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /** 查找第三方登陆账号请求 */
 
@@ -28,7 +28,7 @@ public final class CSSPGetAccountInfo extends JceStruct_2{
 	 * All three tags are required. appId sits between accountId and loginkey, so loginkey is tag 2
 	 * here rather than tag 1 as in CSGetAccountInfo.
 	 */
-	public void writeTo(d _os) {
+	public void writeTo(JceOutputStream _os) {
 		_os.a(this.accountId, 0);
 		_os.a(this.appId, 1);
 		_os.a(this.loginkey, 2);

@@ -2,7 +2,7 @@ package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /** 第三方平台登陆账号请求 */
 
@@ -35,7 +35,7 @@ public final class CSSPLogin extends JceStruct_2{
 	/**
 	 * appId takes tag 0 here, where CSLogin has loginType. This request carries no account id.
 	 */
-	public void writeTo(d _os) {
+	public void writeTo(JceOutputStream _os) {
 		_os.a(this.appId, 0);
 		_os.a(this.loginAccountType, 1);
 		_os.a(this.loginInfo, 2);

@@ -2,7 +2,7 @@ package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /** 第三方登出 */
 
@@ -32,7 +32,7 @@ public final class CSSPLogout extends JceStruct_2{
 	 * Tags 0 to 2 are required. featureId is skipped when null, and platform when it equals the
 	 * default of 1.
 	 */
-	public void writeTo(d _os) {
+	public void writeTo(JceOutputStream _os) {
 		_os.a(this.accountId, 0);
 		_os.a(this.appId, 1);
 		_os.a(this.loginkey, 2);

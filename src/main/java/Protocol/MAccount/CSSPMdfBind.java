@@ -2,7 +2,7 @@ package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /** 第三方修改绑定请求 */
 
@@ -39,7 +39,7 @@ public final class CSSPMdfBind extends JceStruct_2{
 	 * appId at tag 1 moves the byte arrays to tags 4 and 5, which CSMdfBind gives to newBindInfo
 	 * and version. featureId and platform keep tags 6 and 7.
 	 */
-	public void writeTo(d _os) {
+	public void writeTo(JceOutputStream _os) {
 		_os.a(this.accountId, 0);
 		_os.a(this.appId, 1);
 		_os.a(this.loginkey, 2);

@@ -2,7 +2,7 @@ package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 第三方续期
@@ -30,7 +30,7 @@ public final class CSSPRenewalLkey extends JceStruct_2{
 	 * Only platform, at tag 3, is optional. It is left out when equal to 1, and the reader then
 	 * keeps the field's current value.
 	 */
-	public void writeTo(d _os) {
+	public void writeTo(JceOutputStream _os) {
 		_os.a(this.accountId, 0);
 		_os.a(this.appId, 1);
 		_os.a(this.oldLoginkey, 2);

@@ -2,7 +2,7 @@ package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /** 解绑账号请求 */
 
@@ -40,7 +40,7 @@ public final class CSSPUnBind extends JceStruct_2{
 	 * Tags 0 to 4 are required, including the unbindInfo bytes. featureId at tag 5 and platform at
 	 * tag 6 are written only when not null and not 1.
 	 */
-	public void writeTo(d _os) {
+	public void writeTo(JceOutputStream _os) {
 		_os.a(this.accountId, 0);
 		_os.a(this.appId, 1);
 		_os.a(this.loginkey, 2);

@@ -2,7 +2,7 @@ package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /** 手机号绑定时，发短信给手机请求 */
 
@@ -30,7 +30,7 @@ public final class CSTryBind extends JceStruct_2{
 	 * mobile is required at tag 2. featureId at tag 3 is the only optional field and is skipped
 	 * when null.
 	 */
-	public void writeTo(d _os) {
+	public void writeTo(JceOutputStream _os) {
 		_os.a(this.accountId, 0);
 		_os.a(this.loginkey, 1);
 		_os.a(this.mobile, 2);

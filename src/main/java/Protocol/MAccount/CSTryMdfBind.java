@@ -2,7 +2,7 @@ package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /** 修改绑定账号前，发短信给旧手机用于验证身份请求 */
 
@@ -33,7 +33,7 @@ public  final class CSTryMdfBind extends JceStruct_2{
 	 * Both phone numbers are required, the old one at tag 2 and the new one at tag 3. Only
 	 * featureId at tag 4 may be left out, when it is null.
 	 */
-	public void writeTo(d _os) {
+	public void writeTo(JceOutputStream _os) {
 		_os.a(this.accountId, 0);
 		_os.a(this.loginkey, 1);
 		_os.a(this.oldMobile, 2);

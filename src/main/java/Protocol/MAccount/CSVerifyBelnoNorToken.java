@@ -2,7 +2,7 @@ package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tags 0 to 4 are read with true. Only accountId is optional, and it is left out when 0.
@@ -34,7 +34,7 @@ public final class CSVerifyBelnoNorToken extends JceStruct_2
 	
 	// write to out stream
 	@Override
-	public void writeTo(d _os)
+	public void writeTo(JceOutputStream _os)
 	{
 		_os.a(qq,0);
 		_os.a(token,1);

@@ -2,7 +2,7 @@ package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  *	CSLogin的accountkey字段，标识根据baseId，是否使用快速登录
@@ -21,7 +21,7 @@ public final class FastLoginInfo extends JceStruct_2
 		return new FastLoginInfo();
 	}
 
-	public void writeTo(d _os)
+	public void writeTo(JceOutputStream _os)
 	{
 		// baseId is always written, even when 0, and is read with true.
 		_os.a(baseId,0);

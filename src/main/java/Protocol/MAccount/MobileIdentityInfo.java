@@ -2,7 +2,7 @@ package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 手机绑定的身份信息
@@ -30,7 +30,7 @@ public final class MobileIdentityInfo extends JceStruct_2
 	}
 	
 	// write to out stream
-	public void writeTo(d _os)
+	public void writeTo(JceOutputStream _os)
 	{
 		// Only mobile is unconditional. Tags 1 to 3 are skipped when null and productId when 0,
 		// and all four are read with false.

@@ -2,7 +2,7 @@ package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * OAuth帐号信息
@@ -23,7 +23,7 @@ public final class OAuthIdentityInfo extends JceStruct_2
 	}
 	
 	// write to out stream
-	public void writeTo(d _os)
+	public void writeTo(JceOutputStream _os)
 	{
 		// openId is always written and read with true. The two tokens are skipped when null and
 		// read with false.

@@ -2,7 +2,7 @@ package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * QQ帐号身份信息
@@ -21,7 +21,7 @@ public final class QQIdentityInfo extends JceStruct_2
 		return new QQIdentityInfo();
 	}
 
-	public void writeTo(d _os)
+	public void writeTo(JceOutputStream _os)
 	{
 		_os.a(qq,0);
 		// A null tgtA2 leaves tag 1 out. Only qq at tag 0 is read with true.

@@ -2,7 +2,7 @@ package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public final class SCGetAccountInfo extends JceStruct_2
 	}
 	
 	// write to out stream
-	public void writeTo(d _os)
+	public void writeTo(JceOutputStream _os)
 	{
 		_os.a(retCode,0);
 		// bindAccountList starts null but is passed with no null check and read with true. Set it

@@ -2,7 +2,7 @@ package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class SCLogin extends JceStruct_2
 	}
 	
 	// write to out stream
-	public void writeTo(d _os)
+	public void writeTo(JceOutputStream _os)
 	{
 		// Tags 0 to 3 are written unconditionally and read with true. bindAccountList starts null,
 		// so set it before writeTo.

@@ -2,7 +2,7 @@ package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 帐号退出提醒包
@@ -22,7 +22,7 @@ public final class SCPushLogout extends JceStruct_2
 	}
 	
 	// write to out stream
-	public void writeTo(d _os)
+	public void writeTo(JceOutputStream _os)
 	{
 		// With accountId 0 nothing is written at all. This matches the false flag on the tag 0
 		// read.

@@ -2,7 +2,7 @@ package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 续期loginkey返回
@@ -23,7 +23,7 @@ public final class SCRenewalLoginkey extends JceStruct_2
 	}
 	
 	// write to out stream
-	public void writeTo(d _os)
+	public void writeTo(JceOutputStream _os)
 	{
 		_os.a(retCode,0);
 		// Only retCode is mandatory. A null newLoginkey or a renewalTime of 0 is left out,

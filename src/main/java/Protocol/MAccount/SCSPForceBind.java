@@ -2,7 +2,7 @@ package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 强制绑定返回
@@ -21,7 +21,7 @@ public final class SCSPForceBind extends JceStruct_2
 	}
 	
 	// write to out stream
-	public void writeTo(d _os)
+	public void writeTo(JceOutputStream _os)
 	{
 		// retCode is the only field. Tag 0 is always written and is read with true.
 		_os.a(retCode,0);

@@ -2,7 +2,7 @@ package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Reply that holds only a result code at tag 0. It is always written and is required on read.
@@ -21,7 +21,7 @@ public final class SCUpload extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d jceoutputstream) {
+    public void writeTo(JceOutputStream jceoutputstream) {
         jceoutputstream.a(retCode, 0);
     }
 

@@ -2,7 +2,7 @@ package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public final class SCVerifyBelnoNorToken extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d jceoutputstream) {
+    public void writeTo(JceOutputStream jceoutputstream) {
         jceoutputstream.a(retCode, 0);
         if(accountId != 0) {
             jceoutputstream.a(accountId, 1);

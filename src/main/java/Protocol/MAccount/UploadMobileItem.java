@@ -2,7 +2,7 @@ package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One mobile entry with its position. pos is a short at tag 0, and both tags are required on read.
@@ -22,7 +22,7 @@ public final class UploadMobileItem extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d jceoutputstream) {
+    public void writeTo(JceOutputStream jceoutputstream) {
         jceoutputstream.a(pos, 0);
         jceoutputstream.a(mobile, 1);
     }

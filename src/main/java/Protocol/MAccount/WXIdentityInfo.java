@@ -2,7 +2,7 @@ package Protocol.MAccount;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 微信身份信息
@@ -28,7 +28,7 @@ public final class WXIdentityInfo extends JceStruct_2 {
     }
 
     @Override
-    public void writeTo(d jceoutputstream) {
+    public void writeTo(JceOutputStream jceoutputstream) {
         jceoutputstream.a(openId, 0);
         // An empty string is still sent here; only null leaves the tag out.
         if(unionId != null) {

@@ -2,7 +2,7 @@ package Protocol.MBase;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public final class CSDataReport extends JceStruct_2
         return new CSDataReport();
     }
 
-    public final void writeTo(d jceouputstream)
+    public final void writeTo(JceOutputStream jceouputstream)
     {
         if(null != data)
         {

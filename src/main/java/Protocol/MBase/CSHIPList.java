@@ -2,7 +2,7 @@ package Protocol.MBase;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request carrying the user IP as a required string at tag 0.
@@ -16,7 +16,7 @@ public final class CSHIPList extends JceStruct_2
         return new CSHIPList();
     }
 
-    public final void writeTo(d jceouputstream)
+    public final void writeTo(JceOutputStream jceouputstream)
     {
         jceouputstream.a(userIp, 0);
     }

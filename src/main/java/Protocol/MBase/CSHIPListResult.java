@@ -2,7 +2,7 @@ package Protocol.MBase;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Single required hash at tag 0. It is written every time, even when it is 0.
@@ -16,7 +16,7 @@ public final class CSHIPListResult extends JceStruct_2
         return new CSHIPListResult();
     }
 
-    public final void writeTo(d jceouputstream)
+    public final void writeTo(JceOutputStream jceouputstream)
     {
         jceouputstream.a(hash, 0);
     }

@@ -2,7 +2,7 @@ package Protocol.MBase;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * hash at tag 0 is required. info at tag 1 is sent only when set.
@@ -17,7 +17,7 @@ public final class CSSharkConf extends JceStruct_2
         return new CSSharkConf();
     }
 
-    public final void writeTo(d jceouputstream)
+    public final void writeTo(JceOutputStream jceouputstream)
     {
         jceouputstream.a(hash, 0);
         if(null != info)

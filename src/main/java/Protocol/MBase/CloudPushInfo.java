@@ -2,7 +2,7 @@ package Protocol.MBase;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Both tags are optional and zero values are not sent. An all-zero instance writes nothing and
@@ -18,7 +18,7 @@ public final class CloudPushInfo extends JceStruct_2
         return new CloudPushInfo();
     }
 
-    public final void writeTo(d jceouputstream)
+    public final void writeTo(JceOutputStream jceouputstream)
     {
         if(0 != taskNo)
         {

@@ -2,7 +2,7 @@ package Protocol.MBase;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Element type of the policy list in SCSharkConf. All three ints are omitted when 0, and a reader
@@ -19,7 +19,7 @@ public final class KeepAlivePolicy extends JceStruct_2
         return new KeepAlivePolicy();
     }
 
-    public final void writeTo(d jceouputstream)
+    public final void writeTo(JceOutputStream jceouputstream)
     {
         if(0 != start)
         {

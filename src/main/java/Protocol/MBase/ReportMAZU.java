@@ -2,7 +2,7 @@ package Protocol.MBase;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public final class ReportMAZU extends JceStruct_2
 {
@@ -19,7 +19,7 @@ public final class ReportMAZU extends JceStruct_2
         return new ReportMAZU();
     }
 
-    public final void writeTo(d jceouputstream)
+    public final void writeTo(JceOutputStream jceouputstream)
     {
         if(0 != nettype)
         {

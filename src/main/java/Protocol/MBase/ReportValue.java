@@ -2,7 +2,7 @@ package Protocol.MBase;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Every tag is optional. Zero numbers and a null data3 are skipped, but an empty data3 is still
@@ -19,7 +19,7 @@ public final class ReportValue extends JceStruct_2
         return new ReportValue();
     }
 
-    public final void writeTo(d jceouputstream)
+    public final void writeTo(JceOutputStream jceouputstream)
     {
         if(0 != data1)
         {

@@ -2,7 +2,7 @@ package Protocol.MBase;
 
 import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public final class SCSharkConf extends JceStruct_2
         return new SCSharkConf();
     }
 
-    public final void writeTo(d jceouputstream)
+    public final void writeTo(JceOutputStream jceouputstream)
     {
         jceouputstream.a(hash, 0);
         if(0 != interval)

@@ -1,7 +1,7 @@
 // Stand-in for the JCE library's UniAttribute: named values (put/get) encoded as one map<String, byte[]> at tag 0.
 package com.qq.jce.wup;
 
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 import java.util.HashMap;
 
@@ -14,7 +14,7 @@ public class c extends b_2 {
      * Put: t is encoded at tag 0 of its own buffer.
      */
     public <T> void a(String name, T t) {
-        d out = new d();
+        JceOutputStream out = new JceOutputStream();
         out.setServerEncoding(encodeName);
         out.a(t, 0);
         data.put(name, out.toByteArray());
@@ -35,7 +35,7 @@ public class c extends b_2 {
     }
 
     public byte[] a() {
-        d out = new d();
+        JceOutputStream out = new JceOutputStream();
         out.setServerEncoding(encodeName);
         out.a(data, 0);
         return out.toByteArray();

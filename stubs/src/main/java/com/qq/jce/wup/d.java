@@ -22,7 +22,7 @@ public class d extends c {
 
     @Override
     public byte[] a() {
-        com.qq.taf.jce.d out = new com.qq.taf.jce.d();
+        com.qq.taf.jce.JceOutputStream out = new com.qq.taf.jce.JceOutputStream();
         out.setServerEncoding(encodeName);
         out.a(requestId, 0);
         out.a(servantName, 1);

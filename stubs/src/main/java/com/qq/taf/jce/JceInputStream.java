@@ -1,4 +1,4 @@
-// Stand-in for the JCE library's JceInputStream: reads fields by tag, in rising tag order, from what d wrote.
+// Stand-in for the JCE library's JceInputStream: reads fields by tag, in rising tag order, from what JceOutputStream wrote.
 package com.qq.taf.jce;
 
 import java.io.UnsupportedEncodingException;

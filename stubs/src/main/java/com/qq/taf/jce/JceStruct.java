@@ -20,7 +20,7 @@ public abstract class JceStruct implements Serializable {
     static final int ZERO = 12;
     static final int SIMPLE_LIST = 13;
 
-    public abstract void writeTo(d os);
+    public abstract void writeTo(JceOutputStream os);
 
     public abstract void readFrom(JceInputStream is);
 
@@ -36,7 +36,7 @@ public abstract class JceStruct implements Serializable {
      * The struct's fields alone, without the begin and end marks a nested struct gets.
      */
     public byte[] toByteArray() {
-        d os = new d();
+        JceOutputStream os = new JceOutputStream();
         writeTo(os);
         return os.toByteArray();
     }

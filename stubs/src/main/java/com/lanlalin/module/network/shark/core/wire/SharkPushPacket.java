@@ -3,7 +3,7 @@ package com.lanlalin.module.network.shark.core.wire;
 
 import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public class SharkPushPacket extends JceStruct {
     static byte[] cache_body = new byte[]{0};
@@ -20,7 +20,7 @@ public class SharkPushPacket extends JceStruct {
     }
 
     @Override
-    public void writeTo(d out) {
+    public void writeTo(JceOutputStream out) {
         out.a(cmd, 0);
         if (body != null) {
             out.a(body, 1);

@@ -3,7 +3,7 @@ package com.lanlalin.module.network.shark.core.wire;
 
 import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ public class SharkReplyPacket extends JceStruct {
     public ArrayList<SharkPushPacket> pushes;
 
     @Override
-    public void writeTo(d out) {
+    public void writeTo(JceOutputStream out) {
         out.a(cmd, 0);
         out.a(seq, 1);
         out.a(retCode, 2);

@@ -3,7 +3,7 @@ package com.lanlalin.module.network.shark.core.wire;
 
 import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
-import com.qq.taf.jce.d;
+import com.qq.taf.jce.JceOutputStream;
 
 public class SharkRequestPacket extends JceStruct {
     static byte[] cache_body = new byte[]{0};
@@ -13,7 +13,7 @@ public class SharkRequestPacket extends JceStruct {
     public byte[] body;
 
     @Override
-    public void writeTo(d out) {
+    public void writeTo(JceOutputStream out) {
         out.a(cmd, 0);
         out.a(seq, 1);
         if (body != null) {

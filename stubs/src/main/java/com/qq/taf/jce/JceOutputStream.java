@@ -6,11 +6,11 @@ import java.nio.ByteBuffer;
 import java.util.Collection;
 import java.util.Map;
 
-public class d {
+public class JceOutputStream {
     private ByteBuffer bs;
     private String sServerEncoding = "UTF-8";
 
-    public d() {
+    public JceOutputStream() {
         bs = ByteBuffer.allocate(128);
     }
 
