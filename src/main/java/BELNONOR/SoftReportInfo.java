@@ -1,7 +1,7 @@
 package BELNONOR;
 
 import com.qq.taf.jce.JceStruct_2;
-import com.qq.taf.jce.a_2;
+import com.qq.taf.jce.JceDisplayer;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.e;
@@ -108,7 +108,7 @@ public final class SoftReportInfo extends JceStruct_2
 
     public final void display(StringBuilder stringbuilder, int i)
     {
-        a_2 formatter = new a_2(stringbuilder, i);
+        JceDisplayer formatter = new JceDisplayer(stringbuilder, i);
         formatter.a(softkey, "softkey");
     }
 

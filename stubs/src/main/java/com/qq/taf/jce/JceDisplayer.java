@@ -1,16 +1,16 @@
 // Stand-in for the JCE library's JceDisplayer: prints struct fields, one per line, indented by level.
 package com.qq.taf.jce;
 
-public final class a_2 {
+public final class JceDisplayer {
     private final StringBuilder sb;
     private final int level;
 
-    public a_2(StringBuilder sb, int level) {
+    public JceDisplayer(StringBuilder sb, int level) {
         this.sb = sb;
         this.level = level;
     }
 
-    public a_2 a(JceStruct v, String fieldName) {
+    public JceDisplayer a(JceStruct v, String fieldName) {
         for (int i = 0; i < level; i++) {
             sb.append('\t');
         }
