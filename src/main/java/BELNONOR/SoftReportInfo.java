@@ -4,7 +4,7 @@ import com.qq.taf.jce.JceStruct_2;
 import com.qq.taf.jce.JceDisplayer;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
-import com.qq.taf.jce.e;
+import com.qq.taf.jce.JceUtil;
 
 public final class SoftReportInfo extends JceStruct_2
 	implements Cloneable
@@ -51,7 +51,7 @@ public final class SoftReportInfo extends JceStruct_2
         if(other == null)
             result = false;
         else
-            result = e.a(softkey, ((SoftReportInfo)other).softkey);
+            result = JceUtil.a(softkey, ((SoftReportInfo)other).softkey);
         return result;
     }
 
