@@ -1,12 +1,12 @@
 package BELNONOR;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 import java.util.ArrayList;
 
-public final class CommList extends JceStruct_2 {
+public final class CommList extends JceStruct {
     public ArrayList<CommElementInfo> vctCommList = null;
 
     public CommList() {

@@ -1,6 +1,6 @@
 package BELNONOR;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * writeTo and readFrom must use the same tag numbers: items is 0, cmdSeqId is 1.
  */
-public final class MonitorEvent extends JceStruct_2 {
+public final class MonitorEvent extends JceStruct {
 
     static ArrayList<EventItem> cache_items;
     public ArrayList<EventItem> items;

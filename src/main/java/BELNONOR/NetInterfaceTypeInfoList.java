@@ -1,6 +1,6 @@
 package BELNONOR;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * The one list field sits at tag 0 in both writeTo and readFrom.
  */
-public final class NetInterfaceTypeInfoList extends JceStruct_2 {
+public final class NetInterfaceTypeInfoList extends JceStruct {
 
     static ArrayList<NetInterfaceTypeInfo> cache_vctInterfaceInfos;
     public ArrayList<NetInterfaceTypeInfo> vctInterfaceInfos;

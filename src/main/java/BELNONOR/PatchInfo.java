@@ -1,10 +1,10 @@
 package BELNONOR;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
-public final class PatchInfo extends JceStruct_2 {
+public final class PatchInfo extends JceStruct {
 
     public String url;
     public String checksum;

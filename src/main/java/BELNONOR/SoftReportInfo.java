@@ -1,12 +1,12 @@
 package BELNONOR;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceDisplayer;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceUtil;
 
-public final class SoftReportInfo extends JceStruct_2
+public final class SoftReportInfo extends JceStruct
 	implements Cloneable
 {
     static SoftKey cache_softkey;

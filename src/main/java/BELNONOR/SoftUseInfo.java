@@ -1,12 +1,12 @@
 package BELNONOR;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 import java.util.ArrayList;
 
-public final class SoftUseInfo extends JceStruct_2
+public final class SoftUseInfo extends JceStruct
 {
     static ArrayList<SoftUseTime> cache_vecusetimes;
     public String packagemd5;
@@ -36,7 +36,7 @@ public final class SoftUseInfo extends JceStruct_2
     /**
      * Returns a fresh default instance, not a copy of this one.
      */
-    public final JceStruct_2 newInit()
+    public final JceStruct newInit()
     {
         return new SoftUseInfo();
     }

@@ -1,13 +1,13 @@
 package CyneLix;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request holding a single category id, written and read under tag 0.
  */
-public final class CSGetCategoryPID extends JceStruct_2 {
+public final class CSGetCategoryPID extends JceStruct {
 
     public int catergeoryId;
 

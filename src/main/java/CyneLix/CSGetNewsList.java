@@ -1,13 +1,13 @@
 package CyneLix;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request wrapping one PositionListReq under tag 0.
  */
-public final class CSGetNewsList extends JceStruct_2 {
+public final class CSGetNewsList extends JceStruct {
 
     static PositionListReq cache_positionListReq;
     public PositionListReq positionListReq;

@@ -1,12 +1,12 @@
 package CyneLix;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 import java.util.ArrayList;
 
-public final class CSGetNewsListBatch extends JceStruct_2 {
+public final class CSGetNewsListBatch extends JceStruct {
 
     static ArrayList<PositionListReq> cache_reqInfoList;
     public ArrayList<PositionListReq> reqInfoList;

@@ -1,6 +1,6 @@
 package CyneLix;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * One news item. Fields use tags 0 to 18, paired the same way in writeTo and readFrom, so a new
  * field needs an unused tag.
  */
-public final class NewsDetail extends JceStruct_2 implements Serializable {
+public final class NewsDetail extends JceStruct implements Serializable {
 
     static ArrayList<String> cache_vecPicUrls;
     public String newsId;//新闻id

@@ -1,6 +1,6 @@
 package CyneLix;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * One page of NewsDetail items plus a reqContext string, under tags 0 and 1.
  */
-public final class NewsListResp extends JceStruct_2 {
+public final class NewsListResp extends JceStruct {
 
     static ArrayList<NewsDetail> cache_vecNewsListInfos;
     public ArrayList<NewsDetail> vecNewsListInfos;//新闻列表

@@ -1,6 +1,6 @@
 package CyneLix;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * One position id with its name, description, news count and a timestamp of 14 digits in
  * YYYYMMDDHHMMSS form.
  */
-public final class PositionIDInfo extends JceStruct_2 implements Serializable {
+public final class PositionIDInfo extends JceStruct implements Serializable {
 
     public int positionId;
     public String name;

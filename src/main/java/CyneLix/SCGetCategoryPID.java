@@ -1,6 +1,6 @@
 package CyneLix;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Response listing PositionIDInfo entries under tag 0.
  */
-public final class SCGetCategoryPID extends JceStruct_2 {
+public final class SCGetCategoryPID extends JceStruct {
 
     static ArrayList<PositionIDInfo> cache_positionIdList;
 

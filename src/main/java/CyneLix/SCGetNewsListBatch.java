@@ -1,6 +1,6 @@
 package CyneLix;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Response mapping an Integer key to a NewsListResp under tag 0.
  */
-public final class SCGetNewsListBatch extends JceStruct_2 {
+public final class SCGetNewsListBatch extends JceStruct {
 
     static Map<Integer, NewsListResp> cache_newsMap;
     public Map<Integer, NewsListResp> newsMap;

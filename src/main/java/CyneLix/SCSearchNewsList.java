@@ -1,10 +1,10 @@
 package CyneLix;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
-public final class SCSearchNewsList extends JceStruct_2 {
+public final class SCSearchNewsList extends JceStruct {
 
     static NewsListResp cache_listResp;
     public NewsListResp listResp;

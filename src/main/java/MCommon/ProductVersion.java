@@ -1,10 +1,10 @@
 package MCommon;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
-public final class ProductVersion extends JceStruct_2 {
+public final class ProductVersion extends JceStruct {
     public int pversion = 0;
     public int cversion = 0;
     public int hotfix = 0;

@@ -1,12 +1,12 @@
 package MConch;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 import java.util.ArrayList;
 
-public class CSConchResults extends JceStruct_2 {
+public class CSConchResults extends JceStruct {
     public ArrayList<ConchResult> conchResultList = new ArrayList<>();
 
     public CSConchResults() {

@@ -1,10 +1,10 @@
 package MConch;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
-public final class Conch extends JceStruct_2 {
+public final class Conch extends JceStruct {
     public int cmdId = 0;
     public int conchSeqno = 0;
     public byte[] params = null;

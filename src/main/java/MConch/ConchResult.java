@@ -1,10 +1,10 @@
 package MConch;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
-public final class ConchResult extends JceStruct_2 {
+public final class ConchResult extends JceStruct {
     public long taskId = 0l;
     public long taskSeqno = 0l;
     public int conchSeqno = 0;

@@ -1,12 +1,12 @@
 package MConch;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 import java.util.ArrayList;
 
-public final class ConchTask extends JceStruct_2 {
+public final class ConchTask extends JceStruct {
     public long taskId = 0l;
     public long taskSeqno = 0l;
     public ArrayList<Conch> conchList = new ArrayList<>();

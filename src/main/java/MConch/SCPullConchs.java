@@ -1,12 +1,12 @@
 package MConch;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 import java.util.ArrayList;
 
-public final class SCPullConchs extends JceStruct_2 {
+public final class SCPullConchs extends JceStruct {
     public ArrayList<ConchTask> conchTaskList = new ArrayList<>();
 
     public SCPullConchs() {

@@ -2,11 +2,11 @@ package MConch;
 
 import MCommon.ProductVersion;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
-public final class SoftUpdateInfo extends JceStruct_2 {
+public final class SoftUpdateInfo extends JceStruct {
     public String url = "";
     public int newBuildno = 0;
     public ProductVersion newVersion = null;

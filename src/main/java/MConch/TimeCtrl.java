@@ -1,13 +1,13 @@
 package MConch;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Expiry of a conch: validEndTime is in epoch seconds, and 0 means it never expires.
  */
-public final class TimeCtrl extends JceStruct_2 {
+public final class TimeCtrl extends JceStruct {
     public long validEndTime = 0l;
 
     public TimeCtrl() {

@@ -1,10 +1,10 @@
 package MConch;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
-public final class TipsInfo extends JceStruct_2 {
+public final class TipsInfo extends JceStruct {
     public int type = 0;
     public int askType = 0;
     public String title = "";

@@ -1,12 +1,12 @@
 package MMGR;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 import java.util.ArrayList;
 
-public final class CSDocInfo extends JceStruct_2 {
+public final class CSDocInfo extends JceStruct {
     public ArrayList<String> vecDocIndex = new ArrayList<>();
 
     public CSDocInfo() {

@@ -1,10 +1,10 @@
 package MMGR;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
-public final class CateInfo extends JceStruct_2 {
+public final class CateInfo extends JceStruct {
     public String chName = "";
 
     public CateInfo() {

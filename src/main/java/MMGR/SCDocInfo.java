@@ -1,13 +1,13 @@
 package MMGR;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class SCDocInfo extends JceStruct_2 {
+public final class SCDocInfo extends JceStruct {
     public int ret = 0;
     public Map<String, DocInfo> mapInfo = null;
 

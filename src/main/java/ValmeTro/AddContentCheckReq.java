@@ -1,10 +1,10 @@
 package ValmeTro;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
-public final class AddContentCheckReq extends JceStruct_2 {
+public final class AddContentCheckReq extends JceStruct {
     public long accountId = 0l;
     public String loginKey = "";
     public String sourceUrl = "";

@@ -1,12 +1,12 @@
 package ValmeTro;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 import java.util.ArrayList;
 
-public final class ClientContentInfo extends JceStruct_2 {
+public final class ClientContentInfo extends JceStruct {
     public String contentId = "";
     public String sourceUrl = "";
     public String valmetroUrl = "";

@@ -1,10 +1,10 @@
 package ValmeTro;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
-public final class GetWXBindResp extends JceStruct_2 {
+public final class GetWXBindResp extends JceStruct {
     public int ret = 0;
     public int isBind = 0;
     public String needBindWx = "";

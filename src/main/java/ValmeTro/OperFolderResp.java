@@ -1,10 +1,10 @@
 package ValmeTro;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
-public final class OperFolderResp extends JceStruct_2 {
+public final class OperFolderResp extends JceStruct {
     public int ret = 0;
     public UserFoldInfo foldInfo = null;
 

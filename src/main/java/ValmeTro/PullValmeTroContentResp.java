@@ -1,13 +1,13 @@
 package ValmeTro;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Both fields are always written and read with true, so a stream must carry tags 0 and 1.
  */
-public final class PullValmeTroContentResp extends JceStruct_2 {
+public final class PullValmeTroContentResp extends JceStruct {
     public int ret = 0;
     public String content = "";
 

@@ -1,12 +1,12 @@
 package ValmeTro;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 import java.util.ArrayList;
 
-public final class UserCollectSyncResp extends JceStruct_2 {
+public final class UserCollectSyncResp extends JceStruct {
     public int ret = 0;
     public ArrayList<ClientContentInfo> userCollectList = null;
     public int isEnd = 0;

@@ -1,10 +1,10 @@
 package ValmeTro;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
-public final class UserContentInfo extends JceStruct_2 {
+public final class UserContentInfo extends JceStruct {
     public String contentId = "";
     public long addTime = 0l;
     public long lastUpdateTime = 0l;

@@ -1,10 +1,10 @@
 package BELNONOR.L;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
-public final class SCProfilePushCmd extends JceStruct_2 {
+public final class SCProfilePushCmd extends JceStruct {
     public int profileID = 0;
     public int profileCmd = 0;
 

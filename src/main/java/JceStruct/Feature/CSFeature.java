@@ -1,12 +1,12 @@
 package JceStruct.Feature;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 import java.util.ArrayList;
 
-public final class CSFeature extends JceStruct_2 {
+public final class CSFeature extends JceStruct {
     public ArrayList<FeatureInfo> vecFeature = new ArrayList<>();
     public OtherInfo secondProduct = null;
 

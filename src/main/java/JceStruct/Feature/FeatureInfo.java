@@ -1,12 +1,12 @@
 package JceStruct.Feature;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 import java.util.ArrayList;
 
-public final class FeatureInfo extends JceStruct_2 {
+public final class FeatureInfo extends JceStruct {
     public int featureId = 0;
     public int count = 0;
     public int time = 0;

@@ -1,10 +1,10 @@
 package JceStruct.Feature;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
-public final class OtherInfo extends JceStruct_2 {
+public final class OtherInfo extends JceStruct {
     public int productID = 0;
     public String lc = "";
     public int buildno = 0;

@@ -1,10 +1,10 @@
 package JceStruct.MConfigUpdate;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
-public final class ClientConfInfo extends JceStruct_2 {
+public final class ClientConfInfo extends JceStruct {
     public int fileId = 0;
     public byte[] md5Bin = null;
     public int timestamp = 0;

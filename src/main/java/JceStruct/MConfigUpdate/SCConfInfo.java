@@ -1,12 +1,12 @@
 package JceStruct.MConfigUpdate;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 import java.util.ArrayList;
 
-public final class SCConfInfo extends JceStruct_2 {
+public final class SCConfInfo extends JceStruct {
     public ArrayList<ServerConfInfo> vecConfInfo = null;
 
     public SCConfInfo() {

@@ -1,10 +1,10 @@
 package JceStruct.MMGRDCheck;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
-public final class SCDCheckRes extends JceStruct_2 {
+public final class SCDCheckRes extends JceStruct {
     public long taskNo = 0l;
     public int res = 0;
 

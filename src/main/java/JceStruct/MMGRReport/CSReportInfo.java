@@ -1,12 +1,12 @@
 package JceStruct.MMGRReport;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 import java.util.ArrayList;
 
-public final class CSReportInfo extends JceStruct_2 {
+public final class CSReportInfo extends JceStruct {
     public int reportID = 0;
     public ArrayList<ReportRecord> vecReportInfo = new ArrayList<>();
 

@@ -1,13 +1,13 @@
 package JceStruct.MMGRReport;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ReportRecord extends JceStruct_2 {
+public final class ReportRecord extends JceStruct {
     public Map<Integer, String> mapRecord = new HashMap<>();
 
     public ReportRecord() {

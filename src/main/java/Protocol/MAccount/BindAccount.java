@@ -1,6 +1,6 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
@@ -9,7 +9,7 @@ import com.qq.taf.jce.JceOutputStream;
  *
  */
 
-public final class BindAccount extends JceStruct_2{
+public final class BindAccount extends JceStruct{
 
 	public int bindAccountType = 0;
 	/** 绑定账号 */
@@ -26,7 +26,7 @@ public final class BindAccount extends JceStruct_2{
 	/**
 	 * Returns a new instance with default field values rather than this one.
 	 */
-	public JceStruct_2 newInit() {
+	public JceStruct newInit() {
 		return new BindAccount();
 	}
 

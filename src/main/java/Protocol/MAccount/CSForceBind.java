@@ -1,6 +1,6 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
@@ -8,7 +8,7 @@ import com.qq.taf.jce.JceOutputStream;
  * 强制绑定请求 （原账号没绑定，新账号发起绑定）
  */
 
-public final class CSForceBind extends JceStruct_2{
+public final class CSForceBind extends JceStruct{
 
 	public long accountId = 0L;
 	/** 自己的登陆key */
@@ -30,7 +30,7 @@ public final class CSForceBind extends JceStruct_2{
 	}
 
 	
-	public JceStruct_2 newInit() {
+	public JceStruct newInit() {
 		return new CSForceBind();
 	}
 

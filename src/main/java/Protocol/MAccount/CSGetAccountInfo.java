@@ -1,12 +1,12 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 /** 绑定查找请求 */
 
-public final class CSGetAccountInfo extends JceStruct_2{
+public final class CSGetAccountInfo extends JceStruct{
 
 	public long accountId = 0L;
 	
@@ -17,7 +17,7 @@ public final class CSGetAccountInfo extends JceStruct_2{
 	}
 
 	
-	public JceStruct_2 newInit() {
+	public JceStruct newInit() {
 		return new CSGetAccountInfo();
 	}
 

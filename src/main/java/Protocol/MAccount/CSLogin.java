@@ -1,12 +1,12 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 /** 登陆账号请求 */
 
-public final class CSLogin extends JceStruct_2{
+public final class CSLogin extends JceStruct{
 
 	/**
 	 * Template passed to the reader for the byte array at tag 2. It is set once in the static
@@ -27,7 +27,7 @@ public final class CSLogin extends JceStruct_2{
 	public CSLogin() {
 	}
 	
-	public JceStruct_2 newInit() {
+	public JceStruct newInit() {
 		return new CSLogin();
 	}
 

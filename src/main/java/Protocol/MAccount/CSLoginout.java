@@ -1,10 +1,10 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
-public final class CSLoginout extends JceStruct_2{
+public final class CSLoginout extends JceStruct{
 	
 	public long accountId = 0L;
 	
@@ -20,7 +20,7 @@ public final class CSLoginout extends JceStruct_2{
 	}
 
 	
-	public JceStruct_2 newInit() {
+	public JceStruct newInit() {
 		return new CSLoginout();
 	}
 

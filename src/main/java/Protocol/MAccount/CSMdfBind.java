@@ -1,6 +1,6 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
@@ -9,7 +9,7 @@ import com.qq.taf.jce.JceOutputStream;
  * 
  * 
  */
-public final class CSMdfBind extends JceStruct_2
+public final class CSMdfBind extends JceStruct
 {
 
 	public long accountId = 0L;
@@ -30,7 +30,7 @@ public final class CSMdfBind extends JceStruct_2
 	
 	public CSMdfBind(){}
 
-	public JceStruct_2 newInit()
+	public JceStruct newInit()
 	{
 		return new CSMdfBind();
 	}

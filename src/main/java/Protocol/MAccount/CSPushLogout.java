@@ -1,6 +1,6 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
@@ -8,7 +8,7 @@ import com.qq.taf.jce.JceOutputStream;
  * 后台推送踢下线请求
  * 
  */
-public final class CSPushLogout extends JceStruct_2{
+public final class CSPushLogout extends JceStruct{
 
 	public long accountId = 0L;
 	/** 错误码 */
@@ -20,7 +20,7 @@ public final class CSPushLogout extends JceStruct_2{
 	}
 
 
-	public JceStruct_2 newInit() {
+	public JceStruct newInit() {
 		return new CSPushLogout();
 	}
 

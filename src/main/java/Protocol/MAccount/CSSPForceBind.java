@@ -1,12 +1,12 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 /** 强制绑定请求 （原账号没绑定，新账号发起绑定） */
 
-public final class CSSPForceBind extends JceStruct_2{
+public final class CSSPForceBind extends JceStruct{
 
 	public long accountId = 0L;
 	/** 应用ID */
@@ -29,7 +29,7 @@ public final class CSSPForceBind extends JceStruct_2{
 	public CSSPForceBind() {
 	}
 
-	public JceStruct_2 newInit() {
+	public JceStruct newInit() {
 		return new CSSPForceBind();
 	}
 

@@ -1,12 +1,12 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 /** 查找第三方登陆账号请求 */
 
-public final class CSSPGetAccountInfo extends JceStruct_2{
+public final class CSSPGetAccountInfo extends JceStruct{
 	
 	public long accountId = 0L;
 	
@@ -19,7 +19,7 @@ public final class CSSPGetAccountInfo extends JceStruct_2{
 	}
 
 	
-	public JceStruct_2 newInit() {
+	public JceStruct newInit() {
 		return new CSSPGetAccountInfo();
 	}
 

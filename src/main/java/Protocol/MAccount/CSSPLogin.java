@@ -1,12 +1,12 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 /** 第三方平台登陆账号请求 */
 
-public final class CSSPLogin extends JceStruct_2{
+public final class CSSPLogin extends JceStruct{
 
 	/**
 	 * Template for the byte array read at tag 2, set once in the static block.
@@ -27,7 +27,7 @@ public final class CSSPLogin extends JceStruct_2{
 	}
 
 	
-	public JceStruct_2 newInit() {
+	public JceStruct newInit() {
 		return new CSSPLogin();
 	}
 

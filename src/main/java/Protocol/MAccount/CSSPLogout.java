@@ -1,12 +1,12 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 /** 第三方登出 */
 
-public final class CSSPLogout extends JceStruct_2{
+public final class CSSPLogout extends JceStruct{
 	
 	public long accountId = 0L;
 	
@@ -23,7 +23,7 @@ public final class CSSPLogout extends JceStruct_2{
 	}
 
 	
-	public JceStruct_2 newInit() {
+	public JceStruct newInit() {
 		return new CSSPLogout();
 	}
 

@@ -1,12 +1,12 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 /** 第三方修改绑定请求 */
 
-public final class CSSPMdfBind extends JceStruct_2{
+public final class CSSPMdfBind extends JceStruct{
 
 	/**
 	 * Templates for the byte arrays at tags 4 and 5, both set in the single static block.
@@ -30,7 +30,7 @@ public final class CSSPMdfBind extends JceStruct_2{
 	}
 
 	
-	public JceStruct_2 newInit() {
+	public JceStruct newInit() {
 		return new CSSPMdfBind();
 	}
 

@@ -1,6 +1,6 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
@@ -8,7 +8,7 @@ import com.qq.taf.jce.JceOutputStream;
  * 第三方续期
  * 
  */
-public final class CSSPRenewalLkey extends JceStruct_2{
+public final class CSSPRenewalLkey extends JceStruct{
 
 	public long accountId = 0L;
 
@@ -22,7 +22,7 @@ public final class CSSPRenewalLkey extends JceStruct_2{
 	}
 
 
-	public JceStruct_2 newInit() {
+	public JceStruct newInit() {
 		return new CSSPRenewalLkey();
 	}
 

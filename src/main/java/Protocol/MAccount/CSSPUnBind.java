@@ -1,12 +1,12 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 /** 解绑账号请求 */
 
-public final class CSSPUnBind extends JceStruct_2{
+public final class CSSPUnBind extends JceStruct{
 
 	/**
 	 * Template for reading the byte array at tag 4.
@@ -31,7 +31,7 @@ public final class CSSPUnBind extends JceStruct_2{
 	}
 
 	
-	public JceStruct_2 newInit() {
+	public JceStruct newInit() {
 		return new CSSPUnBind();
 	}
 

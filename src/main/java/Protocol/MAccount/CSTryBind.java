@@ -1,12 +1,12 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 /** 手机号绑定时，发短信给手机请求 */
 
-public final class CSTryBind extends JceStruct_2{
+public final class CSTryBind extends JceStruct{
 	
 	public long accountId = 0L;
 	
@@ -21,7 +21,7 @@ public final class CSTryBind extends JceStruct_2{
 	}
 
 	
-	public JceStruct_2 newInit() {
+	public JceStruct newInit() {
 		return new CSTryBind();
 	}
 

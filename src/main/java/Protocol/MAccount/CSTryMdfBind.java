@@ -1,12 +1,12 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 /** 修改绑定账号前，发短信给旧手机用于验证身份请求 */
 
-public  final class CSTryMdfBind extends JceStruct_2{
+public  final class CSTryMdfBind extends JceStruct{
 	
 	public long accountId = 0L;
 	
@@ -24,7 +24,7 @@ public  final class CSTryMdfBind extends JceStruct_2{
 	}
 
 
-	public JceStruct_2 newInit() {
+	public JceStruct newInit() {
 		return new CSTryMdfBind();
 	}
 

@@ -1,13 +1,13 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 解绑定请求
  */
-public final class CSUnBind extends JceStruct_2
+public final class CSUnBind extends JceStruct
 {
 	/** 帐号标识,这里指base帐号 */
 	public long accountId = 0L;
@@ -28,7 +28,7 @@ public final class CSUnBind extends JceStruct_2
 	{
 	}
 	
-	public JceStruct_2 newInit()
+	public JceStruct newInit()
 	{
 		return new CSUnBind();
 	}

@@ -1,6 +1,6 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * 上传
  */
-public final class CSUpload extends JceStruct_2
+public final class CSUpload extends JceStruct
 {
 	public ArrayList<UploadMobileItem> uploadList = null;
 	public short fromWhere = 0;
@@ -18,7 +18,7 @@ public final class CSUpload extends JceStruct_2
 	{
 	}
 	
-	public JceStruct_2 newInit()
+	public JceStruct newInit()
 	{
 		return new CSUpload();
 	}

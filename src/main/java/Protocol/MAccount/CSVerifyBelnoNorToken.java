@@ -1,13 +1,13 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Tags 0 to 4 are read with true. Only accountId is optional, and it is left out when 0.
  */
-public final class CSVerifyBelnoNorToken extends JceStruct_2
+public final class CSVerifyBelnoNorToken extends JceStruct
 {
 	/** QQ号码 */
 	public String qq = "";
@@ -27,7 +27,7 @@ public final class CSVerifyBelnoNorToken extends JceStruct_2
 	}
 	
 	@Override
-	public JceStruct_2 newInit()
+	public JceStruct newInit()
 	{
 		return new CSVerifyBelnoNorToken();
 	}

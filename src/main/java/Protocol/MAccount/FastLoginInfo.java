@@ -1,13 +1,13 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 /**
  *	CSLogin的accountkey字段，标识根据baseId，是否使用快速登录
  */
-public final class FastLoginInfo extends JceStruct_2
+public final class FastLoginInfo extends JceStruct
 {
 	public long baseId = 0L;/** base id 如果loginkey不为空，则不校验该baseId与loginkey里面的baseId是否一致 */
 	public String loginkey = "";/** 密码登录产生的缓存,具体加密解密方法由各个产品掌控。是否与本次登陆的mobile匹配由产品自己验证*/
@@ -16,7 +16,7 @@ public final class FastLoginInfo extends JceStruct_2
 	{
 	}
 
-	public JceStruct_2 newInit()
+	public JceStruct newInit()
 	{
 		return new FastLoginInfo();
 	}

@@ -1,13 +1,13 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 手机绑定的身份信息
  */
-public final class MobileIdentityInfo extends JceStruct_2
+public final class MobileIdentityInfo extends JceStruct
 {
 	/** 11位手机号 */
 	public String mobile = "";
@@ -24,7 +24,7 @@ public final class MobileIdentityInfo extends JceStruct_2
 	{
 	}
 	
-	public JceStruct_2 newInit()
+	public JceStruct newInit()
 	{
 		return new MobileIdentityInfo();
 	}

@@ -1,13 +1,13 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 /**
  * OAuth帐号信息
  */
-public final class OAuthIdentityInfo extends JceStruct_2
+public final class OAuthIdentityInfo extends JceStruct
 {
 	public String openId = "";/** openId */
 	public String accessToken = "";/** access token */
@@ -17,7 +17,7 @@ public final class OAuthIdentityInfo extends JceStruct_2
 	{
 	}
 
-	public JceStruct_2 newInit()
+	public JceStruct newInit()
 	{
 		return new OAuthIdentityInfo();
 	}

@@ -1,13 +1,13 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 /**
  * QQ帐号身份信息
  */
-public final class QQIdentityInfo extends JceStruct_2
+public final class QQIdentityInfo extends JceStruct
 {
 	public String qq = "";/** 这里引用类型可以填QQ的uin或qq号 */
 	public String tgtA2 = "";/** TGT的key，用于获取st tgt的key，和/或绑定的qq的st */
@@ -16,7 +16,7 @@ public final class QQIdentityInfo extends JceStruct_2
 	{
 	}
 
-	public JceStruct_2 newInit()
+	public JceStruct newInit()
 	{
 		return new QQIdentityInfo();
 	}

@@ -1,6 +1,6 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * 获取绑定账号返回
  */
-public final class SCGetAccountInfo extends JceStruct_2
+public final class SCGetAccountInfo extends JceStruct
 {
 	public int retCode = 0;/** retCode的取值请参考enum RetCode */
 	public ArrayList<BindAccount> bindAccountList = null;/** 绑定帐号列表 */
@@ -18,7 +18,7 @@ public final class SCGetAccountInfo extends JceStruct_2
 	{
 	}
 	
-	public JceStruct_2 newInit()
+	public JceStruct newInit()
 	{
 		return new SCGetAccountInfo();
 	}

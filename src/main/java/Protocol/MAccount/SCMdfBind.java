@@ -1,6 +1,6 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * 绑定帐号修改返回
  */
-public final class SCMdfBind extends JceStruct_2
+public final class SCMdfBind extends JceStruct
 {
 	public int retCode = 0;/** retCode的取值请参考enum RetCode */
 	public long accountId = 0;/** 帐号id;绑定账号成功后才有值 */
@@ -20,7 +20,7 @@ public final class SCMdfBind extends JceStruct_2
 	{
 	}
 	
-	public JceStruct_2 newInit()
+	public JceStruct newInit()
 	{
 		return new SCMdfBind();
 	}

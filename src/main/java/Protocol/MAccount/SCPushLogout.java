@@ -1,13 +1,13 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 帐号退出提醒包
  */
-public final class SCPushLogout extends JceStruct_2
+public final class SCPushLogout extends JceStruct
 {
 	/** 帐号id */
 	public long accountId = 0L;
@@ -16,7 +16,7 @@ public final class SCPushLogout extends JceStruct_2
 	{
 	}
 	
-	public JceStruct_2 newInit()
+	public JceStruct newInit()
 	{
 		return new SCPushLogout();
 	}

@@ -1,13 +1,13 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 续期loginkey返回
  */
-public final class SCSPRenewalLkey extends JceStruct_2
+public final class SCSPRenewalLkey extends JceStruct
 {
 	public int retCode = 0;/** retCode的取值请参考enum RetCode */
 	public String newLoginkey = "";/** 新的登录口令 */
@@ -17,7 +17,7 @@ public final class SCSPRenewalLkey extends JceStruct_2
 	{
 	}
 	
-	public JceStruct_2 newInit()
+	public JceStruct newInit()
 	{
 		return new SCSPRenewalLkey();
 	}

@@ -1,6 +1,6 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Reply to a bind-change attempt. Only retCode at tag 0 is required on read; tags 1 and 2 may be
  * absent.
  */
-public final class SCTryMdfBind extends JceStruct_2 {
+public final class SCTryMdfBind extends JceStruct {
 
     public int retCode = 0;
     public long accountId = 0;
@@ -27,7 +27,7 @@ public final class SCTryMdfBind extends JceStruct_2 {
     }
 
     @Override
-    public JceStruct_2 newInit() {
+    public JceStruct newInit() {
         return new SCTryMdfBind();
     }
 

@@ -1,13 +1,13 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Reply that holds only a result code at tag 0. It is always written and is required on read.
  */
-public final class SCUpload extends JceStruct_2 {
+public final class SCUpload extends JceStruct {
 
     public int retCode = 0;
 
@@ -16,7 +16,7 @@ public final class SCUpload extends JceStruct_2 {
     }
 
     @Override
-    public JceStruct_2 newInit() {
+    public JceStruct newInit() {
         return new SCUpload();
     }
 

@@ -1,6 +1,6 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Reply to token verification. Only retCode at tag 0 is required; tags 1 to 4 may be absent.
  */
-public final class SCVerifyBelnoNorToken extends JceStruct_2 {
+public final class SCVerifyBelnoNorToken extends JceStruct {
 
     public int retCode = 0;
     public long accountId = 0;
@@ -28,7 +28,7 @@ public final class SCVerifyBelnoNorToken extends JceStruct_2 {
     }
 
     @Override
-    public JceStruct_2 newInit() {
+    public JceStruct newInit() {
         return new SCVerifyBelnoNorToken();
     }
 

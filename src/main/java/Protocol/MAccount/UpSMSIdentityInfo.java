@@ -1,13 +1,13 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 上报短信身份的时候的内容
  */
-public final class UpSMSIdentityInfo extends JceStruct_2 {
+public final class UpSMSIdentityInfo extends JceStruct {
 
     /**
      * Both tags are always written and required on read. imsi is written with no null check,
@@ -21,7 +21,7 @@ public final class UpSMSIdentityInfo extends JceStruct_2 {
     }
 
     @Override
-    public JceStruct_2 newInit() {
+    public JceStruct newInit() {
         return new UpSMSIdentityInfo();
     }
 

@@ -1,13 +1,13 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 上报短信的内容, 包括guid和随机数
  */
-public final class UpSMSInfo extends JceStruct_2 {
+public final class UpSMSInfo extends JceStruct {
 
     /**
      * Both tags are always written and required on read. guid is written with no null check.
@@ -20,7 +20,7 @@ public final class UpSMSInfo extends JceStruct_2 {
     }
 
     @Override
-    public JceStruct_2 newInit() {
+    public JceStruct newInit() {
         return new UpSMSInfo();
     }
 

@@ -1,13 +1,13 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 推送结果结构
  */
-public final class UpSMSResultPushInfo extends JceStruct_2 {
+public final class UpSMSResultPushInfo extends JceStruct {
 
     /**
      * Single required field at tag 0. It is written every time, even when it is 0.
@@ -19,7 +19,7 @@ public final class UpSMSResultPushInfo extends JceStruct_2 {
     }
 
     @Override
-    public JceStruct_2 newInit() {
+    public JceStruct newInit() {
         return new UpSMSResultPushInfo();
     }
 

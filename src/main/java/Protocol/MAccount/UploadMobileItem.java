@@ -1,13 +1,13 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 /**
  * One mobile entry with its position. pos is a short at tag 0, and both tags are required on read.
  */
-public final class UploadMobileItem extends JceStruct_2 {
+public final class UploadMobileItem extends JceStruct {
 
     public short pos = 0;
     public String mobile = "";
@@ -17,7 +17,7 @@ public final class UploadMobileItem extends JceStruct_2 {
     }
 
     @Override
-    public JceStruct_2 newInit() {
+    public JceStruct newInit() {
         return new UploadMobileItem();
     }
 

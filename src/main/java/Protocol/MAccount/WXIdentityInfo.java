@@ -1,13 +1,13 @@
 package Protocol.MAccount;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 /**
  * 微信身份信息
  */
-public final class WXIdentityInfo extends JceStruct_2 {
+public final class WXIdentityInfo extends JceStruct {
 
     /**
      * openId at tag 0 is required and written with no null check. The other three strings are
@@ -23,7 +23,7 @@ public final class WXIdentityInfo extends JceStruct_2 {
     }
 
     @Override
-    public JceStruct_2 newInit() {
+    public JceStruct newInit() {
         return new WXIdentityInfo();
     }
 

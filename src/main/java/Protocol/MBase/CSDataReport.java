@@ -1,6 +1,6 @@
 package Protocol.MBase;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
@@ -11,7 +11,7 @@ import java.util.Map;
 /*
 服务端收集客户端数据
 */
-public final class CSDataReport extends JceStruct_2
+public final class CSDataReport extends JceStruct
 {
     /**
      * No tag is required, so an empty message is valid and decodes with proVer 1 and both
@@ -21,7 +21,7 @@ public final class CSDataReport extends JceStruct_2
     public int proVer = 1;
     public ArrayList<ReportMAZU> mazu = null;
 
-    public final JceStruct_2 newInit()
+    public final JceStruct newInit()
     {
         return new CSDataReport();
     }

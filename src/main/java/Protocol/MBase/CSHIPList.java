@@ -1,17 +1,17 @@
 package Protocol.MBase;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Request carrying the user IP as a required string at tag 0.
  */
-public final class CSHIPList extends JceStruct_2
+public final class CSHIPList extends JceStruct
 {
     public String userIp = "";
 
-    public final JceStruct_2 newInit()
+    public final JceStruct newInit()
     {
         return new CSHIPList();
     }

@@ -1,17 +1,17 @@
 package Protocol.MBase;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 /**
  * Single required hash at tag 0. It is written every time, even when it is 0.
  */
-public final class CSHIPListResult extends JceStruct_2
+public final class CSHIPListResult extends JceStruct
 {
     public int hash = 0;
 
-    public final JceStruct_2 newInit()
+    public final JceStruct newInit()
     {
         return new CSHIPListResult();
     }

@@ -1,18 +1,18 @@
 package Protocol.MBase;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
 /**
  * hash at tag 0 is required. info at tag 1 is sent only when set.
  */
-public final class CSSharkConf extends JceStruct_2
+public final class CSSharkConf extends JceStruct
 {
     public int hash = 0;
     public CloudPushInfo info = null;
 
-    public final JceStruct_2 newInit()
+    public final JceStruct newInit()
     {
         return new CSSharkConf();
     }

@@ -1,6 +1,6 @@
 package Protocol.MBase;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
@@ -8,12 +8,12 @@ import com.qq.taf.jce.JceOutputStream;
  * Both tags are optional and zero values are not sent. An all-zero instance writes nothing and
  * reads back as zeros.
  */
-public final class CloudPushInfo extends JceStruct_2
+public final class CloudPushInfo extends JceStruct
 {
     public long taskNo = 0;
     public long seqNo = 0;
 
-    public final JceStruct_2 newInit()
+    public final JceStruct newInit()
     {
         return new CloudPushInfo();
     }

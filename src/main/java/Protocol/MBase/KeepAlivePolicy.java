@@ -1,6 +1,6 @@
 package Protocol.MBase;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
@@ -8,13 +8,13 @@ import com.qq.taf.jce.JceOutputStream;
  * Element type of the policy list in SCSharkConf. All three ints are omitted when 0, and a reader
  * restores 0 for any missing tag.
  */
-public final class KeepAlivePolicy extends JceStruct_2
+public final class KeepAlivePolicy extends JceStruct
 {
     public int start = 0;
     public int keepAlive = 0;
     public int connPan = 0;
 
-    public final JceStruct_2 newInit()
+    public final JceStruct newInit()
     {
         return new KeepAlivePolicy();
     }

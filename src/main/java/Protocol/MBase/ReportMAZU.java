@@ -1,10 +1,10 @@
 package Protocol.MBase;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
-public final class ReportMAZU extends JceStruct_2
+public final class ReportMAZU extends JceStruct
 {
     public int nettype = 0;
     public int value = 0;
@@ -14,7 +14,7 @@ public final class ReportMAZU extends JceStruct_2
      */
     public int protocol = 2;
 
-    public final JceStruct_2 newInit()
+    public final JceStruct newInit()
     {
         return new ReportMAZU();
     }

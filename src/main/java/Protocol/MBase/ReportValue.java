@@ -1,6 +1,6 @@
 package Protocol.MBase;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
@@ -8,13 +8,13 @@ import com.qq.taf.jce.JceOutputStream;
  * Every tag is optional. Zero numbers and a null data3 are skipped, but an empty data3 is still
  * sent.
  */
-public final class ReportValue extends JceStruct_2
+public final class ReportValue extends JceStruct
 {
     public int data1 = 0;
     public long data2 = 0L;
     public String data3 = "";
 
-    public final JceStruct_2 newInit()
+    public final JceStruct newInit()
     {
         return new ReportValue();
     }

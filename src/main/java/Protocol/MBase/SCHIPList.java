@@ -1,6 +1,6 @@
 package Protocol.MBase;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
@@ -12,7 +12,7 @@ import java.util.Map;
  * Tags 0 to 2 are required on read, so hash, ipports and validperiod are always written. ipports
  * has no null check.
  */
-public final class SCHIPList extends JceStruct_2
+public final class SCHIPList extends JceStruct
 {
     public int hash = 0;
     public ArrayList<String> ipports = null;
@@ -21,7 +21,7 @@ public final class SCHIPList extends JceStruct_2
     public int apn = 0;
     public Map<String, String> extra = null;
 
-    public final JceStruct_2 newInit()
+    public final JceStruct newInit()
     {
         return new SCHIPList();
     }

@@ -1,6 +1,6 @@
 package Protocol.MBase;
 
-import com.qq.taf.jce.JceStruct_2;
+import com.qq.taf.jce.JceStruct;
 import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Only hash at tag 0 is required. For every other tag, a reader keeps the field's initial value
  * when the tag is missing.
  */
-public final class SCSharkConf extends JceStruct_2
+public final class SCSharkConf extends JceStruct
 {
     public int hash = 0;
     public int interval = 0;
@@ -23,7 +23,7 @@ public final class SCSharkConf extends JceStruct_2
     public int delayOnNetworkChanging = 10;
     public CloudPushInfo info = null;
 
-    public final JceStruct_2 newInit()
+    public final JceStruct newInit()
     {
         return new SCSharkConf();
     }
