@@ -46,7 +46,7 @@ public class WupDataLoader {
 				}
 				byte[] xxtea2 = CryptorFactory.getCryptor(CryptorFactory.TYPE_COMMON.XXTEA2).decrypt(data);
 				if (encoding != null && encoding.length() > 0) {
-					((com.qq.jce.wup.b_2) wupStream).a(encoding);
+					((com.qq.jce.wup.OldUniAttribute) wupStream).a(encoding);
 				}
 				wupStream.a(xxtea2);
 			} catch (Exception e) {

@@ -5,7 +5,7 @@ import com.qq.taf.jce.JceOutputStream;
 
 import java.util.HashMap;
 
-public class c extends b_2 {
+public class c extends OldUniAttribute {
 
     public c() {
     }

@@ -3,7 +3,7 @@ package com.qq.jce.wup;
 
 import java.util.HashMap;
 
-public class b_2 {
+public class OldUniAttribute {
     protected HashMap<String, byte[]> data = new HashMap<String, byte[]>();
     protected String encodeName = "UTF-8";
 
