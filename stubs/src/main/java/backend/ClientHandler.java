@@ -155,7 +155,7 @@ class ClientHandler {
             element.data6 = column(row, 5);
             list.vctCommList.add(element);
         }
-        com.qq.jce.wup.c wup = new com.qq.jce.wup.c();
+        com.qq.jce.wup.UniAttribute wup = new com.qq.jce.wup.UniAttribute();
         wup.a("UTF-8");
         wup.a(String.valueOf(fileId), list);
         byte[] payload = XxteaUtils.encrypt(wup.a());

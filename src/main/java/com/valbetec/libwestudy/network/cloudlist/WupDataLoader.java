@@ -14,7 +14,7 @@ public class WupDataLoader {
 		if (fileName == null || name == null) {
 			return zero;
 		}
-		com.qq.jce.wup.c wupStream = readWupFile(context, dataDir, fileName, encoding);
+		com.qq.jce.wup.UniAttribute wupStream = readWupFile(context, dataDir, fileName, encoding);
 		Object result;
 		try {
 			result = wupStream.b(name, zero);
@@ -27,9 +27,9 @@ public class WupDataLoader {
 		return (T) result;
 	}
 
-	private static com.qq.jce.wup.c readWupFile(Context context, String dataDir, String fileName, String encoding) {
+	private static com.qq.jce.wup.UniAttribute readWupFile(Context context, String dataDir, String fileName, String encoding) {
 		FileInputStream inputStream = null;
-		com.qq.jce.wup.c wupStream = new com.qq.jce.wup.c();
+		com.qq.jce.wup.UniAttribute wupStream = new com.qq.jce.wup.UniAttribute();
 		File file = resolveDataFile(context, dataDir, fileName);
 		if (file.exists()) {
 			try {

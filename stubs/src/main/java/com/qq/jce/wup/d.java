@@ -1,7 +1,7 @@
 // Stand-in for the JCE library's UniPacket: a UniAttribute sent with a servant and a function name, as {0 request id, 1 servant, 2 function, 3 values}.
 package com.qq.jce.wup;
 
-public class d extends c {
+public class d extends UniAttribute {
     private int requestId;
     private String servantName = "";
     private String funcName = "";

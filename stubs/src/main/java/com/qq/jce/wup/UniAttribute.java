@@ -5,9 +5,9 @@ import com.qq.taf.jce.JceOutputStream;
 
 import java.util.HashMap;
 
-public class c extends OldUniAttribute {
+public class UniAttribute extends OldUniAttribute {
 
-    public c() {
+    public UniAttribute() {
     }
 
     /**
