@@ -7,7 +7,7 @@ import BELNONOR.OCRItem;
 import BELNONOR.OCRRecognizeReq;
 import BELNONOR.OCRRecognizeResp;
 
-import com.qq.jce.wup.d;
+import com.qq.jce.wup.UniPacket;
 import com.solviren.common.utils.encode.CryptorFactory;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -38,11 +38,11 @@ class OcrHandler implements HttpHandler {
             exchange.close();
             return;
         }
-        d request = new d(true);
+        UniPacket request = new UniPacket(true);
         request.a("UTF-8");
         request.a(plain);
         OCRRecognizeReq req = request.b("req", new OCRRecognizeReq());
-        d reply = new d(true);
+        UniPacket reply = new UniPacket(true);
         reply.a("UTF-8");
         reply.b("ocr");
         reply.c("ocrPhoto");

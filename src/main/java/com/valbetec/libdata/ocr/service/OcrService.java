@@ -15,7 +15,7 @@ import com.solviren.common.utils.encode.CryptorFactory;
 import com.valbetec.libdata.ocr.callback.OcrResultCallback;
 import com.valbetec.libdata.ocr.ui.util.OcrTextFormatter;
 import com.valbetec.libwestudy.platform.XxteaCryptor;
-import com.qq.jce.wup.d;
+import com.qq.jce.wup.UniPacket;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -56,8 +56,8 @@ public class OcrService {
      * Blocks the calling thread on the network call; each shown return path invokes callback once.
      */
     public void recognize(Context context, OCRRecognizeReq ocrRecognizeReq, @NonNull OcrResultCallback callback) {
-        d reqPack = new d(true);
-        d respPack = new d(true);
+        UniPacket reqPack = new UniPacket(true);
+        UniPacket respPack = new UniPacket(true);
         prepareRequest(reqPack, respPack);
         reqPack.a("req", ocrRecognizeReq);
 
@@ -102,7 +102,7 @@ public class OcrService {
         callback.onResult(0, OcrTextFormatter.getInstance().formatText(ocrField.items));
     }
 
-    private void prepareRequest(d requestPack, d responsePack) {
+    private void prepareRequest(UniPacket requestPack, UniPacket responsePack) {
         // Request and response packs both use UTF-8.
         requestPack.a("UTF-8");
         requestPack.b("ocr");
@@ -110,7 +110,7 @@ public class OcrService {
         responsePack.a("UTF-8");
     }
 
-    private int sendRequest(Context context, String url, d reqPack, d respPack, boolean needEncrypt) {
+    private int sendRequest(Context context, String url, UniPacket reqPack, UniPacket respPack, boolean needEncrypt) {
         // Stays the result if an unexpected path is taken before a code is set.
         int retValue = -6000;
         NetworkRequest nr = null;

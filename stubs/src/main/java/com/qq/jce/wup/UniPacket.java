@@ -1,7 +1,7 @@
 // Stand-in for the JCE library's UniPacket: a UniAttribute sent with a servant and a function name, as {0 request id, 1 servant, 2 function, 3 values}.
 package com.qq.jce.wup;
 
-public class d extends UniAttribute {
+public class UniPacket extends UniAttribute {
     private int requestId;
     private String servantName = "";
     private String funcName = "";
@@ -9,7 +9,7 @@ public class d extends UniAttribute {
     /**
      * The flag picks the newer attribute layout, the only one this stand-in has.
      */
-    public d(boolean useVersion3) {
+    public UniPacket(boolean useVersion3) {
     }
 
     public void b(String servantName) {
