@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The search screen finds a stored article by a title word and a news item of the server (3155); a blank query changes nothing. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchJobTest {
+public class SearchTest {
 
     @After
     public void tearDown() {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 
 /** A `:service` start after an upgrade from build 114 pulls the legacy cloud articles (LeanCloud RelationMap) and exports them as html files. */
 @RunWith(RobolectricTestRunner.class)
-public class UpgradeExportJobTest {
+public class UpgradeExportTest {
 
     @After
     public void tearDown() {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 
 /** Changes the server refused stay marked locally; the upload sync (CloudUploadManager → ValmeTro 8102/8105) brings the stand-in level with the device. */
 @RunWith(RobolectricTestRunner.class)
-public class CloudSyncJobTest {
+public class CloudUploadSyncTest {
 
     @After
     public void tearDown() {

@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The discover tab lists the topics of cloud list 40590; a topic folder lists its articles from the LeanCloud stand-in; an empty one shows the empty state. */
 @RunWith(RobolectricTestRunner.class)
-public class TopicJobTest {
+public class TopicsTest {
 
     @After
     public void tearDown() {

@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Folders, favorites, batch, like and delete, from the folder screen and the item menu down to ValmeTro 8102/8105. */
 @RunWith(RobolectricTestRunner.class)
-public class FolderJobTest {
+public class FoldersTest {
 
     @After
     public void tearDown() {

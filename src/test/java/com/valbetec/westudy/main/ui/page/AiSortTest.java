@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Categories come from the server's doc info (8114) into the stored tags; the AI sort screens list them and their articles. */
 @RunWith(RobolectricTestRunner.class)
-public class AiSortJobTest {
+public class AiSortTest {
 
     @After
     public void tearDown() {
