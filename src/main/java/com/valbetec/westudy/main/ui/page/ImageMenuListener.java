@@ -1,7 +1,7 @@
 package com.valbetec.westudy.main.ui.page;
 
 import com.valbetec.westudy.main.ui.popup.OnItemSelectedListener;
-import com.valbetec.westudy.main.ui.webview.b.HighlightHelper;
+import com.valbetec.westudy.main.ui.webview.highlight.HighlightHelper;
 
 class ImageMenuListener implements OnItemSelectedListener {
     final WebDetailPage page;

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.valbetec.libdata.studyengine.storage.entity.NoteItem;
 import com.valbetec.westudy.main.ui.NoteViewActivity;
-import com.valbetec.westudy.main.ui.webview.b.HighlightListener;
+import com.valbetec.westudy.main.ui.webview.highlight.HighlightListener;
 
 class NoteActionCallback implements HighlightListener {
     final WebDetailPage page;

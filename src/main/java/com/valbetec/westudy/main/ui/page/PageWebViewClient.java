@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.valbetec.libdata.studyengine.utils.UrlUtils;
-import com.valbetec.westudy.main.ui.webview.a.PageCleaner;
+import com.valbetec.westudy.main.ui.webview.cleaner.PageCleaner;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 

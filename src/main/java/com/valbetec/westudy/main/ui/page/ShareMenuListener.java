@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.solviren.common.thread.pool.ThreadPool;
 import com.valbetec.westudy.main.ui.NoteCreateActivity;
 import com.valbetec.westudy.main.ui.popup.OnItemSelectedListener;
-import com.valbetec.westudy.main.ui.webview.b.HighlightHelper;
+import com.valbetec.westudy.main.ui.webview.highlight.HighlightHelper;
 import com.valbetec.westudy.main.ui.webview.pichelper.JsBridgeHelper;
 
 class ShareMenuListener implements OnItemSelectedListener {

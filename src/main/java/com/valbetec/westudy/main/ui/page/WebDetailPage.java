@@ -42,7 +42,7 @@ import com.valbetec.westudy.main.ui.view.KcScrollView;
 import com.valbetec.westudy.main.ui.webview.WebViewWrapper;
 import com.valbetec.westudy.main.ui.webview.base.MySysWebView;
 import com.valbetec.westudy.main.ui.webview.base.MyX5WebView;
-import com.valbetec.westudy.main.ui.webview.b.HighlightHelper;
+import com.valbetec.westudy.main.ui.webview.highlight.HighlightHelper;
 import com.valbetec.westudy.main.ui.webview.pichelper.JsBridgeHelper;
 import com.valbetec.westudy.network.update.UpdatePrefs;
 import com.squareup.picasso.Picasso;

@@ -4,7 +4,7 @@ import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.valbetec.westudy.main.ui.webview.a.PageCleaner;
+import com.valbetec.westudy.main.ui.webview.cleaner.PageCleaner;
 
 import org.json.JSONException;
 import org.json.JSONObject;

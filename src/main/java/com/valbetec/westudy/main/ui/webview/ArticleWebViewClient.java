@@ -15,7 +15,7 @@ import com.valbetec.libdata.studyengine.utils.UrlUtils;
 import com.valbetec.libwestudy.network.report2.StatEventReporter;
 import com.valbetec.libwestudy.settings.CllcSettings;
 import com.valbetec.westudy.R;
-import com.valbetec.westudy.main.ui.webview.a.PageCleaner;
+import com.valbetec.westudy.main.ui.webview.cleaner.PageCleaner;
 
 class ArticleWebViewClient extends WebViewClient {
     final WebViewWrapper host;

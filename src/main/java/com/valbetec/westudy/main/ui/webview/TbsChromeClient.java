@@ -1,6 +1,6 @@
 package com.valbetec.westudy.main.ui.webview;
 
-import com.valbetec.westudy.main.ui.webview.a.PageCleaner;
+import com.valbetec.westudy.main.ui.webview.cleaner.PageCleaner;
 import com.tencent.smtt.export.external.interfaces.JsResult;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;

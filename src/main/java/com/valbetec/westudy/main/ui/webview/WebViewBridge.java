@@ -9,7 +9,7 @@ import com.solviren.common.thread.TaskExecutor;
 import com.valbetec.libdata.studyengine.storage.StorageManager;
 import com.valbetec.libdata.studyengine.storage.param.QueryParams;
 import com.valbetec.libdata.studyengine.storage.entity.NoteItem;
-import com.valbetec.westudy.main.ui.webview.b.HighlightListener;
+import com.valbetec.westudy.main.ui.webview.highlight.HighlightListener;
 import com.valbetec.westudy.main.ui.webview.pichelper.JsCallback;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-package com.valbetec.westudy.main.ui.webview.a;
+package com.valbetec.westudy.main.ui.webview.cleaner;
 
 /**
  * 单例持有者，首次访问时创建实例

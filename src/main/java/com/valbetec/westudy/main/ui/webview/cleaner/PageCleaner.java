@@ -1,4 +1,4 @@
-package com.valbetec.westudy.main.ui.webview.a;
+package com.valbetec.westudy.main.ui.webview.cleaner;
 
 import android.text.TextUtils;
 

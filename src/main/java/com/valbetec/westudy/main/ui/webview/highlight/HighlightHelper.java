@@ -1,4 +1,4 @@
-package com.valbetec.westudy.main.ui.webview.b;
+package com.valbetec.westudy.main.ui.webview.highlight;
 
 import android.os.Build;
 

@@ -1,4 +1,4 @@
-package com.valbetec.westudy.main.ui.webview.b;
+package com.valbetec.westudy.main.ui.webview.highlight;
 
 /**
  * 单例持有者，首次访问时创建实例

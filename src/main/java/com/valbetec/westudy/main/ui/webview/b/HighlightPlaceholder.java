@@ -1,5 +1,0 @@
-package com.valbetec.westudy.main.ui.webview.b;
-
-class HighlightPlaceholder
-{
-}

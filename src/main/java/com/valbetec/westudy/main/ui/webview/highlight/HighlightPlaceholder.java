@@ -1,0 +1,5 @@
+package com.valbetec.westudy.main.ui.webview.highlight;
+
+class HighlightPlaceholder
+{
+}
