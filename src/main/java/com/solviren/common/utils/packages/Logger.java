@@ -64,14 +64,6 @@ public class Logger {
         error(tag, e);
     }
 
-    public static void a(String tag, Throwable e) {
-        error(tag, e);
-    }
-
-    public static void a(Throwable e) {
-        error(e);
-    }
-
     /**
      * 在后台线程把文本追加到文件末尾
      */

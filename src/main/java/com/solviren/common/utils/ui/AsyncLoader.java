@@ -124,7 +124,7 @@ public abstract class AsyncLoader<R, C extends View, D>
             }
             catch (Throwable e)
             {
-                Logger.a(e);
+                Logger.error(e);
             }
         }
     }
@@ -186,7 +186,7 @@ public abstract class AsyncLoader<R, C extends View, D>
                     }
                     catch (Throwable e)
                     {
-                        Logger.a(e);
+                        Logger.error(e);
                     }
                     // A null result, including one from a decode that threw, is never posted, so
                     // it is neither cached nor displayed.
@@ -201,7 +201,7 @@ public abstract class AsyncLoader<R, C extends View, D>
             }
             catch (InterruptedException e)
             {
-                Logger.a("k_common", e);
+                Logger.error("k_common", e);
             }
         }
 
@@ -250,7 +250,7 @@ public abstract class AsyncLoader<R, C extends View, D>
         }
         catch (Throwable e)
         {
-            Logger.a("_AsyncLoader", e);
+            Logger.error("_AsyncLoader", e);
         }
 
     }
@@ -279,7 +279,7 @@ public abstract class AsyncLoader<R, C extends View, D>
         }
         catch (InterruptedException e)
         {
-            Logger.a("k_common", e);
+            Logger.error("k_common", e);
         }
     }
 }

@@ -57,7 +57,7 @@ public class ImageLoader
         }
         catch (PackageManager.NameNotFoundException e)
         {
-            Logger.a("k_common",  e);
+            Logger.error("k_common",  e);
         }
         return null;
     }
@@ -107,7 +107,7 @@ public class ImageLoader
         }
         catch (IOException e)
         {
-            Logger.a("k_common", e);
+            Logger.error("k_common", e);
         }
         finally
         {
@@ -119,7 +119,7 @@ public class ImageLoader
                 }
                 catch (IOException e)
                 {
-                    Logger.a("k_common", e);
+                    Logger.error("k_common", e);
                 }
             }
         }

@@ -37,7 +37,7 @@ class MainHandler extends Handler
                 }
                 catch (Throwable e)
                 {
-                    Logger.a(e);
+                    Logger.error(e);
                 }
             }
             // Identity check on the tag: a view rebound to other data is skipped, so a stale
@@ -50,7 +50,7 @@ class MainHandler extends Handler
                 }
                 catch (Throwable e)
                 {
-                    Logger.a(e);
+                    Logger.error(e);
                 }
             }
             break;

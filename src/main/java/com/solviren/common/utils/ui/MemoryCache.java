@@ -35,7 +35,7 @@ class MemoryCache extends LruCache
         }
         catch (Throwable e)
         {
-            Logger.a(e);
+            Logger.error(e);
         }
         return size;
     }
