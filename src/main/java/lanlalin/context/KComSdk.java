@@ -12,8 +12,4 @@ public class KComSdk {
     public static Context getContext() {
         return MyApplication.getAppContext();
     }
-
-    public static Context a() {
-        return getContext();
-    }
 }

@@ -33,7 +33,7 @@ public class ResourcesWrapper extends Resources {
                 if (instance == null) {
                     // The base Resources gets the KComSdk context's assets, metrics and
                     // configuration as they are at first use.
-                    instance = new ResourcesWrapper(KComSdk.a().getResources());
+                    instance = new ResourcesWrapper(KComSdk.getContext().getResources());
                 }
             }
         }
@@ -52,11 +52,11 @@ public class ResourcesWrapper extends Resources {
     }
 
     /**
-     * Fetched on every call, not cached, so each lookup goes to whatever Resources KComSdk.a()
+     * Fetched on every call, not cached, so each lookup goes to whatever Resources KComSdk.getContext()
      * returns at that moment.
      */
     private Resources getKomResources() {
-        return KComSdk.a().getResources();
+        return KComSdk.getContext().getResources();
     }
 
     /**

@@ -49,7 +49,7 @@ public class Toaster {
             if (toast == null) {
                 // Created with the KComSdk context the first time. Later calls only change the
                 // text and duration.
-                toast = Toast.makeText(KComSdk.a(), text, duration);
+                toast = Toast.makeText(KComSdk.getContext(), text, duration);
             } else {
                 toast.setText(text);
                 toast.setDuration(duration);
@@ -86,7 +86,7 @@ public class Toaster {
         // tries again.
         if (debuggable == null) {
             try {
-                boolean debuggable = ((KComSdk.a().getApplicationInfo().flags
+                boolean debuggable = ((KComSdk.getContext().getApplicationInfo().flags
                         & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
                 Toaster.debuggable = debuggable;
                 return debuggable;
