@@ -18,12 +18,12 @@ import java.util.Set;
  */
 public class ObserveStore {
 
-    private SharedPreferences getInstance;
+    private SharedPreferences prefs;
     private SharedPreferences.Editor editor;
 
     ObserveStore() {
-        getInstance = PreferenceStorage.getSharedPreferences(ServiceLauncher.getContext(), "ws_p_o_s");
-        editor = getInstance.edit();
+        prefs = PreferenceStorage.getSharedPreferences(ServiceLauncher.getContext(), "ws_p_o_s");
+        editor = prefs.edit();
     }
 
     public static ObserveStore getInstance() {
@@ -46,7 +46,7 @@ public class ObserveStore {
      */
     public boolean hasEntry(@NonNull final String url) {
         // A key stored with an empty value counts as no record.
-        return !TextUtils.isEmpty(getInstance.getString(url, ""));
+        return !TextUtils.isEmpty(prefs.getString(url, ""));
     }
 
 
@@ -61,7 +61,7 @@ public class ObserveStore {
      * 提取所有待处理的任务
      */
     public List<ObserveBean> loadPendingBeans() {
-        Map<String, String> all = (Map<String, String>) getInstance.getAll();
+        Map<String, String> all = (Map<String, String>) prefs.getAll();
         List<ObserveBean> beans = new ArrayList<>();
         if (all != null && !all.isEmpty()) {
             Set<Map.Entry<String, String>> es = all.entrySet();
