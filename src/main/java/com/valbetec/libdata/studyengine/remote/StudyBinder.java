@@ -159,7 +159,7 @@ class StudyBinder extends LoginServiceStub
         folderItem.mCloudId = folderName;
         folderItem.mIsPublic = folderState;
 
-        CloudSyncManager.getInstance().renameFolder(userEntity, folderItem, folderId, new ProgressCallbackA(this, callback));
+        CloudSyncManager.getInstance().renameFolder(userEntity, folderItem, folderId, new RemoteCallbackAdapter(this, callback));
     }
 
     @Override
@@ -173,7 +173,7 @@ class StudyBinder extends LoginServiceStub
         folderItem.mCloudId = folderName;
         items.add(folderItem);
 
-        CloudSyncManager.getInstance().uploadFolders(userEntity, items, new ProgressCallbackB(this, callback));
+        CloudSyncManager.getInstance().uploadFolders(userEntity, items, new RemoteCallbackAdapter(this, callback));
     }
 
     @Override
