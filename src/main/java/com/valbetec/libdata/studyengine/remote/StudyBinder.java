@@ -122,7 +122,7 @@ class StudyBinder extends LoginServiceStub
         dataItem.mCloudId = folderName;
         dataEntity.setDataItem(dataItem);
 
-        CloudSyncManager.getInstance().uploadData(dataEntity, new CloudSyncCallbackA(this, callback));
+        CloudSyncManager.getInstance().uploadData(dataEntity, new ResultCallbackAdapter(this, callback));
     }
 
     @Override
@@ -134,7 +134,7 @@ class StudyBinder extends LoginServiceStub
         dataItem.mCloudId = folderName;
         dataEntity.setDataItem(dataItem);
 
-        CloudSyncManager.getInstance().downloadData(dataEntity, new CloudSyncCallbackB(this, callback));
+        CloudSyncManager.getInstance().downloadData(dataEntity, new ResultCallbackAdapter(this, callback));
     }
 
     @Override
@@ -146,7 +146,7 @@ class StudyBinder extends LoginServiceStub
         dataItem.mCloudId = folderName;
         dataEntity.setDataItem(dataItem);
 
-        CloudSyncManager.getInstance().deleteData(dataEntity, new CloudSyncCallbackC(this, callback));
+        CloudSyncManager.getInstance().deleteData(dataEntity, new ResultCallbackAdapter(this, callback));
     }
 
     @Override

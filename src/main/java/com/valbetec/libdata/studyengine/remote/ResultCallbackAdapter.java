@@ -5,13 +5,13 @@ import android.os.RemoteException;
 import com.valbetec.libdata.studyengine.cloud.callback.BooleanCallback;
 import com.valbetec.westudy.ResultCallback;
 
-class CloudSyncCallbackB
+class ResultCallbackAdapter
         implements BooleanCallback
 {
     final ResultCallback callback;
     final StudyBinder service;
 
-    CloudSyncCallbackB(StudyBinder binder, ResultCallback cb)
+    ResultCallbackAdapter(StudyBinder binder, ResultCallback cb)
     {
         service = binder;
         callback = cb;
