@@ -20,13 +20,13 @@ class FolderFetchCallback implements FolderInfoListener {
     final int index;
     final int count;
 
-    FolderFetchCallback(CloudUploadManager cloudUploadManager, boolean z, FolderItemNew folderItemNew, List list, int i, int i2) {
+    FolderFetchCallback(CloudUploadManager cloudUploadManager, boolean syncContents, FolderItemNew folderItemNew, List itemList, int index, int count) {
         this.uploadManager = cloudUploadManager;
-        this.syncContents = z;
+        this.syncContents = syncContents;
         this.folder = folderItemNew;
-        this.itemList = list;
-        this.index = i;
-        this.count = i2;
+        this.itemList = itemList;
+        this.index = index;
+        this.count = count;
     }
 
     @Override

@@ -18,12 +18,12 @@ class FolderStateCallback implements FolderInfoListener {
     final int count;
     final ArrayList idList;
 
-    FolderStateCallback(CloudUploadManager cloudUploadManager, FolderItemNew folderItemNew, int i, int i2, ArrayList arrayList) {
+    FolderStateCallback(CloudUploadManager cloudUploadManager, FolderItemNew folderItemNew, int index, int count, ArrayList idList) {
         this.uploadManager = cloudUploadManager;
         this.folder = folderItemNew;
-        this.index = i;
-        this.count = i2;
-        this.idList = arrayList;
+        this.index = index;
+        this.count = count;
+        this.idList = idList;
     }
 
     @Override

@@ -22,15 +22,15 @@ class FolderSyncCallback implements FolderInfoListener {
     final long accountId;
     final CloudUploadManager mCloudUploadManager;
 
-    FolderSyncCallback(CloudUploadManager cloudUploadManager, FolderItemNew folderItemNew, long j, boolean z, boolean z2, List list, int i, int i2) {
+    FolderSyncCallback(CloudUploadManager cloudUploadManager, FolderItemNew folderItemNew, long accountId, boolean isFavorite, boolean isSyncItems, List itemList, int index, int count) {
         this.mCloudUploadManager = cloudUploadManager;
         this.folderNew = folderItemNew;
-        this.accountId = j;
-        this.isFavorite = z;
-        this.isSyncItems = z2;
-        this.itemList = list;
-        this.index = i;
-        this.count = i2;
+        this.accountId = accountId;
+        this.isFavorite = isFavorite;
+        this.isSyncItems = isSyncItems;
+        this.itemList = itemList;
+        this.index = index;
+        this.count = count;
     }
 
     @Override

@@ -18,12 +18,12 @@ class UpdateItemCallback implements UserCollectOperListener {
     final int count;
     final long timestamp;
 
-    UpdateItemCallback(CloudUploadManager cloudUploadManager, DataItemNew dataItemNew, int i, int i2, long j) {
+    UpdateItemCallback(CloudUploadManager cloudUploadManager, DataItemNew dataItemNew, int index, int count, long timestamp) {
         this.uploadManager = cloudUploadManager;
         this.item = dataItemNew;
-        this.index = i;
-        this.count = i2;
-        this.timestamp = j;
+        this.index = index;
+        this.count = count;
+        this.timestamp = timestamp;
     }
 
     @Override
