@@ -16,14 +16,14 @@ class DeleteItemCallback implements UserCollectOperListener {
     final DataItemNew deleteId;
     final int index;
     final int count;
-    final long timestamp;
+    final long accountId;
 
-    DeleteItemCallback(CloudUploadManager cloudUploadManager, DataItemNew dataItemNew, int index, int count, long timestamp) {
+    DeleteItemCallback(CloudUploadManager cloudUploadManager, DataItemNew dataItemNew, int index, int count, long accountId) {
         this.uploadManager = cloudUploadManager;
         this.deleteId = dataItemNew;
         this.index = index;
         this.count = count;
-        this.timestamp = timestamp;
+        this.accountId = accountId;
     }
 
     @Override
@@ -34,7 +34,7 @@ class DeleteItemCallback implements UserCollectOperListener {
             StorageManager.getInstance().deleteMatching(deleteParam);
             // Only the last item continues with uploadStateItems. With count 3, that is index 2.
             if (this.index == this.count - 1) {
-                this.uploadManager.uploadStateItems(this.timestamp);
+                this.uploadManager.uploadStateItems(this.accountId);
                 return;
             }
             return;

@@ -22,7 +22,7 @@ class DeleteItemRetryCallback implements UserCollectOperListener {
             DeleteParam deleteParam = new DeleteParam("s0='" + this.deleteCallback.deleteId.mId + "'", null);
             StorageManager.getInstance().deleteMatching(deleteParam);
             if (this.deleteCallback.index == this.deleteCallback.count - 1) {
-                this.deleteCallback.uploadManager.uploadStateItems(this.deleteCallback.timestamp);
+                this.deleteCallback.uploadManager.uploadStateItems(this.deleteCallback.accountId);
             }
         }
     }

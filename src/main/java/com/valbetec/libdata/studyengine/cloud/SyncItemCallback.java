@@ -15,14 +15,14 @@ class SyncItemCallback implements UserCollectOperListener {
     final DataItemNew item;
     final int index;
     final int count;
-    final long timestamp;
+    final long accountId;
 
-    SyncItemCallback(CloudUploadManager cloudUploadManager, DataItemNew dataItemNew, int index, int count, long timestamp) {
+    SyncItemCallback(CloudUploadManager cloudUploadManager, DataItemNew dataItemNew, int index, int count, long accountId) {
         this.uploadManager = cloudUploadManager;
         this.item = dataItemNew;
         this.index = index;
         this.count = count;
-        this.timestamp = timestamp;
+        this.accountId = accountId;
     }
 
     @Override
@@ -34,7 +34,7 @@ class SyncItemCallback implements UserCollectOperListener {
             StorageManager.getInstance().hasDataItem(updateParam, this.item);
             // Only index count - 1 continues the chain, for example index 4 of 5.
             if (this.index == this.count - 1) {
-                this.uploadManager.uploadStateItems(this.timestamp);
+                this.uploadManager.uploadStateItems(this.accountId);
                 return;
             }
             return;

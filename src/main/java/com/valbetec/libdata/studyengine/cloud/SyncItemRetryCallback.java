@@ -22,7 +22,7 @@ class SyncItemRetryCallback implements UserCollectOperListener {
             this.syncCallback.item.mState = 0;
             StorageManager.getInstance().hasDataItem(updateParam, this.syncCallback.item);
             if (this.syncCallback.index == this.syncCallback.count - 1) {
-                this.syncCallback.uploadManager.uploadStateItems(this.syncCallback.timestamp);
+                this.syncCallback.uploadManager.uploadStateItems(this.syncCallback.accountId);
             }
         }
     }

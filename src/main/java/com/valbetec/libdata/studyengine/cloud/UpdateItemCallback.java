@@ -16,14 +16,14 @@ class UpdateItemCallback implements UserCollectOperListener {
     final DataItemNew item;
     final int index;
     final int count;
-    final long timestamp;
+    final long accountId;
 
-    UpdateItemCallback(CloudUploadManager cloudUploadManager, DataItemNew dataItemNew, int index, int count, long timestamp) {
+    UpdateItemCallback(CloudUploadManager cloudUploadManager, DataItemNew dataItemNew, int index, int count, long accountId) {
         this.uploadManager = cloudUploadManager;
         this.item = dataItemNew;
         this.index = index;
         this.count = count;
-        this.timestamp = timestamp;
+        this.accountId = accountId;
     }
 
     @Override
@@ -33,9 +33,9 @@ class UpdateItemCallback implements UserCollectOperListener {
             // mState is cleared to 0 before writing the row matched by s0.
             this.item.mState = 0;
             StorageManager.getInstance().hasDataItem(updateParam, this.item);
-            // The final item, index count - 1, triggers uploadStateItems with the batch timestamp.
+            // The final item, index count - 1, triggers uploadStateItems with the account id.
             if (this.index == this.count - 1) {
-                this.uploadManager.uploadStateItems(this.timestamp);
+                this.uploadManager.uploadStateItems(this.accountId);
                 return;
             }
             return;

@@ -23,7 +23,7 @@ class UpdateItemRetryCallback implements UserCollectOperListener {
             this.updateCallback.item.mState = 0;
             StorageManager.getInstance().hasDataItem(updateParam, this.updateCallback.item);
             if (this.updateCallback.index == this.updateCallback.count - 1) {
-                this.updateCallback.uploadManager.uploadStateItems(this.updateCallback.timestamp);
+                this.updateCallback.uploadManager.uploadStateItems(this.updateCallback.accountId);
             }
         }
     }
