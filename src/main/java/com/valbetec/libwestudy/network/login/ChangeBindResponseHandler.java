@@ -25,25 +25,25 @@ class ChangeBindResponseHandler implements ResponseListener {
     }
 
     @Override
-    public void onResponse(int i, int i2, int i3, int i4, JceStruct jceStruct) {
+    public void onResponse(int cmd, int seq, int returnCode, int subCode, JceStruct response) {
         // Other reply types are dropped without any call to notifyBindResult.
-        if (jceStruct instanceof SCSPMdfBind) {
-            SCSPMdfBind sCSPMdfBind = (SCSPMdfBind) jceStruct;
+        if (response instanceof SCSPMdfBind) {
+            SCSPMdfBind sCSPMdfBind = (SCSPMdfBind) response;
             BindAccount bindAccount = new BindAccount();
             bindAccount.bindAccountType = this.request.mdfAccountType;
             bindAccount.bindAccount = this.context.account;
             bindAccount.nickname = "";
             int mapResultCode = LoginService.mapResultCode(sCSPMdfBind.retCode);
-            long j = sCSPMdfBind != null ? sCSPMdfBind.accountId : 0L;
-            String obj = sCSPMdfBind != null ? bindAccount.bindAccount : "";
-            String obj2 = sCSPMdfBind != null ? sCSPMdfBind.verifyString : "";
+            long accountId = sCSPMdfBind != null ? sCSPMdfBind.accountId : 0L;
+            String account = sCSPMdfBind != null ? bindAccount.bindAccount : "";
+            String verifyString = sCSPMdfBind != null ? sCSPMdfBind.verifyString : "";
             Logger.debug("k_server_LoginService2", "[doChangeBind] result = " + mapResultCode);
             // Only a 0 code stores the account. notifyBindResult gets every code with accountId,
             // the account string and verifyString.
             if (mapResultCode == 0) {
                 this.owner.fillAccountInfo(bindAccount);
             }
-            this.owner.notifyBindResult(this.context, mapResultCode, j, obj, obj2);
+            this.owner.notifyBindResult(this.context, mapResultCode, accountId, account, verifyString);
         }
     }
 }

@@ -26,10 +26,10 @@ class ForceBindResponseHandler implements ResponseListener {
     }
 
     @Override
-    public void onResponse(int i, int i2, int i3, int i4, JceStruct jceStruct) {
+    public void onResponse(int cmd, int seq, int returnCode, int subCode, JceStruct response) {
         // Replies of any other type are ignored, and the listener is not called for them.
-        if (jceStruct instanceof SCSPForceBind) {
-            SCSPForceBind sCSPForceBind = (SCSPForceBind) jceStruct;
+        if (response instanceof SCSPForceBind) {
+            SCSPForceBind sCSPForceBind = (SCSPForceBind) response;
             BindAccount bindAccount = new BindAccount();
             bindAccount.bindAccountType = this.request.accountType;
             bindAccount.bindAccount = this.context.account;

@@ -25,10 +25,10 @@ class JustBindResponseHandler implements ResponseListener {
     }
 
     @Override
-    public void onResponse(int i, int i2, int i3, int i4, JceStruct jceStruct) {
+    public void onResponse(int cmd, int seq, int returnCode, int subCode, JceStruct response) {
         // A reply of another type produces no callback.
-        if (jceStruct instanceof SCSPBind) {
-            SCSPBind sCSPBind = (SCSPBind) jceStruct;
+        if (response instanceof SCSPBind) {
+            SCSPBind sCSPBind = (SCSPBind) response;
             // bind type 3 takes the mobile number returned by the server as the account
             if (this.context.loginType == 3) {
                 // This must run before the BindAccount is built, so both the stored account and
@@ -40,15 +40,15 @@ class JustBindResponseHandler implements ResponseListener {
             bindAccount.bindAccount = this.context.account;
             bindAccount.nickname = "";
             int mapResultCode = sCSPBind != null ? LoginService.mapResultCode(sCSPBind.retCode) : 2;
-            long j = sCSPBind != null ? sCSPBind.accountId : 0L;
-            String obj = sCSPBind != null ? bindAccount.bindAccount : "";
-            String obj2 = sCSPBind != null ? sCSPBind.verifyString : "";
+            long accountId = sCSPBind != null ? sCSPBind.accountId : 0L;
+            String account = sCSPBind != null ? bindAccount.bindAccount : "";
+            String verifyString = sCSPBind != null ? sCSPBind.verifyString : "";
             Logger.debug("k_server_LoginService2", "[doJustBind] result = " + mapResultCode);
             // Account info is saved only on a 0 code. notifyBindResult still receives every code.
             if (mapResultCode == 0) {
                 this.owner.fillAccountInfo(bindAccount);
             }
-            this.owner.notifyBindResult(this.context, mapResultCode, j, obj, obj2);
+            this.owner.notifyBindResult(this.context, mapResultCode, accountId, account, verifyString);
         }
     }
 }
