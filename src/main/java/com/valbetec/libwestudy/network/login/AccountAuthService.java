@@ -25,15 +25,15 @@ import oicq.wlogin_sdk.tools.util;
 
 /**
  * Runs queued auth and token requests one at a time on the worker. currentRequest is non-null
- * while one is in flight, and results are delivered on the main looper through handler2.
+ * while one is in flight, and results are delivered on the main looper through mainHandler.
  */
 public class AccountAuthService extends DelayedWorker {
     private static final int MSG_ADD_REQUEST = 100;
     private static final int MSG_PROCESS_REQUEST = 101;
     private static final int MSG_CALLBACK_REQUEST = 102;
     private static final String TAG = "k_server_AccountAuthService";
-    private static final int RESULT_FAILED_4 = 4;
-    private static final int RESULT_FAILED2 = 3;
+    private static final int RESULT_REJECTED = 4;
+    private static final int RESULT_NO_LOCAL_SIG = 3;
     private static final int RESULT_FAILED = 255;
     /**
      * Holds seconds per day, not milliseconds. Callers multiply by 1000 themselves.
@@ -54,7 +54,7 @@ public class AccountAuthService extends DelayedWorker {
      * first and the order of the returned bundles.
      */
     private final static int[] tokenTypes = {64, 128, 4096, 131072, 32, 524288};
-    private final Handler handler2 = new Handler(Looper.getMainLooper());
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /**
      * Bridge that lets code outside this class post a callback message into the worker queue.
@@ -187,7 +187,7 @@ public class AccountAuthService extends DelayedWorker {
                 + ", force = " + force);
         if (TextUtils.isEmpty(qq)) {
             Logger.debug(TAG, "[doGetQQToken] qq is empty");
-            postCallback(RESULT_FAILED_4, null);
+            postCallback(RESULT_REJECTED, null);
         } else {
             WUserSigInfo loginSig = getHelper().GetLocalSig(qq, DEFAULT_APP_ID);
             if (loginSig != null) {
@@ -216,7 +216,7 @@ public class AccountAuthService extends DelayedWorker {
                         // Any return code other than -1001 is treated as failure, and no listener
                         // result is awaited.
                         Logger.debug(TAG, "[doGetQQToken] bad input, failed");
-                        postCallback(RESULT_FAILED_4, null);
+                        postCallback(RESULT_REJECTED, null);
                     }
                 } else {
                     Logger.debug(TAG, "[doGetQQToken] use local, succeed");
@@ -224,7 +224,7 @@ public class AccountAuthService extends DelayedWorker {
                 }
             } else {
                 Logger.debug(TAG, "[doGetQQToken] no login info, failed");
-                postCallback(RESULT_FAILED2, null);
+                postCallback(RESULT_NO_LOCAL_SIG, null);
             }
         }
     }
@@ -273,7 +273,7 @@ public class AccountAuthService extends DelayedWorker {
             Logger.debug(TAG, "[onTokenCallback] no callback!!!");
         } else {
             Logger.debug(TAG, "[onTokenCallback] do callback");
-            handler2.post(new BundleCallbackTask(this, callback, resultCode, qq, type, results));
+            mainHandler.post(new BundleCallbackTask(this, callback, resultCode, qq, type, results));
         }
         // Must be cleared on every path, or handleCallback never starts the next queued request.
         this.currentRequest = null;
@@ -292,7 +292,7 @@ public class AccountAuthService extends DelayedWorker {
             Logger.debug(TAG, "[onQQAuthCallback] no callback!!!");
         } else {
             Logger.debug(TAG, "[onQQAuthCallback] do callback");
-            handler2.post(new ResultCallbackTask(this, callback, resultCode, qq));
+            mainHandler.post(new ResultCallbackTask(this, callback, resultCode, qq));
         }
         this.currentRequest = null;
     }
