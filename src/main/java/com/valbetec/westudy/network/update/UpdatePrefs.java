@@ -27,8 +27,8 @@ public class UpdatePrefs {
      */
     public static void setLastCheckTime(long time)
     {
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        getStorage.edit().putLong("KUS01", time).commit();
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        prefs.edit().putLong("KUS01", time).commit();
     }
 
     /**
@@ -36,39 +36,39 @@ public class UpdatePrefs {
      */
     public static long getLastCheckTime()
     {
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        long time = getStorage.getLong("KUS01", 0L);
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        long time = prefs.getLong("KUS01", 0L);
         return Long.valueOf(time).longValue();
     }
 
     public static void setLastPromptTime(long time)
     {
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        getStorage.edit().putLong("KUS08", time).commit();
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        prefs.edit().putLong("KUS08", time).commit();
     }
 
     public static long getLastPromptTime()
     {
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        long time = getStorage.getLong("KUS08", 0L);
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        long time = prefs.getLong("KUS08", 0L);
         return Long.valueOf(time).longValue();
     }
 
     public static void setNotifyCount(int value)
     {
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        getStorage.edit().putInt("KUS09", value).commit();
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        prefs.edit().putInt("KUS09", value).commit();
     }
 
     public static int getNotifyCount(){
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        return getStorage.getInt("KUS09", 0) ;
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        return prefs.getInt("KUS09", 0) ;
     }
 
     public static void setCachedUrl(String url)
     {
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        getStorage.edit().putString("KUS02", url).commit();
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        prefs.edit().putString("KUS02", url).commit();
     }
 
     /**
@@ -76,41 +76,41 @@ public class UpdatePrefs {
      */
     public static String getCachedUrl()
     {
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        String key = getStorage.getString("KUS02", "");
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        String key = prefs.getString("KUS02", "");
         return key;
     }
 
     public static void setLastDownloadTime(long time)
     {
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        getStorage.edit().putLong("KUS03", time).commit();
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        prefs.edit().putLong("KUS03", time).commit();
     }
 
     public static long getLastDownloadTime()
     {
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        long time = getStorage.getLong("KUS03", 0L);
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        long time = prefs.getLong("KUS03", 0L);
         return time;
     }
 
     public static void setDownloadStatus(int status)
     {
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        getStorage.edit().putInt("KUS10", status).commit();
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        prefs.edit().putInt("KUS10", status).commit();
     }
 
     public static int getDownloadStatus()
     {
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        int status = getStorage.getInt("KUS10", 0);
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        int status = prefs.getInt("KUS10", 0);
         return status;
     }
 
     public static void setUpdateTitle(String title)
     {
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        getStorage.edit().putString("KUS05", title).commit();
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        prefs.edit().putString("KUS05", title).commit();
     }
 
     /**
@@ -119,43 +119,43 @@ public class UpdatePrefs {
      */
     public static void setUpdateReady(boolean flag)
     {
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(),"km_upd");
-        getStorage.edit().putBoolean("KUS06", flag).commit();
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(),"km_upd");
+        prefs.edit().putBoolean("KUS06", flag).commit();
     }
 
     public static boolean isUpdateReady()
     {
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(),"km_upd");
-        return getStorage.getBoolean("KUS06", false);
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(),"km_upd");
+        return prefs.getBoolean("KUS06", false);
     }
 
     public static void setPendingVersion(String version)
     {
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        getStorage.edit().putString("KUS07", version).commit();
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        prefs.edit().putString("KUS07", version).commit();
     }
 
     public static void setRetryCount(int count)
     {
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        getStorage.edit().putInt("KUS11", count).commit();
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        prefs.edit().putInt("KUS11", count).commit();
     }
 
     public static int getRetryCount()
     {
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        int key = getStorage.getInt("KUS11", 0);
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        int key = prefs.getInt("KUS11", 0);
         return key;
     }
 
     public static void setDialogShown(boolean isShown) {
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        getStorage.edit().putBoolean("KUS12", isShown).commit();
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        prefs.edit().putBoolean("KUS12", isShown).commit();
     }
 
     public static boolean isDialogShown() {
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        boolean isShow = getStorage.getBoolean("KUS12", false);
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        boolean isShow = prefs.getBoolean("KUS12", false);
         return isShow;
     }
 
@@ -263,12 +263,12 @@ public class UpdatePrefs {
      * */
     public static void saveCheckResult(@Nullable CheckResult checkResult) {
         // Both save and load use filesDir/updateinfo.
-        ObjectFileStorage getStorage = StorageBackend.getFileStorage(MyApplication.getAppContext().getFilesDir() + File.separator + CHECKINFO_FILE_NAME);
+        ObjectFileStorage fileStorage = StorageBackend.getFileStorage(MyApplication.getAppContext().getFilesDir() + File.separator + CHECKINFO_FILE_NAME);
         // A null result deletes the stored file instead of saving null.
         if(checkResult == null) {
-            getStorage.clear();
+            fileStorage.clear();
         } else {
-            getStorage.save(checkResult);
+            fileStorage.save(checkResult);
         }
     }
 
@@ -281,8 +281,8 @@ public class UpdatePrefs {
      * */
     @Nullable
     public static CheckResult loadCheckResult() {
-        ObjectFileStorage getStorage = StorageBackend.getFileStorage(MyApplication.getAppContext().getFilesDir() + File.separator + CHECKINFO_FILE_NAME);
-        Object obj = getStorage.load();
+        ObjectFileStorage fileStorage = StorageBackend.getFileStorage(MyApplication.getAppContext().getFilesDir() + File.separator + CHECKINFO_FILE_NAME);
+        Object obj = fileStorage.load();
         CheckResult checkResult = null;
         // A missing file or an object of another class is treated as no cache.
         if(obj instanceof CheckResult){
@@ -304,33 +304,33 @@ public class UpdatePrefs {
 
     public static boolean isAutoCheckEnabled()
     {
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
         // Defaults to true when unset, unlike the other flags here.
-        return getStorage.getBoolean("KUS13", true);
+        return prefs.getBoolean("KUS13", true);
     }
 
 
     public static void setNotifyEnabled(boolean enabled)
     {
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        getStorage.edit().putBoolean("KUS14", enabled).commit();
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        prefs.edit().putBoolean("KUS14", enabled).commit();
     }
 
     public static boolean isNotifyEnabled()
     {
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        return getStorage.getBoolean("KUS14", false);
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        return prefs.getBoolean("KUS14", false);
     }
 
     public static void setWifiOnly(boolean wifionly){
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        getStorage.edit().putBoolean("KUS15", wifionly).commit();
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        prefs.edit().putBoolean("KUS15", wifionly).commit();
     }
 
     public static boolean isWifiOnly()
     {
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        return getStorage.getBoolean("KUS15", false);
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        return prefs.getBoolean("KUS15", false);
     }
 
 
@@ -339,8 +339,8 @@ public class UpdatePrefs {
      * */
     public static long getLastInstallPromptTime()
     {
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        return getStorage.getLong("KUS16", 0L);
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        return prefs.getLong("KUS16", 0L);
     }
 
     /**
@@ -348,8 +348,8 @@ public class UpdatePrefs {
      * */
     public static void setLastInstallPromptTime(long time)
     {
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        getStorage.edit().putLong("KUS16", time).commit();
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        prefs.edit().putLong("KUS16", time).commit();
     }
 
     /**
@@ -357,8 +357,8 @@ public class UpdatePrefs {
      * */
     public static void setInstallAttempts(int attempts)
     {
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        getStorage.edit().putInt("KUS18", attempts).commit();
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        prefs.edit().putInt("KUS18", attempts).commit();
 
     }
 
@@ -367,8 +367,8 @@ public class UpdatePrefs {
      * */
     public static int getInstallAttempts()
     {
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        return getStorage.getInt("KUS18", 0);
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        return prefs.getInt("KUS18", 0);
     }
 
     /**
@@ -377,26 +377,26 @@ public class UpdatePrefs {
      */
     public static void setLastInstallTime(long attempts)
     {
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        getStorage.edit().putLong("KUS17", attempts).commit();
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        prefs.edit().putLong("KUS17", attempts).commit();
 
     }
 
     public static long getLastInstallTime()
     {
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        return getStorage.getLong("KUS17", 0);
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        return prefs.getLong("KUS17", 0);
     }
 
     public static void setAutoInstall(boolean autoInstall){
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        getStorage.edit().putBoolean("KUS19", autoInstall).commit();
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        prefs.edit().putBoolean("KUS19", autoInstall).commit();
     }
 
     public static boolean isAutoInstall()
     {
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        return getStorage.getBoolean("KUS19", false);
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        return prefs.getBoolean("KUS19", false);
     }
 
     /**

@@ -11,12 +11,12 @@ import com.solviren.common.framework.launcher.ServiceLauncher;
 public class UpdateSettings {
 
     public static boolean isUpdateIgnored() {
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        return getStorage.getBoolean("KUS20", false);
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        return prefs.getBoolean("KUS20", false);
     }
 
     public static void setUpdateIgnored(boolean ignored) {
-        SharedPreferences getStorage = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        getStorage.edit().putBoolean("KUS20", ignored).commit();
+        SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
+        prefs.edit().putBoolean("KUS20", ignored).commit();
     }
 }
