@@ -4,17 +4,17 @@ import com.valbetec.libwestudy.network.report2.StatEventReporter;
 
 class CloudAddReportTask implements Runnable {
     final CloudAddResultListener parent;
-    final int i;
+    final int retCode;
 
 
-    CloudAddReportTask(final CloudAddResultListener parent, int i) {
+    CloudAddReportTask(final CloudAddResultListener parent, int retCode) {
         this.parent = parent;
-        this.i = i;
+        this.retCode = retCode;
     }
 
     @Override
     public void run() {
-        if (i == 0) {
+        if (retCode == 0) {
             // The first field 2 marks the like path, and the second is 1 on success, 2 otherwise.
             StatEventReporter.report(393118, new String[]{"2", "1"});
         } else {

@@ -15,11 +15,11 @@ class CloudAddResultListener implements UserCollectOperListener {
     }
 
     @Override
-    public void onUserCollectOper(int i) {
+    public void onUserCollectOper(int retCode) {
         if (parent.callback != null) {
-            parent.callback.onResult(i == 0);
+            parent.callback.onResult(retCode == 0);
         }
-        if (i == 0) {
+        if (retCode == 0) {
             // The local like flips either way. Only success asks LikeToggleCallback to pass
             // hasItem code 0.
             parent.manager.toggleLikeLocal(parent.item, null, true);
@@ -27,7 +27,7 @@ class CloudAddResultListener implements UserCollectOperListener {
             parent.manager.toggleLikeLocal(parent.item, null, false);
         }
         // Posted to the pool so reporting does not run on the listener's thread.
-        ThreadPool.post(new CloudAddReportTask(this, i));
+        ThreadPool.post(new CloudAddReportTask(this, retCode));
     }
 
 

@@ -15,13 +15,13 @@ class FavoriteCloudAddListener implements UserCollectOperListener {
     }
 
     @Override
-    public void onUserCollectOper(int i) {
-        if (i == 0) {
+    public void onUserCollectOper(int retCode) {
+        if (retCode == 0) {
             // Only on code 0 is the local copy deleted. On failure the item stays locally with
             // state 2.
             parent.manager.deleteLocalItem(parent.item.mId, null);
         }
-        ThreadPool.post(new FavoriteCloudReportTask(this, i));
+        ThreadPool.post(new FavoriteCloudReportTask(this, retCode));
     }
 
 

@@ -7,17 +7,17 @@ import com.valbetec.libwestudy.network.report2.StatEventReporter;
  */
 class FavoriteCloudReportTask implements Runnable {
     final FavoriteCloudAddListener parent;
-    final int i;
+    final int retCode;
 
 
-    FavoriteCloudReportTask(final FavoriteCloudAddListener parent, int i) {
+    FavoriteCloudReportTask(final FavoriteCloudAddListener parent, int retCode) {
         this.parent = parent;
-        this.i = i;
+        this.retCode = retCode;
     }
 
     @Override
     public void run() {
-        if (i == 0) {
+        if (retCode == 0) {
             // The first field 1 marks this path, and the second is 1 on success, 2 otherwise.
             StatEventReporter.report(393118, new String[]{"1", "1"});
         } else {
