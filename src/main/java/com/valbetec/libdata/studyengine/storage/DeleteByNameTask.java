@@ -39,9 +39,9 @@ class DeleteByNameTask implements Runnable{
         try {
             // The user id is looked up when the task runs; a null id skips the delete, as does a
             // RemoteException below.
-            final String u0 = ((LoginService) RemoteService.getInstance().getService()).getUserId();
-            if (null != u0) {
-                StorageHolder.getInstance().deleteByName(u0);
+            final String userId = ((LoginService) RemoteService.getInstance().getService()).getUserId();
+            if (null != userId) {
+                StorageHolder.getInstance().deleteByName(userId);
             }
         } catch (RemoteException e) {
             // remote service unavailable: nothing is deleted

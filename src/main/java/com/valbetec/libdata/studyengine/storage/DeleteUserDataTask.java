@@ -20,10 +20,10 @@ class DeleteUserDataTask implements Runnable {
         try {
             // The user id is fetched at run time, not construction, so deletion targets whoever is
             // logged in when the task executes.
-            final String u0 = ((LoginService) RemoteService.getInstance().getService()).getUserId();
+            final String userId = ((LoginService) RemoteService.getInstance().getService()).getUserId();
             // With no user id, nothing is deleted.
-            if (null != u0) {
-                StorageHolder.getInstance().deleteUserData(u0, name);
+            if (null != userId) {
+                StorageHolder.getInstance().deleteUserData(userId, name);
             }
         } catch (RemoteException e) {
             // remote service unavailable: nothing is deleted
