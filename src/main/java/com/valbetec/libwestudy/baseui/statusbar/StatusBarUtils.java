@@ -71,7 +71,7 @@ public class StatusBarUtils {
      */
     private static boolean trySetMiuiDarkStatusBar(Window window) {
         boolean res = false;
-        boolean v6 = false;
+        boolean isMiuiV9 = false;
         try {
             // SystemProperties is not public API, so it is reached through reflection. If the
             // lookup fails, the MIUI attempt still goes ahead.
@@ -81,11 +81,11 @@ public class StatusBarUtils {
 
             // When the version name is exactly "V9", the MIUI flag is skipped and false is
             // returned, so the standard flag is used instead.
-            if ("V9".equals(miuiVersion)) v6 = true;
+            if ("V9".equals(miuiVersion)) isMiuiV9 = true;
         } catch (Exception exception) {
         }
 
-        if (window != null && !v6) {
+        if (window != null && !isMiuiV9) {
             Class clazz = window.getClass();
             try {
                 int darkModeFlag = 0;
