@@ -10,11 +10,11 @@ import com.solviren.common.thread.TaskRunner;
  */
 
 public class WarmupTask extends BundleTask {
-    private TaskRunner worker2;
+    private TaskRunner warmupRunner;
 
     {
         // An instance initializer, so every constructor gets its runner.
-        this.worker2 = new WarmupThread(this);
+        this.warmupRunner = new WarmupThread(this);
     }
 
     @Override
@@ -36,6 +36,6 @@ public class WarmupTask extends BundleTask {
     }
 
     private void warmUp() {
-        this.worker2.startTracked(true);
+        this.warmupRunner.startTracked(true);
     }
 }
