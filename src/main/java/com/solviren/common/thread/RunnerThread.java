@@ -6,14 +6,12 @@ import java.util.List;
 
 class RunnerThread extends TaskThread
 {
-    final TaskRunner owner2;
     final boolean track;
 
 
     RunnerThread(TaskRunner ownerUtils, List<Object> args, boolean tracked)
     {
         super(ownerUtils, args);
-        owner2 = ownerUtils;
         track = tracked;
     }
 
@@ -31,10 +29,10 @@ class RunnerThread extends TaskThread
 
             // Locking the owner serializes execute for one runner, even when a stopped thread and
             // its replacement overlap.
-            synchronized (owner2)
+            synchronized (owner)
             {
                 // 锁住线程执行
-                owner2.execute(state);
+                owner.execute(state);
 
             }
         }
@@ -46,18 +44,18 @@ class RunnerThread extends TaskThread
         {
 
             // Running is still true only if stopThread did not interrupt this thread; after a
-            // stop, owner2.thread may belong to a newer thread, so it is left untouched.
+            // stop, owner.thread may belong to a newer thread, so it is left untouched.
             if (state.isRunning())
             {
                 // 线程未中断，清理引用
-                synchronized (owner2.lock)
+                synchronized (owner.lock)
                 {
                     if (track)
                     {
-                        TaskRunner.trackedThreads.remove(owner2.thread);
+                        TaskRunner.trackedThreads.remove(owner.thread);
                     }
 
-                    owner2.thread = null;
+                    owner.thread = null;
                 }
             }
 
