@@ -109,11 +109,11 @@ public class MainPage extends BasePage implements GuideTag {
             ClipboardChecker.getInstance().clearClipboard();
         } else {
             // An empty name keeps the current title.
-            String folderName2 = articleLayer.onLayerShown();
+            String newFolderName = articleLayer.onLayerShown();
             folderId = articleLayer.getFolderId();
-            if (!TextUtils.isEmpty(folderName2)) {
-                folderName = folderName2;
-                titleBar.setTitleText(folderName2);
+            if (!TextUtils.isEmpty(newFolderName)) {
+                folderName = newFolderName;
+                titleBar.setTitleText(newFolderName);
             }
             // A custom folder is any folder whose name matches none of the three built-in names.
             // updateTopBar decides the same by folderId instead.
@@ -254,10 +254,10 @@ public class MainPage extends BasePage implements GuideTag {
             super.onActivityResult(requestCode, resultCode, data);
             // An empty name keeps the title. Every exception here, including from super, is
             // swallowed.
-            String folderName2 = articleLayer.handleActivityResult(requestCode, resultCode, data);
-            if (!TextUtils.isEmpty(folderName2)) {
-                folderName = folderName2;
-                titleBar.setTitleText(folderName2);
+            String newFolderName = articleLayer.handleActivityResult(requestCode, resultCode, data);
+            if (!TextUtils.isEmpty(newFolderName)) {
+                folderName = newFolderName;
+                titleBar.setTitleText(newFolderName);
             }
         } catch (Exception e) {
         }
