@@ -63,7 +63,7 @@ public class FoldersTest {
         AlertDialog nameDialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(nameDialog).getView()).setText("Work");
         nameDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Host.await(() -> CloudFixture.server.getFolders(account).containsKey("Work"), 5000);
+        assertTrue(Host.await(() -> CloudFixture.server.getFolders(account).containsKey("Work"), 8000));
 
         // an item's menu: the favorite sheet, a new folder "Read" that files the item
         FavoriteDialog sheet = new FavoriteDialog(folders, 2, null);
@@ -72,7 +72,7 @@ public class FoldersTest {
         sheet.findViewById(ViewIdRes.favorite_add).performClick();
         ((EditText) sheet.findViewById(ViewIdRes.named_edit)).setText("Read");
         sheet.findViewById(ViewIdRes.named_confirm).performClick();
-        Host.await(() -> CloudFixture.server.getFolders(account).getOrDefault("Read", Collections.emptyList()).size() == 1, 5000);
+        assertTrue(Host.await(() -> CloudFixture.server.getFolders(account).getOrDefault("Read", Collections.emptyList()).size() == 1, 8000));
 
         // batch from folder "Read": tick the articles not yet in it, done
         Intent batch = new Intent(Host.app(), BatchActivity.class).putExtra("extra_from_folder_batch", true)
@@ -86,13 +86,13 @@ public class FoldersTest {
             }
         }
         batchScreen.findViewById(R.id.right_button).performClick();
-        Host.await(() -> CloudFixture.server.getFolders(account).get("Read").size() == 3, 5000);
+        assertTrue(Host.await(() -> CloudFixture.server.getFolders(account).get("Read").size() == 3, 8000));
 
         // like one, delete one (the item menu's entries 2 and 3)
         StudyItemManager.getInstance().toggleLike(rivers, null);
         StudyItemManager.getInstance().deleteItem(lakes, null);
-        Host.await(() -> !CloudFixture.server.getCollects(account).containsKey(lakes.mContentId)
-                && Integer.valueOf(1).equals(CloudFixture.server.getCollects(account).get(rivers.mContentId)), 5000);
+        assertTrue(Host.await(() -> !CloudFixture.server.getCollects(account).containsKey(lakes.mContentId)
+                && Integer.valueOf(1).equals(CloudFixture.server.getCollects(account).get(rivers.mContentId)), 8000));
 
         // with folders present the screen shows no add button (its listener is set only while no folder exists)
         Activity withFolders = Robolectric.buildActivity(FolderActivity.class).setup().get();
