@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 /**
  * Each method maps to a fixed transaction code that LoginServiceStub and LoginServiceProxy share,
- * for example isLoggedIn 1, getToken 10 and reportEventAsync 19. Both sides must change together.
+ * for example isLoggedIn 1, getToken 10 and setFolderVisibility 19. Both sides must change together.
  */
 public abstract interface LoginService
   extends IInterface
@@ -18,7 +18,7 @@ public abstract interface LoginService
    * Methods that take a callback return nothing here. The proxy sends them one-way, so results can
    * only arrive through the callback.
    */
-  public abstract void fetchData(String first, String second, StateCallback callback)
+  public abstract void createFolder(String first, String second, StateCallback callback)
     throws RemoteException;
   
   public abstract String getAvatarUrl()
@@ -45,33 +45,33 @@ public abstract interface LoginService
   public abstract void logout()
     throws RemoteException;
   
-  public abstract void queryAccount(String value, ResultCallback callback)
+  public abstract void loginWithQqAccount(String value, ResultCallback callback)
     throws RemoteException;
   
-  public abstract void queryStatus(String first, String second, ResultCallback callback)
+  public abstract void setArticleUnread(String first, String second, ResultCallback callback)
     throws RemoteException;
   
-  public abstract void reportEvent(String first, String second, String third, int number, StateCallback callback)
+  public abstract void renameFolder(String first, String second, String third, int number, StateCallback callback)
     throws RemoteException;
   
-  public abstract void reportEventAsync(String first, String second, String third, int number, StateCallback callback)
+  public abstract void setFolderVisibility(String first, String second, String third, int number, StateCallback callback)
     throws RemoteException;
   
-  public abstract void sendBundle(Bundle bundle, ResultCallback callback)
+  public abstract void loginWithQqUserInfo(Bundle bundle, ResultCallback callback)
     throws RemoteException;
   
-  public abstract void subscribe(String first, String second, ResultCallback callback)
+  public abstract void signUp(String first, String second, ResultCallback callback)
     throws RemoteException;
   
-  public abstract void subscribeStatus(String first, String second, ResultCallback callback)
+  public abstract void setArticleLike(String first, String second, ResultCallback callback)
     throws RemoteException;
   
-  public abstract void unsubscribe(String first, String second, ResultCallback callback)
+  public abstract void logIn(String first, String second, ResultCallback callback)
     throws RemoteException;
   
-  public abstract void unsubscribeAll(String value, ResultCallback callback)
+  public abstract void loginWithWxCode(String value, ResultCallback callback)
     throws RemoteException;
   
-  public abstract void unsubscribeStatus(String first, String second, ResultCallback callback)
+  public abstract void setArticleRead(String first, String second, ResultCallback callback)
     throws RemoteException;
 }

@@ -50,7 +50,7 @@ class LoginServiceProxy
   }
   
   @Override
-  public void fetchData(String first, String second, StateCallback callback)
+  public void createFolder(String first, String second, StateCallback callback)
     throws RemoteException
   {
     // A null callback becomes a null binder. The stub then turns it back into a null callback.
@@ -227,7 +227,7 @@ class LoginServiceProxy
   }
   
   @Override
-  public void queryAccount(String value, ResultCallback callback)
+  public void loginWithQqAccount(String value, ResultCallback callback)
     throws RemoteException
   {
     IBinder binder = null;
@@ -252,7 +252,7 @@ class LoginServiceProxy
   }
   
   @Override
-  public void queryStatus(String first, String second, ResultCallback callback)
+  public void setArticleUnread(String first, String second, ResultCallback callback)
     throws RemoteException
   {
     IBinder binder = null;
@@ -278,7 +278,7 @@ class LoginServiceProxy
   }
   
   @Override
-  public void reportEvent(String first, String second, String third, int number, StateCallback callback)
+  public void renameFolder(String first, String second, String third, int number, StateCallback callback)
     throws RemoteException
   {
     IBinder binder = null;
@@ -308,7 +308,7 @@ class LoginServiceProxy
   }
   
   @Override
-  public void reportEventAsync(String first, String second, String third, int number, StateCallback callback)
+  public void setFolderVisibility(String first, String second, String third, int number, StateCallback callback)
     throws RemoteException
   {
     IBinder binder = null;
@@ -326,7 +326,7 @@ class LoginServiceProxy
         binder = null;
       }
       data.writeStrongBinder(binder);
-      // This uses code 19, separate from reportEvent's 17, although both are sent one-way here.
+      // This uses code 19, separate from renameFolder's 17, although both are sent one-way here.
       this.remote.transact(19, data, null, 1);
       return;
     }
@@ -337,7 +337,7 @@ class LoginServiceProxy
   }
   
   @Override
-  public void sendBundle(Bundle bundle, ResultCallback callback)
+  public void loginWithQqUserInfo(Bundle bundle, ResultCallback callback)
     throws RemoteException
   {
     IBinder binder = null;
@@ -374,7 +374,7 @@ class LoginServiceProxy
   }
   
   @Override
-  public void subscribe(String first, String second, ResultCallback callback)
+  public void signUp(String first, String second, ResultCallback callback)
     throws RemoteException
   {
     IBinder binder = null;
@@ -400,7 +400,7 @@ class LoginServiceProxy
   }
   
   @Override
-  public void subscribeStatus(String first, String second, ResultCallback callback)
+  public void setArticleLike(String first, String second, ResultCallback callback)
     throws RemoteException
   {
     IBinder binder = null;
@@ -426,7 +426,7 @@ class LoginServiceProxy
   }
   
   @Override
-  public void unsubscribe(String first, String second, ResultCallback callback)
+  public void logIn(String first, String second, ResultCallback callback)
     throws RemoteException
   {
     IBinder binder = null;
@@ -452,7 +452,7 @@ class LoginServiceProxy
   }
   
   @Override
-  public void unsubscribeAll(String value, ResultCallback callback)
+  public void loginWithWxCode(String value, ResultCallback callback)
     throws RemoteException
   {
     IBinder binder = null;
@@ -477,7 +477,7 @@ class LoginServiceProxy
   }
   
   @Override
-  public void unsubscribeStatus(String first, String second, ResultCallback callback)
+  public void setArticleRead(String first, String second, ResultCallback callback)
     throws RemoteException
   {
     IBinder binder = null;

@@ -63,15 +63,15 @@ public abstract class LoginServiceStub
       data.enforceInterface("com.valbetec.westudy.ILoginService");
       // Arguments are read in the same order the proxy writes them. This call is one-way, so
       // nothing goes into reply.
-      subscribe(data.readString(), data.readString(), ResultCallbackStub.asInterface(data.readStrongBinder()));
+      signUp(data.readString(), data.readString(), ResultCallbackStub.asInterface(data.readStrongBinder()));
       return true;
     case 3: 
       data.enforceInterface("com.valbetec.westudy.ILoginService");
-      unsubscribe(data.readString(), data.readString(), ResultCallbackStub.asInterface(data.readStrongBinder()));
+      logIn(data.readString(), data.readString(), ResultCallbackStub.asInterface(data.readStrongBinder()));
       return true;
     case 4: 
       data.enforceInterface("com.valbetec.westudy.ILoginService");
-      unsubscribeAll(data.readString(), ResultCallbackStub.asInterface(data.readStrongBinder()));
+      loginWithWxCode(data.readString(), ResultCallbackStub.asInterface(data.readStrongBinder()));
       return true;
     case 5: 
       data.enforceInterface("com.valbetec.westudy.ILoginService");
@@ -83,11 +83,11 @@ public abstract class LoginServiceStub
         bundle = null;
       }
       // The callback binder comes after the bundle, matching the proxy's write order.
-      sendBundle(bundle, ResultCallbackStub.asInterface(data.readStrongBinder()));
+      loginWithQqUserInfo(bundle, ResultCallbackStub.asInterface(data.readStrongBinder()));
       return true;
     case 6: 
       data.enforceInterface("com.valbetec.westudy.ILoginService");
-      queryAccount(data.readString(), ResultCallbackStub.asInterface(data.readStrongBinder()));
+      loginWithQqAccount(data.readString(), ResultCallbackStub.asInterface(data.readStrongBinder()));
       return true;
     case 7: 
       data.enforceInterface("com.valbetec.westudy.ILoginService");
@@ -143,31 +143,31 @@ public abstract class LoginServiceStub
     }
     case 14: 
       data.enforceInterface("com.valbetec.westudy.ILoginService");
-      subscribeStatus(data.readString(), data.readString(), ResultCallbackStub.asInterface(data.readStrongBinder()));
+      setArticleLike(data.readString(), data.readString(), ResultCallbackStub.asInterface(data.readStrongBinder()));
       return true;
     case 15: 
       data.enforceInterface("com.valbetec.westudy.ILoginService");
-      unsubscribeStatus(data.readString(), data.readString(), ResultCallbackStub.asInterface(data.readStrongBinder()));
+      setArticleRead(data.readString(), data.readString(), ResultCallbackStub.asInterface(data.readStrongBinder()));
       return true;
     case 16: 
       data.enforceInterface("com.valbetec.westudy.ILoginService");
-      queryStatus(data.readString(), data.readString(), ResultCallbackStub.asInterface(data.readStrongBinder()));
+      setArticleUnread(data.readString(), data.readString(), ResultCallbackStub.asInterface(data.readStrongBinder()));
       return true;
     case 17: 
       data.enforceInterface("com.valbetec.westudy.ILoginService");
       // The order is three strings, then the int, then the callback binder. Reordering on either
       // side misreads every field after the change.
-      reportEvent(data.readString(), data.readString(), data.readString(), data.readInt(), StateCallbackStub.asInterface(data.readStrongBinder()));
+      renameFolder(data.readString(), data.readString(), data.readString(), data.readInt(), StateCallbackStub.asInterface(data.readStrongBinder()));
       return true;
     case 18: 
       data.enforceInterface("com.valbetec.westudy.ILoginService");
       // This case is deliberately out of numeric order in the interface, with code 18 between 17
       // and 19.
-      fetchData(data.readString(), data.readString(), StateCallbackStub.asInterface(data.readStrongBinder()));
+      createFolder(data.readString(), data.readString(), StateCallbackStub.asInterface(data.readStrongBinder()));
       return true;
     case 19: 
       data.enforceInterface("com.valbetec.westudy.ILoginService");
-      reportEventAsync(data.readString(), data.readString(), data.readString(), data.readInt(), StateCallbackStub.asInterface(data.readStrongBinder()));
+      setFolderVisibility(data.readString(), data.readString(), data.readString(), data.readInt(), StateCallbackStub.asInterface(data.readStrongBinder()));
       return true;
     }
   }

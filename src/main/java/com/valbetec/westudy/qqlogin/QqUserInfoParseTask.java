@@ -60,7 +60,7 @@ class QqUserInfoParseTask extends TaskRunner{
                 bundle.putInt("key_retry_num", this.parent.retryNum);
                 // The Bundle uses the same keys that AvLoginTask reads: "key_user_info" and
                 // "key_retry_num".
-                RemoteClient.getInstance().queryBundle(bundle, null);
+                RemoteClient.getInstance().loginWithQqUserInfo(bundle, null);
 
             }
         } catch (Exception e) {

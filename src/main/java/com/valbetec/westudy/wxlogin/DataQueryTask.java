@@ -22,7 +22,7 @@ class DataQueryTask extends TaskRunner {
     @Override
     public void run() {
         try {
-            RemoteClient.getInstance().sendRequest(this.token, new QueryCallback(this));
+            RemoteClient.getInstance().loginWithQqAccount(this.token, new QueryCallback(this));
         } catch (RemoteException e) {
         }
 

@@ -24,7 +24,7 @@ class SaveAccountTask extends TaskRunner{
         super.run();
 
         try {
-            RemoteClient.getInstance().queryString(this.account, null);
+            RemoteClient.getInstance().loginWithWxCode(this.account, null);
         } catch (RemoteException e) {
         }
 

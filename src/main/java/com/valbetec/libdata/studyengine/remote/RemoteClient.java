@@ -21,25 +21,25 @@ public class RemoteClient
         return (RemoteService.getInstance().getService() != null) && (((LoginService)RemoteService.getInstance().getService()).isLoggedIn());
     }
 
-    public void queryString(String str, ResultCallback callback)
+    public void loginWithWxCode(String wxCode, ResultCallback callback)
             throws RemoteException
     {
         if (RemoteService.getInstance().getService() != null)
-            ((LoginService)RemoteService.getInstance().getService()).unsubscribeAll(str, callback);
+            ((LoginService)RemoteService.getInstance().getService()).loginWithWxCode(wxCode, callback);
     }
 
-    public void queryBundle(Bundle bundle, ResultCallback callback)
+    public void loginWithQqUserInfo(Bundle bundle, ResultCallback callback)
             throws RemoteException
     {
         if (RemoteService.getInstance().getService() != null)
-            ((LoginService)RemoteService.getInstance().getService()).sendBundle(bundle, callback);
+            ((LoginService)RemoteService.getInstance().getService()).loginWithQqUserInfo(bundle, callback);
     }
 
-    public void sendRequest(String code, ResultCallback callback)
+    public void loginWithQqAccount(String qq, ResultCallback callback)
             throws RemoteException
     {
         if (RemoteService.getInstance().getService() != null)
-            ((LoginService)RemoteService.getInstance().getService()).queryAccount(code, callback);
+            ((LoginService)RemoteService.getInstance().getService()).loginWithQqAccount(qq, callback);
     }
 
     public void disconnect()

@@ -31,7 +31,7 @@ class StudyBinder extends LoginServiceStub
 
     @Override
     @Deprecated
-    public void subscribe(String userName, String password, ResultCallback callback)
+    public void signUp(String userName, String password, ResultCallback callback)
     {
         AVUser user = new AVUser();
         user.setUsername(userName);
@@ -41,27 +41,27 @@ class StudyBinder extends LoginServiceStub
 
     @Override
     @Deprecated
-    public void unsubscribe(String userName, String password, ResultCallback callback)
+    public void logIn(String userName, String password, ResultCallback callback)
     {
         AVUser.logInInBackground(userName, password, new LogInListener(this));
     }
 
     @Override
-    public void sendBundle(Bundle bundle, ResultCallback callback)
+    public void loginWithQqUserInfo(Bundle bundle, ResultCallback callback)
     {
         QqLoginManager.getInstance().restoreLogin(bundle, callback);
     }
 
     @Override
-    public void queryAccount(String wxCode, ResultCallback callback)
+    public void loginWithQqAccount(String qq, ResultCallback callback)
     {
-        LoginManager.getInstance().loginWithCode(wxCode, callback);
+        LoginManager.getInstance().loginWithCode(qq, callback);
     }
 
     @Override
-    public void unsubscribeAll(String openId, ResultCallback callback)
+    public void loginWithWxCode(String wxCode, ResultCallback callback)
     {
-        new LoginTask(this, openId).start();
+        new LoginTask(this, wxCode).start();
     }
 
     @Override
@@ -114,77 +114,77 @@ class StudyBinder extends LoginServiceStub
     }
 
     @Override
-    public void subscribeStatus(String wxOpenId, String folderName, ResultCallback callback)
+    public void setArticleLike(String userId, String cloudId, ResultCallback callback)
     {
         DataEntity dataEntity = new DataEntity();
         DataItem dataItem = new DataItem();
-        dataItem.mUserId = wxOpenId;
-        dataItem.mCloudId = folderName;
+        dataItem.mUserId = userId;
+        dataItem.mCloudId = cloudId;
         dataEntity.setDataItem(dataItem);
 
         CloudSyncManager.getInstance().uploadData(dataEntity, new ResultCallbackAdapter(this, callback));
     }
 
     @Override
-    public void unsubscribeStatus(String wxOpenId, String folderName, ResultCallback callback)
+    public void setArticleRead(String userId, String cloudId, ResultCallback callback)
     {
         DataEntity dataEntity = new DataEntity();
         DataItem dataItem = new DataItem();
-        dataItem.mUserId = wxOpenId;
-        dataItem.mCloudId = folderName;
+        dataItem.mUserId = userId;
+        dataItem.mCloudId = cloudId;
         dataEntity.setDataItem(dataItem);
 
         CloudSyncManager.getInstance().downloadData(dataEntity, new ResultCallbackAdapter(this, callback));
     }
 
     @Override
-    public void queryStatus(String wxOpenId, String folderName, ResultCallback callback)
+    public void setArticleUnread(String userId, String cloudId, ResultCallback callback)
     {
         DataEntity dataEntity = new DataEntity();
         DataItem dataItem = new DataItem();
-        dataItem.mUserId = wxOpenId;
-        dataItem.mCloudId = folderName;
+        dataItem.mUserId = userId;
+        dataItem.mCloudId = cloudId;
         dataEntity.setDataItem(dataItem);
 
         CloudSyncManager.getInstance().deleteData(dataEntity, new ResultCallbackAdapter(this, callback));
     }
 
     @Override
-    public void reportEvent(String wxOpenId, String folderName, String folderId, int folderState, StateCallback callback)
+    public void renameFolder(String userId, String cloudId, String newName, int isPublic, StateCallback callback)
     {
         UserEntity userEntity = new UserEntity();
-        userEntity.setUserId(wxOpenId);
+        userEntity.setUserId(userId);
 
         FolderItem folderItem = new FolderItem();
-        folderItem.mCloudId = folderName;
-        folderItem.mIsPublic = folderState;
+        folderItem.mCloudId = cloudId;
+        folderItem.mIsPublic = isPublic;
 
-        CloudSyncManager.getInstance().renameFolder(userEntity, folderItem, folderId, new RemoteCallbackAdapter(this, callback));
+        CloudSyncManager.getInstance().renameFolder(userEntity, folderItem, newName, new RemoteCallbackAdapter(this, callback));
     }
 
     @Override
-    public void fetchData(String wxOpenId, String folderName, StateCallback callback)
+    public void createFolder(String userId, String cloudId, StateCallback callback)
     {
         UserEntity userEntity = new UserEntity();
-        userEntity.setUserId(wxOpenId);
+        userEntity.setUserId(userId);
 
         List<FolderItem> items = new ArrayList<>();
         FolderItem folderItem = new FolderItem();
-        folderItem.mCloudId = folderName;
+        folderItem.mCloudId = cloudId;
         items.add(folderItem);
 
         CloudSyncManager.getInstance().uploadFolders(userEntity, items, new RemoteCallbackAdapter(this, callback));
     }
 
     @Override
-    public void reportEventAsync(String wxOpenId, String folderName, String folderState, int isPublic, StateCallback callback)
+    public void setFolderVisibility(String userId, String cloudId, String folderName, int isPublic, StateCallback callback)
     {
         UserEntity userEntity = new UserEntity();
-        userEntity.setUserId(wxOpenId);
+        userEntity.setUserId(userId);
 
         FolderItem folderItem = new FolderItem();
-        folderItem.mCloudId = folderName;
-        folderItem.mName = folderState;
+        folderItem.mCloudId = cloudId;
+        folderItem.mName = folderName;
 
         CloudSyncManager.getInstance().updateFolderState(userEntity, folderItem, isPublic, new RemoteCallbackAdapter(this, callback));
     }
