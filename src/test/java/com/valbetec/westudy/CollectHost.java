@@ -56,9 +56,9 @@ public final class CollectHost {
         // `:service` starts its components (the clipboard watcher among them) through its own host
         Host.bindServiceHost();
         Host.startProcess(":service");
-        LoginPrefs.getInstance().setLoginTime(0);
+        LoginPrefs.getInstance().setAccountId(0);
         new LoginService().login(1, "open-c", "union-c", "access-c", "refresh-c", "westudy", (code, id, key, time) -> { });
-        assertTrue(Host.await(() -> LoginPrefs.getInstance().getLoginTime() != 0, 10000));
+        assertTrue(Host.await(() -> LoginPrefs.getInstance().getAccountId() != 0, 10000));
         return "http://127.0.0.1:" + site.getAddress().getPort() + "/";
     }
 

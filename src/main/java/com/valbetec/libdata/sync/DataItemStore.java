@@ -24,9 +24,9 @@ public class DataItemStore {
     public void updateTags(DataItemNew itemNew, DocInfo docInfo) {
         final DataItemStore that = this;
 
-        // Matches the row by current login time (s11) and content id (s12), so only rows saved
-        // under this login time are updated.
-        UpdateParam updateParam = new UpdateParam("s11=? and s12=?", new String[]{String.valueOf(LoginPrefs.getInstance().getLoginTime()),
+        // Matches the row by current account id (s11) and content id (s12), so only rows saved
+        // under this account id are updated.
+        UpdateParam updateParam = new UpdateParam("s11=? and s12=?", new String[]{String.valueOf(LoginPrefs.getInstance().getAccountId()),
                 itemNew.mContentId});
         // Replaces every existing tag with the single category name, so docInfo.cate2 must be
         // non-null.

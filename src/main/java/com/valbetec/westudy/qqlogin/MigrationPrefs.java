@@ -29,11 +29,11 @@ public class MigrationPrefs {
     }
 
     /**
-     * The state putLoginState stored for the current account (LoginPrefs' login time is the
-     * account id); 0 when none.
+     * The state putLoginState stored for the current account (keyed by LoginPrefs' account
+     * id); 0 when none.
      */
     public int getLoginState() {
-        return this.prefs.getInt("dmgt_dao_2" + LoginPrefs.getInstance().getLoginTime(), 0);
+        return this.prefs.getInt("dmgt_dao_2" + LoginPrefs.getInstance().getAccountId(), 0);
     }
 
     public void setMigrationDone(boolean done) {

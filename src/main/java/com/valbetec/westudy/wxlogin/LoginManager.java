@@ -66,7 +66,7 @@ public class LoginManager {
      */
     final void fetchUserInfo(DataUserInfoNew userInfo) {
         UserInfoReq req = new UserInfoReq();
-        req.accountId = LoginPrefs.getInstance().getLoginTime();
+        req.accountId = LoginPrefs.getInstance().getAccountId();
         req.loginKey = LoginPrefs.getInstance().getToken();
         UserInfoResp resp = new UserInfoResp();
         ValmeTroSyncService.getInstance().getUserInfo(req, resp, new UserInfoCallback(this, userInfo));
@@ -114,7 +114,7 @@ public class LoginManager {
      * not a later one.
      */
     public void reportLogin() {
-        long accountId = LoginPrefs.getInstance().getLoginTime();
+        long accountId = LoginPrefs.getInstance().getAccountId();
         (new LoginService()).logout("westudy", new LoginCleanupCallback(this, accountId));
     }
 

@@ -68,7 +68,7 @@ public class WXEntryActivityTest {
     public void emptyCodeIsRefused() {
         Robolectric.buildActivity(WXEntryActivity.class, WeChatHost.authAnswer("")).setup();
         Host.settle(1500);
-        assertEquals(0, LoginPrefs.getInstance().getLoginTime());
+        assertEquals(0, LoginPrefs.getInstance().getAccountId());
         assertFalse(actions.contains("com.valbetec.westudy.LOGIN_OK"));
     }
 }

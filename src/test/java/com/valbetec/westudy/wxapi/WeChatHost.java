@@ -35,7 +35,7 @@ public final class WeChatHost {
         BackendServer.start(0);
         Host.bindServiceHost();
         assertTrue(Host.await(() -> SharkServiceClient.getInstance().getService() != null, 8000));
-        LoginPrefs.getInstance().setLoginTime(0);
+        LoginPrefs.getInstance().setAccountId(0);
     }
 
     /** The WeChat app: installed, with the SDK level it announces. */
@@ -72,9 +72,9 @@ public final class WeChatHost {
      */
     public static long signIn(String code) {
         ActivityController<WXEntryActivity> entry = Robolectric.buildActivity(WXEntryActivity.class, authAnswer(code)).create();
-        assertTrue(Host.await(() -> LoginPrefs.getInstance().getLoginTime() != 0, 15000));
+        assertTrue(Host.await(() -> LoginPrefs.getInstance().getAccountId() != 0, 15000));
         entry.destroy();
-        return LoginPrefs.getInstance().getLoginTime();
+        return LoginPrefs.getInstance().getAccountId();
     }
 
     /** The user info stored for the signed-in account once its login of this type has finished. */
@@ -84,7 +84,7 @@ public final class WeChatHost {
             StorageManager.getInstance().registerSyncListener(user -> stored[0] = user);
             Thread.sleep(100);
             return stored[0] != null && stored[0].getLoginType() == loginType
-                    && stored[0].getAccountId() == LoginPrefs.getInstance().getLoginTime();
+                    && stored[0].getAccountId() == LoginPrefs.getInstance().getAccountId();
         }, 15000));
         return stored[0];
     }

@@ -49,8 +49,8 @@ public class OcrCache {
     public List<DataItemNew> loadItems() {
         //从DB取内容更新
         final CountDownLatch latch = new CountDownLatch(1);
-        // Selects rows saved under the current login time that have s22 set to 1.
-        String selection = "s11=" + "'" + LoginPrefs.getInstance().getLoginTime() + "' and s22=1";
+        // Selects rows saved under the current account id that have s22 set to 1.
+        String selection = "s11=" + "'" + LoginPrefs.getInstance().getAccountId() + "' and s22=1";
         QueryParams params = new QueryParams(  null,
                 selection,
                 null,

@@ -58,8 +58,8 @@ public class StudyItemManager {
     }
 
     public void loadVisibleItems(final ItemsCallback callback) {
-        // Example: with login time 1700 the filter reads s10='1' and s11='1700'.
-        String helper = "s10='" + "1" + "' and " + "s11='" + LoginPrefs.getInstance().getLoginTime() + "'";
+        // Example: with account id 1700 the filter reads s10='1' and s11='1700'.
+        String helper = "s10='" + "1" + "' and " + "s11='" + LoginPrefs.getInstance().getAccountId() + "'";
         QueryParams queryParams = new QueryParams(null, helper, null, null, null, null);
         StorageManager.getInstance().clearData(queryParams, new ItemListLoadCallback(this, callback));
     }
@@ -70,7 +70,7 @@ public class StudyItemManager {
      */
     public List<DataItemNew> getLikedItems() {
         final CountDownLatch downLatch = new CountDownLatch(1);
-        String helperSql = "s11='" + LoginPrefs.getInstance().getLoginTime() + "' and s9=1";
+        String helperSql = "s11='" + LoginPrefs.getInstance().getAccountId() + "' and s9=1";
         QueryParams queryParams = new QueryParams(null, helperSql, null, null, null, null);
         StorageManager.getInstance().clearData(queryParams, new ArticleLoadCallback(this, downLatch));
         try {
@@ -89,7 +89,7 @@ public class StudyItemManager {
         final CountDownLatch downLatch = new CountDownLatch(1);
         // quotes are doubled so the key stays inside the SQL string literal
         String safeKey = searchKey == null ? null : searchKey.replace("'", "''");
-        String helperSql = "s11='" + LoginPrefs.getInstance().getLoginTime() + "' and s3" + " like '%" + safeKey + "%'";
+        String helperSql = "s11='" + LoginPrefs.getInstance().getAccountId() + "' and s3" + " like '%" + safeKey + "%'";
         QueryParams queryParams = new QueryParams(null, helperSql, null, null, null, null);
         StorageManager.getInstance().clearData(queryParams, new SearchLoadCallback(this, downLatch));
         try {
@@ -136,7 +136,7 @@ public class StudyItemManager {
     }
 
     public List<DataItemNew> queryItemsByFolder(String folderId) {
-        long accountId = LoginPrefs.getInstance().getLoginTime();
+        long accountId = LoginPrefs.getInstance().getAccountId();
         return StorageManager.getInstance().listDataInFolder(accountId, folderId);
     }
 

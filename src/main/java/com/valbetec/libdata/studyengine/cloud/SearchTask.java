@@ -6,7 +6,7 @@ import com.valbetec.libdata.studyengine.callback.ItemsCallback;
 import com.valbetec.libwestudy.network.server.login.prefs.LoginPrefs;
 
 /**
- * The callback gets null when there is no account (getLoginTime 0) or no network. Otherwise
+ * The callback gets null when there is no account (getAccountId 0) or no network. Otherwise
  * syncCollectItems answers through CollectSyncListener.
  */
 class SearchTask implements Runnable {
@@ -22,7 +22,7 @@ class SearchTask implements Runnable {
 
     @Override
     public void run() {
-        long accountId = LoginPrefs.getInstance().getLoginTime();
+        long accountId = LoginPrefs.getInstance().getAccountId();
         if (0 == accountId) {
             if (callback != null) {
                 callback.deliver(null);

@@ -22,8 +22,8 @@ class SyncTask implements Runnable {
     @Override
     public void run() {
         LoginPrefs info = LoginPrefs.getInstance();
-        // getLoginTime serves as the account id; 0 means not logged in and nothing is synced.
-        final long accountId = info.getLoginTime();
+        // An account id of 0 means not logged in and nothing is synced.
+        final long accountId = info.getAccountId();
         if (0 == accountId) {
             // 账户未登录
             return;

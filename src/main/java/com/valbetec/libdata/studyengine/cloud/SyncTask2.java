@@ -6,7 +6,7 @@ import com.valbetec.libwestudy.network.server.login.prefs.LoginPrefs;
 import com.valbetec.libwestudy.network.valmetro.ServerConfig;
 
 /**
- * Needs a non-zero login time and an available network; otherwise it does nothing. force skips the
+ * Needs a non-zero account id and an available network; otherwise it does nothing. force skips the
  * interval check.
  */
 class SyncTask2 implements Runnable {
@@ -20,7 +20,7 @@ class SyncTask2 implements Runnable {
 
     @Override
     public void run() {
-        long accountId = LoginPrefs.getInstance().getLoginTime();
+        long accountId = LoginPrefs.getInstance().getAccountId();
         if (accountId != 0l) {
             if (NetworkUtils.isNetworkAvailable(MyApplication.getAppContext())) {
                 if (force) {

@@ -260,7 +260,7 @@ public class FavoriteDialog extends BaseDialog {
                 saveToFolder(name, null);
             } else {
                 FolderItemNew folder = new FolderItemNew();
-                folder.mAccountId = LoginPrefs.getInstance().getLoginTime();
+                folder.mAccountId = LoginPrefs.getInstance().getAccountId();
                 folder.mFolderName = name;
                 folder.mLocalSaveTime = System.currentTimeMillis();
                 FavoriteManager.getInstance().saveFolder(folder, new CreateFolderCallback(this, name, folder), true);

@@ -367,7 +367,7 @@ public class FavoriteManager {
      */
     public List<FavoriteData> getFolderInfos() {
         List<FavoriteData> result = new ArrayList<>();
-        String selection = "f2='" + LoginPrefs.getInstance().getLoginTime() + "'";
+        String selection = "f2='" + LoginPrefs.getInstance().getAccountId() + "'";
         QueryParams fetchParam = new QueryParams(null, selection, null, null, null, null);
         List<FolderItemNew> folderItems = StorageManager.getInstance().listFoldersByKey(fetchParam);
         FavoriteData data;
@@ -396,7 +396,7 @@ public class FavoriteManager {
      * Same f2 filter as getFolderInfos, restricted to rows whose f8 is not '0'.
      */
     public List<FolderItemNew> getSharedFolders() {
-        String selection = "f8!='0' and f2='" + LoginPrefs.getInstance().getLoginTime() + "'";
+        String selection = "f8!='0' and f2='" + LoginPrefs.getInstance().getAccountId() + "'";
         QueryParams fetchParam = new QueryParams(null, selection, null, null, null, null);
         return StorageManager.getInstance().listFoldersByKey(fetchParam);
     }
@@ -406,14 +406,14 @@ public class FavoriteManager {
      * becomes the text "null" through String.valueOf.
      */
     public FolderItemNew findFolderByName(String name) {
-        String selection = "f3=? and f2='" + LoginPrefs.getInstance().getLoginTime() + "'";
+        String selection = "f3=? and f2='" + LoginPrefs.getInstance().getAccountId() + "'";
         QueryParams fetchParam = new QueryParams(null, selection, new String[]{String.valueOf(name)}, null, null, null);
         List<FolderItemNew> folderItems = StorageManager.getInstance().listFoldersByKey(fetchParam);
         return folderItems.size() == 1 ? folderItems.get(0) : new FolderItemNew();
     }
 
     public void queryFolderByName(String name, FolderItemNewListCallback callback) {
-        String selection = "f2='" + LoginPrefs.getInstance().getLoginTime() + "' and f3=? ";
+        String selection = "f2='" + LoginPrefs.getInstance().getAccountId() + "' and f3=? ";
 
         QueryParams fetchParam = new QueryParams(null, selection, new String[]{String.valueOf(name)}, null, null, null);
 

@@ -63,9 +63,9 @@ public class ParseParamNew implements Serializable {
         // without a null check.
         mVecPicUrls = new ArrayList<String>();
         mParseMode = 0;
-        // The account id is captured from the login time when the request is built. Because equals
+        // The account id is captured from LoginPrefs when the request is built. Because equals
         // compares it, two requests for the same URL made under different logins are not equal.
-        mAccountId = LoginPrefs.getInstance().getLoginTime();
+        mAccountId = LoginPrefs.getInstance().getAccountId();
     }
 
     @Override

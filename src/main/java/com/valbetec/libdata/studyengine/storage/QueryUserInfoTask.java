@@ -15,8 +15,8 @@ class QueryUserInfoTask implements Runnable {
 
     @Override
     public void run() {
-        // Login time serves as the user-info key; 0 means no login.
-        long time = LoginPrefs.getInstance().getLoginTime();
+        // The account id serves as the user-info key; 0 means no login.
+        long time = LoginPrefs.getInstance().getAccountId();
         if (time == 0) {
             if (null != callback) {
                 // With no login the callback still gets null rather than never firing.

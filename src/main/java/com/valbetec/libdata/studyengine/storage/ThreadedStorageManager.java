@@ -236,7 +236,7 @@ class ThreadedStorageManager implements StudyStorage {
 
     @Override
     public int countByName(String tableName) {
-        return String.valueOf(LoginPrefs.getInstance().getLoginTime()) != null ? StorageHolder
+        return String.valueOf(LoginPrefs.getInstance().getAccountId()) != null ? StorageHolder
                 .getInstance().countByName(tableName) : -1;
     }
 

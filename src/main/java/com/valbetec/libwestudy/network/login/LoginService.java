@@ -190,7 +190,7 @@ public class LoginService extends DelayedWorker {
 
         CSSPLogout cssp = new CSSPLogout();
         cssp.appId = Constants.DEFAULT_ID;
-        cssp.accountId = LoginPrefs.getInstance().getLoginTime();
+        cssp.accountId = LoginPrefs.getInstance().getAccountId();
         cssp.loginkey = LoginPrefs.getInstance().getToken();
         cssp.featureId = source;
         cssp.platform = 1;
@@ -466,7 +466,7 @@ public class LoginService extends DelayedWorker {
 
         CSSPRenewalLkey cssp = new CSSPRenewalLkey();
         cssp.appId = Constants.DEFAULT_ID;
-        cssp.accountId = LoginPrefs.getInstance().getLoginTime();
+        cssp.accountId = LoginPrefs.getInstance().getAccountId();
         cssp.oldLoginkey = LoginPrefs.getInstance().getToken();
         cssp.platform = 1;
 
@@ -487,7 +487,7 @@ public class LoginService extends DelayedWorker {
 
         CSSPGetAccountInfo cssp = new CSSPGetAccountInfo();
         cssp.appId = Constants.DEFAULT_ID;
-        cssp.accountId = LoginPrefs.getInstance().getLoginTime();
+        cssp.accountId = LoginPrefs.getInstance().getAccountId();
         cssp.loginkey = LoginPrefs.getInstance().getToken();
 
         SCSPGetAccountInfo scsp = new SCSPGetAccountInfo();
@@ -513,7 +513,7 @@ public class LoginService extends DelayedWorker {
     final void saveLoginState(long accountId, String loginKey, long timeOffset, long syncTime) {
 
         // 更改token标志
-        LoginPrefs.getInstance().setLoginTime(accountId);
+        LoginPrefs.getInstance().setAccountId(accountId);
         LoginPrefs.getInstance().setToken(loginKey);
 
         LoginPrefs.getInstance().setTimeOffset(timeOffset);
@@ -525,7 +525,7 @@ public class LoginService extends DelayedWorker {
      * 清除登陆状态
      */
     final void clearLoginState() {
-        LoginPrefs.getInstance().setLoginTime(0L);
+        LoginPrefs.getInstance().setAccountId(0L);
         LoginPrefs.getInstance().setToken("");
         LoginPrefs.getInstance().setLoginKey("");
         LoginPrefs.getInstance().setOpenId("");

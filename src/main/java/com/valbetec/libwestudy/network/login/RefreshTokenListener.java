@@ -30,7 +30,7 @@ class RefreshTokenListener implements ResponseListener {
             // Login state is saved only when the mapped code is 0, with refresh_time taken when
             // the reply arrives. notifyRefreshLoginKey reports every reply.
             if (sign == 0) {
-                this.service.saveLoginState(LoginPrefs.getInstance().getLoginTime(), word_id, refresh_time, act_time);
+                this.service.saveLoginState(LoginPrefs.getInstance().getAccountId(), word_id, refresh_time, act_time);
             }
             this.service.notifyRefreshLoginKey(this.request, sign);
         }

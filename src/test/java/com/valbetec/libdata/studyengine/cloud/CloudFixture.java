@@ -46,7 +46,7 @@ public final class CloudFixture {
         if (!Host.await(() -> key[0] != null && key[0].equals(LoginPrefs.getInstance().getToken()), 5000)) {
             throw new AssertionError("no login");
         }
-        long accountId = LoginPrefs.getInstance().getLoginTime();
+        long accountId = LoginPrefs.getInstance().getAccountId();
         for (String title : titles) {
             AddContentCheckReq req = new AddContentCheckReq();
             req.accountId = accountId;
@@ -81,7 +81,7 @@ public final class CloudFixture {
     }
 
     public static List<DataItemNew> localItems() {
-        return StorageManager.getInstance().listDataByKey(new QueryParams(null, "s11='" + LoginPrefs.getInstance().getLoginTime() + "'", null, null, null, null));
+        return StorageManager.getInstance().listDataByKey(new QueryParams(null, "s11='" + LoginPrefs.getInstance().getAccountId() + "'", null, null, null, null));
     }
 
     /** The texts the view shows as the host laid it out, "|"-separated. */

@@ -31,7 +31,7 @@ public class StorageManagerTest {
     @Before
     public void loggedOut() {
         // statics (the login, the open database) outlive a test under Robolectric
-        LoginPrefs.getInstance().setLoginTime(0L);
+        LoginPrefs.getInstance().setAccountId(0L);
     }
 
     private static DataItemNew article(String contentId, String title, String tag) {

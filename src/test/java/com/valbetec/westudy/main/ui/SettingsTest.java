@@ -29,7 +29,7 @@ public class SettingsTest {
 
     @Test
     public void settingsShowAccountAndCount() {
-        LoginPrefs.getInstance().setLoginTime(4321L);
+        LoginPrefs.getInstance().setAccountId(4321L);
         DataUserInfoNew user = new DataUserInfoNew();
         user.setAccountId(4321L);
         user.setNickName("Reader");

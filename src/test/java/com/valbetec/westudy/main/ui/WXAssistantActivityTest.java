@@ -47,7 +47,7 @@ public class WXAssistantActivityTest {
 
     @Test
     public void loggedOutUserIsSentToLogin() {
-        LoginPrefs.getInstance().setLoginTime(0);
+        LoginPrefs.getInstance().setAccountId(0);
         Robolectric.buildActivity(WXAssistantActivity.class).setup();
         assertTrue(Host.await(() -> {
             Intent next = shadowOf(Host.app()).getNextStartedActivity();

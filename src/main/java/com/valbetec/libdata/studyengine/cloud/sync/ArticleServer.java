@@ -76,7 +76,7 @@ public class ArticleServer {
             // caller's thread.
             UserCollectSyncReq req = new UserCollectSyncReq();
             req.lastSyncContentId = "";
-            req.accountId = LoginPrefs.getInstance().getLoginTime();
+            req.accountId = LoginPrefs.getInstance().getAccountId();
             req.loginKey = LoginPrefs.getInstance().getToken();
             req.localContentIdList = null;
 

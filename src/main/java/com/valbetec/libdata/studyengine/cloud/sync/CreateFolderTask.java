@@ -33,7 +33,7 @@ class CreateFolderTask implements Runnable {
                 callback.onFolderInfo(-2, null);
             }
         } else {
-            long accountId = LoginPrefs.getInstance().getLoginTime();
+            long accountId = LoginPrefs.getInstance().getAccountId();
             if (accountId == 0L) {
                 if (callback != null) {
                     callback.onFolderInfo(-1, null);

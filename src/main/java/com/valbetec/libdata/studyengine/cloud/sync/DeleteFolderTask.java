@@ -30,7 +30,7 @@ class DeleteFolderTask implements Runnable {
                 callback.onFolderInfo(-2, null);
             }
         } else {
-            long accountId = LoginPrefs.getInstance().getLoginTime();
+            long accountId = LoginPrefs.getInstance().getAccountId();
             if (accountId == 0L) {
                 if (callback != null) {
                     callback.onFolderInfo(-1, null);

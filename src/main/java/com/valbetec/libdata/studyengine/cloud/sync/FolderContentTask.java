@@ -41,7 +41,7 @@ class FolderContentTask implements Runnable {
                 callback.onFolderInfo(-2, null);
             }
         } else {
-            long accountId = LoginPrefs.getInstance().getLoginTime();
+            long accountId = LoginPrefs.getInstance().getAccountId();
             // A login value of 0 gives -1, with no stat report.
             if (accountId == 0L) {
                 if (callback != null) {

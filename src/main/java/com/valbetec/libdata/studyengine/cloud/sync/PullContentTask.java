@@ -24,7 +24,7 @@ class PullContentTask implements Runnable {
         // No result is given back. A null item, a login value of 0 or no network all end the task
         // silently. The account id comes from the login prefs, not from the item.
         if (item != null) {
-            long accountId = LoginPrefs.getInstance().getLoginTime();
+            long accountId = LoginPrefs.getInstance().getAccountId();
             if (accountId != 0L && NetworkUtils.isNetworkConnected(MyApplication.getAppContext())) {
                 PullValmeTroContentReq req = new PullValmeTroContentReq();
                 req.accountId = accountId;

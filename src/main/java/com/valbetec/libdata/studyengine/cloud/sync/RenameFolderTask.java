@@ -34,7 +34,7 @@ class RenameFolderTask implements Runnable {
                 callback.onFolderInfo(-2, null);
             }
         } else {
-            long accountId = LoginPrefs.getInstance().getLoginTime();
+            long accountId = LoginPrefs.getInstance().getAccountId();
             if (accountId == 0L) {
                 if (callback != null) {
                     callback.onFolderInfo(-1, null);

@@ -31,7 +31,7 @@ class SyncCollectCallback implements UserCollectListListener {
         // row whose s11 matches the current login value is then deleted.
         if (result == 0 && contents.size() == 0) {
             // 删除本地收藏的所有文章
-            String select = "s11='" + LoginPrefs.getInstance().getLoginTime() + "'";
+            String select = "s11='" + LoginPrefs.getInstance().getAccountId() + "'";
             DeleteParam param = new DeleteParam(select, null);
             StorageManager.getInstance().unloadContainer(param, new DeleteCollectCallback(this));
         } else {

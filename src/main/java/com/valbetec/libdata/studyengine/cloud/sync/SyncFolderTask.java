@@ -34,8 +34,8 @@ class SyncFolderTask implements Runnable {
             }
             return;
         }
-        // The value of getLoginTime serves as the account id here; 0 is taken as logged out.
-        long userId = LoginPrefs.getInstance().getLoginTime(); // 当前的用户ID
+        // An account id of 0 is taken as logged out.
+        long userId = LoginPrefs.getInstance().getAccountId(); // 当前的用户ID
         if (userId == 0) { // 为0说明没有登陆
             if (callback != null) {
                 callback.onFolderList(-1, null);

@@ -37,7 +37,7 @@ class UpdateFolderTask implements Runnable {
                 callback.onFolderInfo(-2, null);
             }
         } else {
-            long accountId = LoginPrefs.getInstance().getLoginTime();
+            long accountId = LoginPrefs.getInstance().getAccountId();
             if (accountId == 0L) {
                 if (callback != null) {
                     callback.onFolderInfo(-1, null);

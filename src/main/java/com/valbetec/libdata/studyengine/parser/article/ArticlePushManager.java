@@ -139,7 +139,7 @@ public class ArticlePushManager {
         if (isPushValid(response)) {
             ParseResultNew parseResult = toParseResult(response);
             synchronized (LIMIT_LOCK) {
-                if (remainingMigrations > 0 && LoginPrefs.getInstance().getLoginTime() != 0) {
+                if (remainingMigrations > 0 && LoginPrefs.getInstance().getAccountId() != 0) {
                     MainRouter.sendBroadcast(ServiceLauncher.getInstance(), null, "com.valbetec.westudy.LOGIN_MIGRA_PROG");
                     remainingMigrations--;
 
@@ -158,7 +158,7 @@ public class ArticlePushManager {
      */
     void verifyContent(ParseParamNew parseParam){
         String url = parseParam.mUrl;
-        long hostId = LoginPrefs.getInstance().getLoginTime();
+        long hostId = LoginPrefs.getInstance().getAccountId();
         String sessionId = LoginPrefs.getInstance().getToken();
 
         AddContentCheckReq req = new AddContentCheckReq();

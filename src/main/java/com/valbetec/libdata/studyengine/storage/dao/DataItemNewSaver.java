@@ -45,12 +45,12 @@ class DataItemNewSaver implements DataItemNewCallback {
         } else {
             long rAccountId = result.mAccountId;
             long lAccountId = item.mAccountId;
-            long accountId = LoginPrefs.getInstance().getLoginTime();
+            long accountId = LoginPrefs.getInstance().getAccountId();
             int rIsLike = result.mIsLike;
             int lIsLike = item.mIsLike;
 
             // The stored row has account 0. It is updated only when the item's account equals the
-            // getLoginTime value; otherwise nothing is written and the result is 1.
+            // getAccountId value; otherwise nothing is written and the result is 1.
             if (rAccountId == 0L) {
                 if (lAccountId == accountId) {
                     String[] selectionArgs = {key1, key2, key3};
@@ -85,7 +85,7 @@ class DataItemNewSaver implements DataItemNewCallback {
                     callback.onResult(code == -1 ? -1 : 0);
                 }
             } else {
-                // The stored row has the item's account, or the item is not for the getLoginTime
+                // The stored row has the item's account, or the item is not for the getAccountId
                 // value. Nothing is written and the result is 1.
                 if (callback != null) {
                     callback.onResult(1);

@@ -131,7 +131,7 @@ public class LocalStorage extends AbstractTableStore {
     }
 
     private static String[] accountArgs() {
-        return new String[]{String.valueOf(LoginPrefs.getInstance().getLoginTime())};
+        return new String[]{String.valueOf(LoginPrefs.getInstance().getAccountId())};
     }
 
     private void query(QueryParams params, String defaultTable, DbQueryCallback callback) {
@@ -458,7 +458,7 @@ public class LocalStorage extends AbstractTableStore {
      */
     public List<DataItemNew> listDataByState(long folderPrimaryId, boolean isLocalFolder) {
         List<DataItemNew> items = new ArrayList<>();
-        String account = isLocalFolder ? "0" : String.valueOf(LoginPrefs.getInstance().getLoginTime());
+        String account = isLocalFolder ? "0" : String.valueOf(LoginPrefs.getInstance().getAccountId());
         Cursor cursor = rawQuery2("select d_i_n.* from d_i_n, c_i_n where c_i_n.c1=? and c_i_n.c3=d_i_n.s0"
                         + " and c_i_n.c4!=2 and d_i_n.s11=?",
                 new String[]{String.valueOf(folderPrimaryId), account});

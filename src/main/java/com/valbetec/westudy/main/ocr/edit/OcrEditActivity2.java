@@ -178,7 +178,7 @@ public class OcrEditActivity2 extends BasePage {
 		// so it must not change after saving.
 		item.mAddTime = System.currentTimeMillis() / 1000;
 		item.mArticleType = 1;
-		item.mAccountId = LoginPrefs.getInstance().getLoginTime();
+		item.mAccountId = LoginPrefs.getInstance().getAccountId();
 		item.mLocalSaveTime = System.currentTimeMillis() / 1000;
 		item.mOcrText = ocrHtml;
 

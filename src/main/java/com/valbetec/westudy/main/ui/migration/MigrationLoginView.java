@@ -137,7 +137,7 @@ public class MigrationLoginView extends BasePage {
         qqButton.setOnClickListener(new QqClickListener(this));
 
         // 设置布局状态
-        if (LoginPrefs.getInstance().getLoginTime() != 0) {
+        if (LoginPrefs.getInstance().getAccountId() != 0) {
             loadingLayout.setVisibility(View.VISIBLE);
             migrationTypeLayout.setVisibility(View.GONE);
             migrationTypeTextLayout.setVisibility(View.GONE);
@@ -199,7 +199,7 @@ public class MigrationLoginView extends BasePage {
 
     void navigateToMain(Activity activity) {
         // 记录迁移状态
-        MigrationPrefs.getInstance().putLoginState(LoginPrefs.getInstance().getLoginTime(), 2);
+        MigrationPrefs.getInstance().putLoginState(LoginPrefs.getInstance().getAccountId(), 2);
         TaskExecutor.postDelayed(new MainNavigationTask(this, activity), 1000);
     }
 

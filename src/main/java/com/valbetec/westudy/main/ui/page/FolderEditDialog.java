@@ -100,7 +100,7 @@ class FolderEditDialog {
             return;
         }
         final FolderItemNew item = new FolderItemNew();
-        item.mAccountId = LoginPrefs.getInstance().getLoginTime();
+        item.mAccountId = LoginPrefs.getInstance().getAccountId();
         item.mFolderName = name;
         item.mLocalSaveTime = System.currentTimeMillis();
         FavoriteManager.getInstance().saveFolder(item, new ResultCallback() {

@@ -4,7 +4,7 @@ import com.solviren.common.thread.TaskRunner;
 import com.valbetec.libwestudy.network.server.login.prefs.LoginPrefs;
 
 /**
- * Refreshes the collect count once a login time is known; if it is still zero, the task waits a
+ * Refreshes the collect count once an account id is known; if it is still zero, the task waits a
  * single time for two seconds.
  */
 class LoginWaitTask extends TaskRunner {
@@ -14,7 +14,7 @@ class LoginWaitTask extends TaskRunner {
         try {
             // gives the login two more seconds before giving up on the refresh
             boolean flag;
-            if (LoginPrefs.getInstance().getLoginTime() != 0L) {
+            if (LoginPrefs.getInstance().getAccountId() != 0L) {
                 flag = true;
             } else {
                 flag = false;
@@ -22,7 +22,7 @@ class LoginWaitTask extends TaskRunner {
             if (!flag) {
                 Thread.sleep(2000L);
                 flag = true;
-                if (LoginPrefs.getInstance().getLoginTime() == 0L) {
+                if (LoginPrefs.getInstance().getAccountId() == 0L) {
                     flag = false;
                 }
                 if (!flag) {

@@ -43,9 +43,9 @@ class NoteDetailTitleBar extends TitleBarView {
         TextView opRight = (TextView) getTitleView().findViewById(R.id.op_right);
         opLeft.setOnClickListener(new NoteDetailLeftListener(this));
         opRight.setOnClickListener(new NoteDetailRightListener(this));
-        // The action button is set up only when a login time is stored, so a value of 0 leaves it
+        // The action button is set up only when an account id is stored, so a value of 0 leaves it
         // without text or listener.
-        if (LoginPrefs.getInstance().getLoginTime() != 0L) {
+        if (LoginPrefs.getInstance().getAccountId() != 0L) {
             setActionText(ResourcesWrapper.getInstance().getString(R.string.btn_outport));
             setActionListener(new NoteDetailExtraListener(this));
         }

@@ -312,7 +312,7 @@ class NoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 fullHolder.checkBox.setOnCheckedChangeListener(new NoteItemCheckListener(this, holder));
             } else {
-                // Share appears only if a login time existed when the adapter was made.
+                // Share appears only if an account id existed when the adapter was made.
                 if (loggedIn) {
                     if (fullHolder.shareButton.getVisibility() != View.VISIBLE)
                         fullHolder.shareButton.setVisibility(View.VISIBLE);
@@ -467,7 +467,7 @@ class NoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     //判断用户登录状态
     private boolean checkLoggedIn() {
-        // A nonzero stored login time counts as logged in.
-        return LoginPrefs.getInstance().getLoginTime() != 0;
+        // A nonzero stored account id counts as logged in.
+        return LoginPrefs.getInstance().getAccountId() != 0;
     }
 }

@@ -139,13 +139,13 @@ public class NoteListPage extends BasePage {
 
     /**
      * Returns null on query failure and an empty list when no rows match. Only d_i_n rows whose
-     * s11 is 0 or the stored login time are joined.
+     * s11 is 0 or the stored account id are joined.
      */
     final List<NoteEntry> queryNoteEntries() {
         List<NoteEntry> entries;
         try {
             String sql = "select t.s0,t.s3,n_i_n.n2 from (select d_i_n.* from d_i_n where d_i_n.s11=0 or d_i_n.s11="
-                    + LoginPrefs.getInstance().getLoginTime() + ") as t,n_i_n where n_i_n.n1=t.s0 order by t.s0";
+                    + LoginPrefs.getInstance().getAccountId() + ") as t,n_i_n where n_i_n.n1=t.s0 order by t.s0";
             Cursor cursor = StorageManager.getInstance().queryCursor(sql);
             entries = new ArrayList<>();
             fillEntries(cursor, entries);

@@ -81,10 +81,10 @@ class SearchNewsCallback extends SharkProcCallbackStub {
         StringBuilder builder = new StringBuilder();
         builder.append("s11");
         builder.append("=");
-        builder.append(LoginPrefs.getInstance().getLoginTime());
+        builder.append(LoginPrefs.getInstance().getAccountId());
         builder.append(" and ");
         builder.append("(");
-        // Builds s11=<loginTime> and (s1='u1' or s1='u2'). Quotes are doubled so a url stays
+        // Builds s11=<accountId> and (s1='u1' or s1='u2'). Quotes are doubled so a url stays
         // inside its literal, e.g. a'b becomes 'a''b'. A null url is appended as the text null.
         for (NewsDetail detail : newsDetails) {
             count++;

@@ -720,7 +720,7 @@ public class SearchingPage extends BasePage
 
 
     /**
-     * With words [a, b], login time 123 and linker 1, the result is "f2 =123 and (f3 like '%a%')
+     * With words [a, b], account id 123 and linker 1, the result is "f2 =123 and (f3 like '%a%')
      * and (f3 like '%b%')". Linker 0 gives "f2 =123 and (f3 like '%a%' or f3 like '%b%')". An
      * empty list with linker 0 leaves " and ()".
      */
@@ -731,7 +731,7 @@ public class SearchingPage extends BasePage
 
         builder.append("f2");
         builder.append(" =");
-        builder.append(LoginPrefs.getInstance().getLoginTime());
+        builder.append(LoginPrefs.getInstance().getAccountId());
 
         if (linker != 0)
         {
@@ -780,7 +780,7 @@ public class SearchingPage extends BasePage
 
         builder.append("s11");
         builder.append(" =");
-        builder.append(LoginPrefs.getInstance().getLoginTime());
+        builder.append(LoginPrefs.getInstance().getAccountId());
 
         if (linker != 0)
         {

@@ -215,7 +215,7 @@ public class WxAssistantPage extends BasePage
 
 	boolean isLoggedIn(){
         // An account id of 0 means no one is logged in.
-        return LoginPrefs.getInstance().getLoginTime() != 0L;
+        return LoginPrefs.getInstance().getAccountId() != 0L;
     }
 
     private void initHintDialog() {

@@ -23,7 +23,7 @@ class WxBindTask extends TaskRunner
     @Override
     public void run(){
         super.run();
-        long accountId = LoginPrefs.getInstance().getLoginTime();
+        long accountId = LoginPrefs.getInstance().getAccountId();
         String loginKey = LoginPrefs.getInstance().getToken();
         // One request object is reused across runs, but accountId and loginKey are refreshed every
         // time so a new login is picked up.

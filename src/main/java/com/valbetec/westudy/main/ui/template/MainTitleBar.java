@@ -98,9 +98,9 @@ public class MainTitleBar extends PlainTemplate implements View.OnClickListener{
 				// The event is reported before the login check, so taps by logged-out users are
 				// counted too.
 				StatEventReporter.trackEvent(200130);
-				// A login time of 0 counts as not logged in, and the tap opens LoginCheckActivity
+				// An account id of 0 counts as not logged in, and the tap opens LoginCheckActivity
 				// instead of the camera.
-				if (LoginPrefs.getInstance().getLoginTime() != 0) {
+				if (LoginPrefs.getInstance().getAccountId() != 0) {
 					Intent ocrIntent = new Intent(context,
 							OcrCameraActivity.class);
 					ocrIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -26,7 +26,7 @@ class CollectSyncClickListener  implements View.OnClickListener
     {
         UserCollectSyncReq r = new UserCollectSyncReq();
         r.lastSyncContentId = "";
-        r.accountId = LoginPrefs.getInstance().getLoginTime();
+        r.accountId = LoginPrefs.getInstance().getAccountId();
         r.loginKey = LoginPrefs.getInstance().getToken();
         r.localContentIdList = null;
         UserCollectSyncResp rsp = new UserCollectSyncResp();

@@ -25,7 +25,7 @@ class CollectSyncTask implements Runnable
     {
         UserCollectSyncReq r = new UserCollectSyncReq();
         r.lastSyncContentId = "";
-        r.accountId = LoginPrefs.getInstance().getLoginTime();
+        r.accountId = LoginPrefs.getInstance().getAccountId();
         r.loginKey = LoginPrefs.getInstance().getToken();
         r.localContentIdList = null;
         UserCollectSyncResp rsp = new UserCollectSyncResp();

@@ -24,7 +24,7 @@ class FolderSyncClickListener  implements View.OnClickListener
     public void onClick(View view)
     {
         SyncFolderListReq r = new SyncFolderListReq();
-        r.accountId = LoginPrefs.getInstance().getLoginTime();
+        r.accountId = LoginPrefs.getInstance().getAccountId();
         r.loginKey = LoginPrefs.getInstance().getToken();
         SyncFolderResp rsp= new SyncFolderResp();
         rsp.userFolderList = new ArrayList<>();

@@ -22,7 +22,7 @@ class FolderSyncTask implements Runnable
     public void run()
     {
         SyncFolderListReq r = new SyncFolderListReq();
-        r.accountId = LoginPrefs.getInstance().getLoginTime();
+        r.accountId = LoginPrefs.getInstance().getAccountId();
         r.loginKey = LoginPrefs.getInstance().getToken();
         SyncFolderResp rsp= new SyncFolderResp();
         rsp.userFolderList = new ArrayList<>();

@@ -22,7 +22,7 @@ class OperCollectTask implements Runnable
     public void run()
     {
         OperUserCollectReq r = new OperUserCollectReq();
-        r.accountId = LoginPrefs.getInstance().getLoginTime();
+        r.accountId = LoginPrefs.getInstance().getAccountId();
         r.contentId = contentInfo.contentId;
         r.loginKey = LoginPrefs.getInstance().getToken();
         // Every item returned by the sync gets the same operType, 1.

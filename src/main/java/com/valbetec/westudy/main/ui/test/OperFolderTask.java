@@ -24,7 +24,7 @@ class OperFolderTask implements Runnable
     {
         OperFolderReq r = new OperFolderReq();
         r.operType = 2;
-        r.accountId = LoginPrefs.getInstance().getLoginTime();
+        r.accountId = LoginPrefs.getInstance().getAccountId();
         r.loginKey = LoginPrefs.getInstance().getToken();
         UserFoldInfo userFoldInfo = new UserFoldInfo();
         userFoldInfo.createTime = System.currentTimeMillis();

@@ -26,7 +26,7 @@ class UserInfoClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         UserInfoReq req = new UserInfoReq();
-        req.accountId = LoginPrefs.getInstance().getLoginTime();
+        req.accountId = LoginPrefs.getInstance().getAccountId();
         req.loginKey = LoginPrefs.getInstance().getToken();
         UserInfoResp rsp = new UserInfoResp();
         ValmeTroSyncService.getInstance().getUserInfo(req, rsp, new UserInfoCallback(this));

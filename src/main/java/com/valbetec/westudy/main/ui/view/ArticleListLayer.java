@@ -343,11 +343,11 @@ public class ArticleListLayer extends BaseLayer {
     }
 
     /**
-     * Does nothing while the login time is 0. The timestamp is saved before the request, so a
+     * Does nothing while the account id is 0. The timestamp is saved before the request, so a
      * failed request still uses up the window.
      */
     public void loadArticleList(String contentId, boolean throttled) {
-        if (LoginPrefs.getInstance().getLoginTime() != 0) {
+        if (LoginPrefs.getInstance().getAccountId() != 0) {
 
             // 时间限制
             boolean shouldLoad = false;

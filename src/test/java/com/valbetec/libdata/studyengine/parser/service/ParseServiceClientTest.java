@@ -72,7 +72,7 @@ public class ParseServiceClientTest {
         new LoginService().login(1, "open-1", "union-1", "access-1", "refresh-1", "westudy",
                 (result, accountId, loginKey, time) -> login.set(result));
         assertTrue(Host.await(() -> login.get() != null, 10000));
-        assertTrue(LoginPrefs.getInstance().getLoginTime() != 0);
+        assertTrue(LoginPrefs.getInstance().getAccountId() != 0);
         // back in the UI process, which reaches ParseService through the `:service` host
         Host.startProcess("");
         Host.bindServiceHost();
@@ -81,7 +81,7 @@ public class ParseServiceClientTest {
     @After
     public void tearDown() {
         // signed out again: LoginPrefs outlives the test under Robolectric
-        LoginPrefs.getInstance().setLoginTime(0L);
+        LoginPrefs.getInstance().setAccountId(0L);
         LoginPrefs.getInstance().setToken("");
         BackendServer.stop();
         site.stop(0);
@@ -136,7 +136,7 @@ public class ParseServiceClientTest {
         DataItemNew stored = StorageManager.getInstance().getDataItem(
                 new QueryParams(null, "s12=?", new String[]{parsed.mContentId}, null, null, null));
         assertEquals("Loopback Article", stored.mTitle);
-        assertEquals(LoginPrefs.getInstance().getLoginTime(), stored.mAccountId);
+        assertEquals(LoginPrefs.getInstance().getAccountId(), stored.mAccountId);
     }
 
     @Test

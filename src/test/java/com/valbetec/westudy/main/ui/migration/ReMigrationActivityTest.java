@@ -52,6 +52,6 @@ public class ReMigrationActivityTest {
         ShadowLooper.idleMainLooper(32, TimeUnit.SECONDS);
         Intent home = shadowOf(Host.app()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
-        System.out.println("re-login: account " + LoginPrefs.getInstance().getLoginTime() + ", then " + home.getComponent().getShortClassName());
+        System.out.println("re-login: account " + LoginPrefs.getInstance().getAccountId() + ", then " + home.getComponent().getShortClassName());
     }
 }

@@ -74,7 +74,7 @@ public class StudyDataSyncTaskTest {
         ListView items = menu.findViewById(ResourceIds.list_view);
         items.performItemClick(items.getChildAt(0), 0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
-        assertTrue(Host.await(() -> LoginPrefs.getInstance().getLoginTime() == 0, 10000));
+        assertTrue(Host.await(() -> LoginPrefs.getInstance().getAccountId() == 0, 10000));
         assertTrue(Host.await(() -> StorageManager.getInstance().listDataByKey(ofAccount).isEmpty(), 8000));
         assertEquals("", LoginPrefs.getInstance().getToken());
         System.out.println("logged out account " + account + ", its articles removed");

@@ -62,7 +62,7 @@ public class TestServerPanelTest {
         relay.start();
         System.setProperty("shark.server", "http://127.0.0.1:" + relay.getAddress().getPort() + "/shark");
         Host.bindServiceHost();
-        LoginPrefs.getInstance().setLoginTime(77L);
+        LoginPrefs.getInstance().setAccountId(77L);
         LoginPrefs.getInstance().setToken("tok");
         Activity panel = Robolectric.buildActivity(TestServerActivity.class).setup().get();
         // the two sync tasks queued on the panel's worker (they connect the service), then the direct

@@ -56,12 +56,12 @@ public class LoginPrefs {
         return token;
     }
 
-    public void setLoginTime(long loginTime) {
-        this.editor.putLong("lgur_dao_3", loginTime).commit();
+    public void setAccountId(long accountId) {
+        this.editor.putLong("lgur_dao_3", accountId).commit();
     }
 
-    public long getLoginTime() {
-        // Returns 0 when no login time has been stored.
+    public long getAccountId() {
+        // Returns 0 when no account id has been stored.
         return this.prefs.getLong("lgur_dao_3", 0);
     }
 
