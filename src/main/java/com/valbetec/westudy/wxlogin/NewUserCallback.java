@@ -24,8 +24,8 @@ class NewUserCallback implements WxUserInfoCallback {
     public void onUserInfo(DataUserInfoNew userInfo) {
         if(userInfo != null && userInfo.getLoginState() <= 0) {
             // These prefs are written before login, so they stay even if login then fails.
-            LoginPrefs.getInstance().setLoginKey(userInfo.getHeadPic());
-            LoginPrefs.getInstance().setOpenId(userInfo.getNickName());
+            LoginPrefs.getInstance().setAvatarUrl(userInfo.getHeadPic());
+            LoginPrefs.getInstance().setNickName(userInfo.getNickName());
             ImageLoader.preloadIcon(userInfo.getHeadPic());
             (new LoginService()).login(1, userInfo.getWxOpenId(), userInfo.getWxUniId(), userInfo.getAccessToken(), userInfo.getRefreshToken(), "westudy", new NewUserRegisterCallback(this, userInfo));
         } else {

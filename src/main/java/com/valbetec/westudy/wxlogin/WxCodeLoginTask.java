@@ -38,8 +38,8 @@ class WxCodeLoginTask extends TaskRunner {
             if(info != null) {
                 userInfo.setWxOpenId(info.wxOpenId);
                 userInfo.setWxUniId(info.wxUniId);
-                LoginPrefs.getInstance().setLoginKey(userInfo.getHeadPic());
-                LoginPrefs.getInstance().setOpenId(userInfo.getNickName());
+                LoginPrefs.getInstance().setAvatarUrl(userInfo.getHeadPic());
+                LoginPrefs.getInstance().setNickName(userInfo.getNickName());
                 ImageLoader.preloadIcon(userInfo.getHeadPic());
                 (new LoginService()).login(0, info.account, info.normalQQ, info.ticketValue, info.ticketValueAlt, "westudy", new CloudLoginCallback(this, userInfo));
             } else {

@@ -527,8 +527,8 @@ public class LoginService extends DelayedWorker {
     final void clearLoginState() {
         LoginPrefs.getInstance().setAccountId(0L);
         LoginPrefs.getInstance().setToken("");
-        LoginPrefs.getInstance().setLoginKey("");
-        LoginPrefs.getInstance().setOpenId("");
+        LoginPrefs.getInstance().setAvatarUrl("");
+        LoginPrefs.getInstance().setNickName("");
         LoginPrefs.getInstance().setSyncTime(0L);
         LoginPrefs.getInstance().setTimeOffset(0L);
         LoginPrefs.getInstance().setExpireTime(0L);

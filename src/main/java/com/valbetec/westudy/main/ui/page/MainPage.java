@@ -69,7 +69,7 @@ public class MainPage extends BasePage implements GuideTag {
      */
     long folderId = -1;
 
-    private String accountKey = LoginPrefs.getInstance().getLoginKey();
+    private String accountKey = LoginPrefs.getInstance().getAvatarUrl();
     private View collectLayout;
     private TextView collectTitle;
     private View findLayout;
@@ -230,9 +230,9 @@ public class MainPage extends BasePage implements GuideTag {
         if (titleBar == null || titleBar.getUserIcon() == null) {
             return;
         }
-        // With a stored login key the icon is set directly. Otherwise user info loads
+        // With a stored avatar URL the icon is set directly. Otherwise user info loads
         // asynchronously and UserInfoUpdateTask applies it.
-        userId = LoginPrefs.getInstance().getLoginKey();
+        userId = LoginPrefs.getInstance().getAvatarUrl();
         if (!TextUtils.isEmpty(userId)) {
             titleBar.setUserIconUrl(userId);
             // The first time a logged-in user is seen, the notice is hidden and the stored Weixin

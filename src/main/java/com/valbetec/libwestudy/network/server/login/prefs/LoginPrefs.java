@@ -24,19 +24,19 @@ public class LoginPrefs {
         return LoginPrefsHolder.instance;
     }
 
-    public void setLoginKey(String loginKey) {
-        this.editor.putString("lgur_dao_1", loginKey).commit();
+    public void setAvatarUrl(String avatarUrl) {
+        this.editor.putString("lgur_dao_1", avatarUrl).commit();
     }
 
-    public String getLoginKey() {
+    public String getAvatarUrl() {
         return this.prefs.getString("lgur_dao_1", "");
     }
 
-    public void setOpenId(String openId) {
-        this.editor.putString("lgur_dao_2", openId).commit();
+    public void setNickName(String nickName) {
+        this.editor.putString("lgur_dao_2", nickName).commit();
     }
 
-    public String getOpenId() {
+    public String getNickName() {
         return this.prefs.getString("lgur_dao_2", "");
     }
 

@@ -19,8 +19,8 @@ class NoteWebViewClient extends WebViewClient {
         super.onPageFinished(view, url);
 
         Date date = new Date();
-        String input = "javascript:changeContent(\"" + picture.content + "\", \"" + picture.title + "\", \"" + LoginPrefs.getInstance().getOpenId() + "的笔记\", \""
-                + LoginPrefs.getInstance().getLoginKey() + "\", \"" + picture.formatMonth(date) + "\", \"" + picture.formatDay(date) + "\")";
+        String input = "javascript:changeContent(\"" + picture.content + "\", \"" + picture.title + "\", \"" + LoginPrefs.getInstance().getNickName() + "的笔记\", \""
+                + LoginPrefs.getInstance().getAvatarUrl() + "\", \"" + picture.formatMonth(date) + "\", \"" + picture.formatDay(date) + "\")";
 
         picture.webView.loadUrl(input);
     }

@@ -19,8 +19,8 @@ class OcrWebViewClient extends WebViewClient {
         super.onPageFinished(view, url);
 
         Date date = new Date();
-        String input = "javascript:changeContent(\"" + picture.content + "\", \"" + picture.title + "\", \"" + LoginPrefs.getInstance().getOpenId() + "的识图收藏\", \""
-                + LoginPrefs.getInstance().getLoginKey() + "\", \"" + picture.formatMonth(date) + "\", \"" + picture.formatDay(date) + "\")";
+        String input = "javascript:changeContent(\"" + picture.content + "\", \"" + picture.title + "\", \"" + LoginPrefs.getInstance().getNickName() + "的识图收藏\", \""
+                + LoginPrefs.getInstance().getAvatarUrl() + "\", \"" + picture.formatMonth(date) + "\", \"" + picture.formatDay(date) + "\")";
 
         picture.webView.loadUrl(input);
         picture.webView.loadUrl("javascript: (function() { var all= document.getElementsByClassName(\"ocr_tag\");while(all.length > 0){all[0].remove();}})()");
