@@ -91,14 +91,14 @@ public final class CllcSettings {
         return this.prefs.getBoolean("key_cllc_12", false);
     }
 
-    public void setLimit13(int value) {
+    public void setTextZoom(int value) {
         this.prefs.edit().putInt("key_cllc_13", value).commit();
     }
 
     /**
      * Returns 100 until a value has been written.
      */
-    public int getLimit13() {
+    public int getTextZoom() {
         return this.prefs.getInt("key_cllc_13", 100);
     }
 

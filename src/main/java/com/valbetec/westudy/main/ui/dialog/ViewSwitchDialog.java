@@ -29,7 +29,7 @@ public class ViewSwitchDialog extends ChoiceDialog {
     }
 
     private static int currentIndex() {
-        int zoom = CllcSettings.getInstance().getLimit13();
+        int zoom = CllcSettings.getInstance().getTextZoom();
         for (int i = 0; i < TEXT_ZOOMS.length; i++) {
             if (TEXT_ZOOMS[i] == zoom) {
                 return i;
@@ -41,7 +41,7 @@ public class ViewSwitchDialog extends ChoiceDialog {
     @Override
     void onChosen(int index) {
         int zoom = TEXT_ZOOMS[index];
-        CllcSettings.getInstance().setLimit13(zoom);
+        CllcSettings.getInstance().setTextZoom(zoom);
         if (wrapper != null) {
             wrapper.setTextZoom2(zoom);
         } else if (webView != null) {

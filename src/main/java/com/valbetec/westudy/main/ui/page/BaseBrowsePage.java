@@ -173,7 +173,7 @@ public abstract class BaseBrowsePage extends BasePage implements View.OnClickLis
                 // 设置默认字符编码集
                 settings.setDefaultTextEncodingName("utf-8");
                 // 字体大小设置
-                settings.setTextZoom(CllcSettings.getInstance().getLimit13());
+                settings.setTextZoom(CllcSettings.getInstance().getTextZoom());
 
                 // setTextZoom takes a percentage, so the limit13 setting gives text size in
                 // percent, with 100 as normal.

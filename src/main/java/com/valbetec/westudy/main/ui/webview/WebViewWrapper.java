@@ -462,7 +462,7 @@ public class WebViewWrapper {
             webSettings.setSupportZoom(true);
             // The text zoom is a percentage, so 100 is normal size and 150 is one and a half
             // times.
-            webSettings.setTextZoom(CllcSettings.getInstance().getLimit13());
+            webSettings.setTextZoom(CllcSettings.getInstance().getTextZoom());
             if (Build.VERSION.SDK_INT >= 21) {
                 // The mixed-content constant only exists from API 21. The android value is passed
                 // to the X5 settings as well.
@@ -493,7 +493,7 @@ public class WebViewWrapper {
             webSettings.setAppCachePath(context.getCacheDir().getAbsolutePath());
             webSettings.setAppCacheMaxSize(Integer.MAX_VALUE);
             webSettings.setSupportZoom(true);
-            webSettings.setTextZoom(CllcSettings.getInstance().getLimit13());//设置文字大小
+            webSettings.setTextZoom(CllcSettings.getInstance().getTextZoom());//设置文字大小
             if (Build.VERSION.SDK_INT >= 21) {
                 webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
@@ -527,7 +527,7 @@ public class WebViewWrapper {
             webSettings.setAppCachePath(context.getCacheDir().getAbsolutePath());
             webSettings.setAppCacheMaxSize(Integer.MAX_VALUE);
             webSettings.setSupportZoom(true);
-            webSettings.setTextZoom(CllcSettings.getInstance().getLimit13());
+            webSettings.setTextZoom(CllcSettings.getInstance().getTextZoom());
             x5WebView.requestFocus();
 
             if (Build.VERSION.SDK_INT >= 21) {
@@ -556,7 +556,7 @@ public class WebViewWrapper {
             webSettings.setAppCachePath(context.getCacheDir().getAbsolutePath());
             webSettings.setAppCacheMaxSize(Integer.MAX_VALUE);
             webSettings.setSupportZoom(true);
-            webSettings.setTextZoom(CllcSettings.getInstance().getLimit13());
+            webSettings.setTextZoom(CllcSettings.getInstance().getTextZoom());
             sysWebView.requestFocus();
             if (Build.VERSION.SDK_INT >= 21) {
                 webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
