@@ -20,7 +20,7 @@ public class AppStartTest {
         assertTrue(Host.app() instanceof KCApplication);
         assertEquals(1, MyApplication.getDelegateType());
         // ServiceStartupTask's version bookkeeping stores the running build
-        assertTrue(Host.await(() -> CllcSettings.getInstance().getValue19() == MyApplication.getBuildNumber(), 8000));
+        assertTrue(Host.await(() -> CllcSettings.getInstance().getSavedBuild() == MyApplication.getBuildNumber(), 8000));
         System.out.println("build " + MyApplication.getBuildNumber());
     }
 

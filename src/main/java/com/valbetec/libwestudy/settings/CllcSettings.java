@@ -138,15 +138,15 @@ public final class CllcSettings {
         return result;
     }
 
-    public void setValue19(int value) {
+    public void setSavedBuild(int value) {
         this.prefs.edit().putInt("key_cllc_19", value).commit();
     }
 
-    public int getValue19() {
+    public int getSavedBuild() {
         return this.prefs.getInt("key_cllc_19", 0);
     }
 
-    public void setValue21(int value) {
+    public void setPreviousBuild(int value) {
         this.prefs.edit().putInt("key_cllc_21", value).commit();
     }
 

@@ -24,16 +24,16 @@ class ServiceStartupTask implements Runnable {
         // gen03 is only reset when the stored build changed and the reset condition holds
         boolean skipGen03 = true;
 
-        int savedBuild = CllcSettings.getInstance().getValue19();
+        int savedBuild = CllcSettings.getInstance().getSavedBuild();
         int curBuild = MyApplication.getBuildNumber();
 
         // This runs only when the stored build differs from the current one. Example: stored 56
         // and current 57 records 57, keeps 56 as the previous build and resets gen03. A stored 0
         // skips saving a previous build.
         if (savedBuild != curBuild) {
-            CllcSettings.getInstance().setValue19(curBuild);
+            CllcSettings.getInstance().setSavedBuild(curBuild);
             if (savedBuild > 0) {
-                CllcSettings.getInstance().setValue21(savedBuild);
+                CllcSettings.getInstance().setPreviousBuild(savedBuild);
             }
             // A fresh install with the first-run flag still set leaves gen03 untouched.
             if (savedBuild > 0 || !CllcSettings.getInstance().isOption28()) {
