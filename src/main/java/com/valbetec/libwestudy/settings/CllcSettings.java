@@ -158,11 +158,11 @@ public final class CllcSettings {
         return this.prefs.getLong("key_cllc_26", 0);
     }
 
-    public boolean isOption28() {
+    public boolean isFirstRun() {
         return this.prefs.getBoolean("key_cllc_28", true);
     }
 
-    public void setOption28(boolean value) {
+    public void setFirstRun(boolean value) {
         this.prefs.edit().putBoolean("key_cllc_28", value).commit();
     }
 

@@ -36,9 +36,9 @@ class ServiceStartupTask implements Runnable {
                 CllcSettings.getInstance().setPreviousBuild(savedBuild);
             }
             // A fresh install with the first-run flag still set leaves gen03 untouched.
-            if (savedBuild > 0 || !CllcSettings.getInstance().isOption28()) {
+            if (savedBuild > 0 || !CllcSettings.getInstance().isFirstRun()) {
                 skipGen03 = false;
-                CllcSettings.getInstance().setOption28(false);
+                CllcSettings.getInstance().setFirstRun(false);
             }
         }
 
