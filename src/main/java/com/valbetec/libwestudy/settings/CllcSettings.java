@@ -75,11 +75,11 @@ public final class CllcSettings {
         return this.prefs.getBoolean("key_cllc_10", true);
     }
 
-    public void setFlag11(String key, boolean value) {
+    public void setLiked(String key, boolean value) {
         this.prefs.edit().putBoolean("key_cllc_11" + key, value).commit();
     }
 
-    public boolean hasFlag11(String key) {
+    public boolean isLiked(String key) {
         return this.prefs.getBoolean("key_cllc_11" + key, false);
     }
 

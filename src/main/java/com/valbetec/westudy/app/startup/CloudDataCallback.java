@@ -23,7 +23,7 @@ final class CloudDataCallback implements DataListCallback {
                 // Only mIsLike equal to 1 sets the flag. Other values never clear a flag that is
                 // already set.
                 if (ent.getDataItem().mIsLike == 1) {
-                    CllcSettings.getInstance().setFlag11(ent.getDataItem().mUrl, true);
+                    CllcSettings.getInstance().setLiked(ent.getDataItem().mUrl, true);
                 }
             }
             // The same list is passed on so the save callback can export it after storage.

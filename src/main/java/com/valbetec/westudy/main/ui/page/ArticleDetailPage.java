@@ -144,7 +144,7 @@ public class ArticleDetailPage extends BasePage implements View.OnClickListener 
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
                         if (TextUtils.equals(channelId, "114")) {
-                            CllcSettings.getInstance().setFlag11(item.mUrl, !liked);
+                            CllcSettings.getInstance().setLiked(item.mUrl, !liked);
                         }
                     }
                     liked = !liked;

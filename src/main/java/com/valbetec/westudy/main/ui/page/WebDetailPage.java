@@ -213,7 +213,7 @@ public class WebDetailPage extends BasePage implements View.OnClickListener
                         // On channel "114" the like state is kept in CllcSettings, keyed by URL,
                         // and btn_more reads it back from there.
                         if (TextUtils.equals(channel, "114")) {
-							CllcSettings.getInstance().setFlag11(item.mUrl, true);
+							CllcSettings.getInstance().setLiked(item.mUrl, true);
                         }
                     }
 				}
@@ -494,7 +494,7 @@ public class WebDetailPage extends BasePage implements View.OnClickListener
 					// "114", from the stored item otherwise. If no row is found, the previous
 					// value is kept.
 					if(TextUtils.equals(channel, "114"))
-						liked = CllcSettings.getInstance().hasFlag11(item.mUrl);
+						liked = CllcSettings.getInstance().isLiked(item.mUrl);
 					else {
 						// Each value is quoted with escapeSql, because it is placed inside a
 						// quoted SQL string.
