@@ -105,11 +105,11 @@ public final class CllcSettings {
     /**
      * The key is prefix, then index, then key, e.g. index 3 and key "x" give "key_cllc_143x".
      */
-    public void setFlag14(int index, String key, boolean value) {
+    public void setLoadErrorReported(int index, String key, boolean value) {
         this.prefs.edit().putBoolean("key_cllc_14" + index + key, value).commit();
     }
 
-    public boolean hasFlag14(int index, String key) {
+    public boolean isLoadErrorReported(int index, String key) {
         return this.prefs.getBoolean("key_cllc_14" + index + key, false);
     }
 

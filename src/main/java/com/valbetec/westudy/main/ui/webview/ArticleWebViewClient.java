@@ -67,7 +67,7 @@ class ArticleWebViewClient extends WebViewClient {
         // 加载页面出错时隐藏WebView
         host.sysWebView.setVisibility(View.INVISIBLE);
         Toaster.showTextWithDuration(ResourcesWrapper.getInstance().getString(R.string.check_ur_network), Toast.LENGTH_LONG);
-        boolean hit = CllcSettings.getInstance().hasFlag14(errorCode, host.dataItem.mUrl);
+        boolean hit = CllcSettings.getInstance().isLoadErrorReported(errorCode, host.dataItem.mUrl);
         if (!hit) {
             StatEventReporter.reportWithCallback(393041,
                     new String[]{String.valueOf(errorCode), description, failingUrl, host.dataItem.mUrl},

@@ -20,6 +20,6 @@ class ErrorReportCallback implements BooleanCallback
     @Override
     public void onResult(boolean success)
     {
-        CllcSettings.getInstance().setFlag14(errorCode, client.host.dataItem.mUrl, success);
+        CllcSettings.getInstance().setLoadErrorReported(errorCode, client.host.dataItem.mUrl, success);
     }
 }

@@ -12,6 +12,6 @@ class NetworkErrorCallback implements BooleanCallback {
     }
     @Override
     public void onResult(boolean success) {
-        CllcSettings.getInstance().setFlag14(errorCode, owner.host.dataItem.mUrl, success);
+        CllcSettings.getInstance().setLoadErrorReported(errorCode, owner.host.dataItem.mUrl, success);
     }
 }

@@ -114,7 +114,7 @@ class PageWebViewClient extends WebViewClient
                 .getString(R.string.check_ur_network), Toast.LENGTH_LONG);
 
         // 上报加载错误，结果在回调中记录
-        if (!CllcSettings.getInstance().hasFlag14(errorCode, host.dataItem.mUrl))
+        if (!CllcSettings.getInstance().isLoadErrorReported(errorCode, host.dataItem.mUrl))
             StatEventReporter.reportWithCallback(
                     393041,
                     new String[]{String.valueOf(errorCode), description, failingUrl, host.dataItem.mUrl},
