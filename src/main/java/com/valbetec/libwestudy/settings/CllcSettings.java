@@ -113,11 +113,11 @@ public final class CllcSettings {
         return this.prefs.getBoolean("key_cllc_14" + index + key, false);
     }
 
-    public void setCounter15(long value) {
+    public void setLastReportUploadTime(long value) {
         this.prefs.edit().putLong("key_cllc_15", value).commit();
     }
 
-    public long getCounter15() {
+    public long getLastReportUploadTime() {
         return this.prefs.getLong("key_cllc_15", 0);
     }
 

@@ -20,7 +20,7 @@ class ReportSendCallback implements ReportCallback {
     public void onResult(boolean success) {
         // On failure nothing changes, so the same rows are picked up on a later attempt.
         if(success) {
-            CllcSettings.getInstance().setCounter15(System.currentTimeMillis());
+            CllcSettings.getInstance().setLastReportUploadTime(System.currentTimeMillis());
             for(Object obj : this.items) {
                 DataItem item = (DataItem) obj;
                 // Sets cloud id "localuserreported" and mark 1. User id and create time are kept.

@@ -37,7 +37,7 @@ public class ReportUploader {
 
     /**
      * Runs only for a user who is not logged in, with switch01 on and at least a day past
-     * counter15. The matching rows go to ReportLoadListener.
+     * the last report upload time. The matching rows go to ReportLoadListener.
      */
     public void uploadPending() {
 
@@ -47,7 +47,7 @@ public class ReportUploader {
             }
 
             // 距上次上报不足一天则跳过
-            if(!TimeFormatter.isElapsed(CllcSettings.getInstance().getCounter15(), 86400000L)) {
+            if(!TimeFormatter.isElapsed(CllcSettings.getInstance().getLastReportUploadTime(), 86400000L)) {
                 return;
             }
 
