@@ -52,11 +52,11 @@ public final class CllcSettings {
         this.prefs.edit().putLong("key_cllc_07", value).commit();
     }
 
-    public long getCounter16() {
+    public long getLastStudyStatsReportTime() {
         return this.prefs.getLong("key_cllc_16", 0);
     }
 
-    public void setCounter16(long value) {
+    public void setLastStudyStatsReportTime(long value) {
         this.prefs.edit().putLong("key_cllc_16", value).commit();
     }
 

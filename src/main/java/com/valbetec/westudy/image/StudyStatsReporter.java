@@ -34,12 +34,12 @@ public class StudyStatsReporter {
 
     public static void reportIfDue() {
         long now = System.currentTimeMillis();
-        long last = CllcSettings.getInstance().getCounter16();
+        long last = CllcSettings.getInstance().getLastStudyStatsReportTime();
         // The first call only records the time, so the first upload waits a full 6 hours
         // (21,600,000 ms).
         if(last == 0) {
             last = now;
-            CllcSettings.getInstance().setCounter16(now);
+            CllcSettings.getInstance().setLastStudyStatsReportTime(now);
         }
 
         // 间隔不足6小时且时间未回拨时不上报
@@ -132,8 +132,8 @@ public class StudyStatsReporter {
     }
 
     /**
-     * counter16 moves only when there is nothing to send or the send succeeds. After a failure it
-     * stays put, so the next reportIfDue starts the task again.
+     * The last report time moves only when there is nothing to send or the send succeeds. After a
+     * failure it stays put, so the next reportIfDue starts the task again.
      */
     private static void uploadStats() {
         try {
@@ -143,7 +143,7 @@ public class StudyStatsReporter {
             try {
                 SUI action_393045 = ActionStateStore.getAction(393045);
                 // A null list makes addAll throw, and the inner catch then ends the upload with
-                // counter16 unchanged.
+                // the last report time unchanged.
                 List<SUI> sui_393046List = FileStorage.getInstance().loadSuis(393046);
 
                 if(action_393045 != null) {
@@ -152,14 +152,14 @@ public class StudyStatsReporter {
 
                 reports.addAll(sui_393046List);
                 if(reports.isEmpty()) {
-                    CllcSettings.getInstance().setCounter16(System.currentTimeMillis());
+                    CllcSettings.getInstance().setLastStudyStatsReportTime(System.currentTimeMillis());
                     return;
                 }
 
                 // Stored actions and suis are cleared only after a successful send, so failed ones
                 // are sent again later.
                 if(SharkReportSender.getInstance().sendReports(reports)) {
-                    CllcSettings.getInstance().setCounter16(System.currentTimeMillis());
+                    CllcSettings.getInstance().setLastStudyStatsReportTime(System.currentTimeMillis());
                     ActionStateStore.removeAction(393045);
                     FileStorage.getInstance().saveSuis(StudyStatsReporter.toIds(sui_393046List));
                     PerformanceMonitor.getInstance().recordUsage(now);
