@@ -183,22 +183,22 @@ public final class CllcSettings {
     }
 
     /**
-     * Counters 32 and 33 are stored under the "key_clc_" prefix. Changing the key string loses
-     * values that were already saved.
+     * The list load times 32 and 33 are stored under the "key_clc_" prefix. Changing the key
+     * string loses values that were already saved.
      */
-    public long getCounter32() {
+    public long getLastThrottledListLoadTime() {
         return this.prefs.getLong("key_clc_32", 0);
     }
 
-    public void setCounter32(long value) {
+    public void setLastThrottledListLoadTime(long value) {
         this.prefs.edit().putLong("key_clc_32", value).commit();
     }
 
-    public long getCounter33() {
+    public long getLastListLoadTime() {
         return this.prefs.getLong("key_clc_33", 0);
     }
 
-    public void setCounter33(long value) {
+    public void setLastListLoadTime(long value) {
         this.prefs.edit().putLong("key_clc_33", value).commit();
     }
 }

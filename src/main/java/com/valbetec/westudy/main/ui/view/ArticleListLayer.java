@@ -353,20 +353,20 @@ public class ArticleListLayer extends BaseLayer {
             boolean shouldLoad = false;
             long now = System.currentTimeMillis();
             if (throttled) {
-                long lastSync = CllcSettings.getInstance().getCounter32();
+                long lastSync = CllcSettings.getInstance().getLastThrottledListLoadTime();
                 // Throttled calls allow one request per 15 minutes (900000 ms). For example, after
                 // a sync at 10:00 the next one can run after 10:15. now <= lastSync lets a clock
                 // set backwards through.
                 if (lastSync == 0 || now > 15 * 60 * 1000 + lastSync || now <= lastSync) {
                     shouldLoad = true;
-                    CllcSettings.getInstance().setCounter32(now);
+                    CllcSettings.getInstance().setLastThrottledListLoadTime(now);
                 }
             } else {
-                long lastSync = CllcSettings.getInstance().getCounter33();
+                long lastSync = CllcSettings.getInstance().getLastListLoadTime();
                 // Unthrottled calls have their own counter and a 60 s window.
                 if (lastSync == 0 || now > 60 * 1000 + lastSync || now <= lastSync) {
                     shouldLoad = true;
-                    CllcSettings.getInstance().setCounter33(now);
+                    CllcSettings.getInstance().setLastListLoadTime(now);
                 }
             }
 
