@@ -166,11 +166,11 @@ public final class CllcSettings {
         this.prefs.edit().putBoolean("key_cllc_28", value).commit();
     }
 
-    public void setOption30(boolean value) {
+    public void setTutorialFooterEnabled(boolean value) {
         this.prefs.edit().putBoolean("key_cllc_30", value).commit();
     }
 
-    public boolean isOption30() {
+    public boolean isTutorialFooterEnabled() {
         return this.prefs.getBoolean("key_cllc_30", true);
     }
 

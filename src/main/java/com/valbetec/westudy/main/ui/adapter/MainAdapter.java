@@ -44,8 +44,8 @@ import java.util.Map;
 
 /**
  * Adapter positions are laid out as an optional header at 0 (only when timeFilter is -1), then one
- * row per dataItems entry, then an optional tutorial footer (only when isOption30 is on). Any
- * index into dataItems must subtract getHeaderCount() first.
+ * row per dataItems entry, then an optional tutorial footer (only while isTutorialFooterEnabled).
+ * Any index into dataItems must subtract getHeaderCount() first.
  */
 public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -154,7 +154,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public int getItemCount() {
         // Entries plus the header (0 or 1) plus the footer (0 or 1); a null list counts as empty.
-        return dataItems == null ? 0 + getHeaderCount() + (CllcSettings.getInstance().isOption30() ? 1 : 0) : dataItems.size() + getHeaderCount() + (CllcSettings.getInstance().isOption30() ? 1 : 0);
+        return dataItems == null ? 0 + getHeaderCount() + (CllcSettings.getInstance().isTutorialFooterEnabled() ? 1 : 0) : dataItems.size() + getHeaderCount() + (CllcSettings.getInstance().isTutorialFooterEnabled() ? 1 : 0);
     }
 
     private int getHeaderCount() {
@@ -162,7 +162,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     private boolean isFooter(int position) {
-        return CllcSettings.getInstance().isOption30() && (position == getItemCount() - 1);
+        return CllcSettings.getInstance().isTutorialFooterEnabled() && (position == getItemCount() - 1);
     }
 
     void showItemMenu(final MainItemViewHolder holder, final DataItemNew dataItem, final int position, View anchor) {
@@ -351,7 +351,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             vh.tutorialStep2.setOnClickListener(new SecondTutorialClickListener(this));
             // In timeline mode this count includes month placeholder entries, not only articles.
             if (dataItems.size() < 3) {
-                if (CllcSettings.getInstance().isOption30()) {
+                if (CllcSettings.getInstance().isTutorialFooterEnabled()) {
                     vh.tutorialArrow.setVisibility(View.INVISIBLE);
                     vh.tutorialLayout.setVisibility(View.VISIBLE);
                     vh.tutorialHelperLayout.setVisibility(View.VISIBLE);
@@ -360,7 +360,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     vh.tutorialHelperLayout.setVisibility(View.GONE);
                 }
             } else {
-                if (CllcSettings.getInstance().isOption30()) {
+                if (CllcSettings.getInstance().isTutorialFooterEnabled()) {
                     vh.tutorialArrow.setVisibility(View.VISIBLE);
                     vh.tutorialLayout.setVisibility(View.VISIBLE);
                     vh.tutorialHelperLayout.setVisibility(View.VISIBLE);

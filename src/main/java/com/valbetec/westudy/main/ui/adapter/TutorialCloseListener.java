@@ -20,7 +20,7 @@ class TutorialCloseListener implements View.OnClickListener {
     public void onClick(View view) {
         // The setting is saved first; only this holder's two layouts are hidden here, and other
         // bound rows keep their current visibility.
-        CllcSettings.getInstance().setOption30(false);
+        CllcSettings.getInstance().setTutorialFooterEnabled(false);
         this.holder.tutorialLayout.setVisibility(View.GONE);
         this.holder.tutorialHelperLayout.setVisibility(View.GONE);
         Toaster.showText(ResourcesWrapper.getInstance().getString(R.string.main_tutorial_close_tip));
