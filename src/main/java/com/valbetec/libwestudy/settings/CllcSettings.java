@@ -174,11 +174,11 @@ public final class CllcSettings {
         return this.prefs.getBoolean("key_cllc_30", true);
     }
 
-    public void setOption31(boolean value) {
+    public void setNoteGuidePending(boolean value) {
         this.prefs.edit().putBoolean("key_cllc_31", value).commit();
     }
 
-    public boolean isOption31() {
+    public boolean isNoteGuidePending() {
         return this.prefs.getBoolean("key_cllc_31", true);
     }
 

@@ -75,10 +75,10 @@ public class TutorialsTest {
         Activity about = Robolectric.buildActivity(InstructionsActivity.class).setup().get();
         assertEquals(about.getString(R.string.menu_about), ((TextView) about.findViewById(R.id.title_tv)).getText().toString());
 
-        CllcSettings.getInstance().setOption31(true);
+        CllcSettings.getInstance().setNoteGuidePending(true);
         Activity noteGuide = Robolectric.buildActivity(NoteGuideActivity.class).setup().get();
         noteGuide.findViewById(R.id.guide_finish_btn).performClick();
-        assertFalse(CllcSettings.getInstance().isOption31());
+        assertFalse(CllcSettings.getInstance().isNoteGuidePending());
         assertTrue(noteGuide.isFinishing());
     }
 }

@@ -111,9 +111,9 @@ public class ArticleDetailPage extends BasePage implements View.OnClickListener 
         initShareSheets();
         bindPageListeners();
         loadContent();
-        // The guide opens only when option31 is on and fromNote is set. page_type is 0 for the X5
-        // view and 1 for the system view.
-        if (CllcSettings.getInstance().isOption31() && fromNote) {
+        // The guide opens only while the note guide is pending and fromNote is set. page_type is 0
+        // for the X5 view and 1 for the system view.
+        if (CllcSettings.getInstance().isNoteGuidePending() && fromNote) {
             Intent intent0 = new Intent(getContext(), NoteGuideActivity.class);
             intent0.putExtra("page_type", webHelper.isX5WebView() ? 0 : 1);
             startActivity(intent0);

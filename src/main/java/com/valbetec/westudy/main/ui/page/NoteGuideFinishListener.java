@@ -17,7 +17,7 @@ class NoteGuideFinishListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CllcSettings.getInstance().setOption31(false);
+        CllcSettings.getInstance().setNoteGuidePending(false);
         page.getActivity().finish();
     }
 }

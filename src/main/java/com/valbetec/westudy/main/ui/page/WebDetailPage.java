@@ -176,7 +176,7 @@ public class WebDetailPage extends BasePage implements View.OnClickListener
 		initMenus();
 		bindPageListeners();
 		loadContent();
-		if (CllcSettings.getInstance().isOption31() && longPicMode){
+		if (CllcSettings.getInstance().isNoteGuidePending() && longPicMode){
             Intent newIntent = new Intent(getContext(), NoteGuideActivity.class);
 			// page_type is 0 for the X5 web view and 1 for the system web view.
 			newIntent.putExtra("page_type", webHelper.isX5WebView()?0:1);
