@@ -83,11 +83,11 @@ public final class CllcSettings {
         return this.prefs.getBoolean("key_cllc_11" + key, false);
     }
 
-    public void setOption12(boolean value) {
+    public void setClipboardPromptShowing(boolean value) {
         this.prefs.edit().putBoolean("key_cllc_12", value).commit();
     }
 
-    public boolean isOption12() {
+    public boolean isClipboardPromptShowing() {
         return this.prefs.getBoolean("key_cllc_12", false);
     }
 

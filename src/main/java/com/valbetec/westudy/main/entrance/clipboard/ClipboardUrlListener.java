@@ -18,8 +18,8 @@ class ClipboardUrlListener implements ClipUrlCallback
     @Override
     public void onUrl(String url)
     {
-        // An empty URL or the skip-prompt setting suppresses the prompt.
-        if(!TextUtils.isEmpty(url) && !CllcSettings.getInstance().isOption12())
+        // An empty URL, or a clipboard prompt that is already showing, suppresses the prompt.
+        if(!TextUtils.isEmpty(url) && !CllcSettings.getInstance().isClipboardPromptShowing())
         {
             try
             {

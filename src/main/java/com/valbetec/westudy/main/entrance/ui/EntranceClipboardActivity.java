@@ -67,7 +67,7 @@ public class EntranceClipboardActivity extends Activity2 {
         clipboardUrl = getIntent().getStringExtra("clipboard_url");
 
         // This class sets it true here and false again in dismiss.
-        CllcSettings.getInstance().setOption12(true);
+        CllcSettings.getInstance().setClipboardPromptShowing(true);
 
         StatEventReporter.report(393030, new String[]{clipboardUrl});
 
@@ -202,7 +202,7 @@ public class EntranceClipboardActivity extends Activity2 {
         // onDestroy, so it may run more than once.
         stopTimer();
         isCollecting = false;
-        CllcSettings.getInstance().setOption12(false);
+        CllcSettings.getInstance().setClipboardPromptShowing(false);
         finish();
     }
 
