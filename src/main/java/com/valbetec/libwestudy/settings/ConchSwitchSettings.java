@@ -20,11 +20,11 @@ public class ConchSwitchSettings {
         return ConchSwitchHolder.instance;
     }
 
-    public void setSwitch01(boolean value) {
+    public void setReportUploadEnabled(boolean value) {
         this.prefs.edit().putBoolean("key_css_01", value).commit();
     }
 
-    public boolean isSwitch01() {
+    public boolean isReportUploadEnabled() {
         return this.prefs.getBoolean("key_css_01", true);
     }
 }

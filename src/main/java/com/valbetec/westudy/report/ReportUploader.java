@@ -36,13 +36,13 @@ public class ReportUploader {
     }
 
     /**
-     * Runs only for a user who is not logged in, with switch01 on and at least a day past
-     * the last report upload time. The matching rows go to ReportLoadListener.
+     * Runs only for a user who is not logged in, with report upload enabled and at least a day
+     * past the last report upload time. The matching rows go to ReportLoadListener.
      */
     public void uploadPending() {
 
         if(!CloudAccount.getInstance().isLoggedIn()) {
-            if(!ConchSwitchSettings.getInstance().isSwitch01()){
+            if(!ConchSwitchSettings.getInstance().isReportUploadEnabled()){
                 return;
             }
 
