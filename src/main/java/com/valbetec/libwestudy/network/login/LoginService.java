@@ -96,31 +96,31 @@ public class LoginService extends DelayedWorker {
      * 方法<br/>
      * 描述：登录接口
      */
-    public void login(int requestType, String account2, String password, String loginKey, String sessionKey,
-                      String account, AccountInfoListener callback) {
+    public void login(int loginType, String openId, String unionId, String accessToken, String refreshToken,
+                      String source, AccountInfoListener callback) {
         PasswordLoginRequest request = new PasswordLoginRequest();
-        request.requestType = requestType;
-        request.account2 = account2;
-        request.password = password;
-        request.loginKey = loginKey;
-        request.sessionKey = sessionKey;
-        request.account = account;
+        request.loginType = loginType;
+        request.openId = openId;
+        request.unionId = unionId;
+        request.accessToken = accessToken;
+        request.refreshToken = refreshToken;
+        request.account = source;
         request.callback = callback;
 
         Message message = Message.obtain();
         message.what = MSG_LOGIN;
         message.obj = request;
         scheduleMessage(requestCounter.getAndIncrement(), message, 0);
-        Logger.log(TAG, "[login] loginType = " + requestType + ", openId = " + account2 + ", unionId = " + password
-                + ", access = " + mask(loginKey) + ", refresh = " + mask(sessionKey) + ", source = " + account);
+        Logger.log(TAG, "[login] loginType = " + loginType + ", openId = " + openId + ", unionId = " + unionId
+                + ", access = " + mask(accessToken) + ", refresh = " + mask(refreshToken) + ", source = " + source);
     }
 
     private void doLogin(PasswordLoginRequest request) {
-        int loginType = request.requestType;
-        String openId = request.account2;
-        String unionId = request.password;
-        String access = request.loginKey;
-        String refresh = request.sessionKey;
+        int loginType = request.loginType;
+        String openId = request.openId;
+        String unionId = request.unionId;
+        String access = request.accessToken;
+        String refresh = request.refreshToken;
         String source = request.account;
 
         Logger.log(TAG, "[doLogin] loginType = " + loginType + ", openId = " + openId + ", unionId = " + unionId

@@ -7,9 +7,9 @@ import com.valbetec.libwestudy.network.login.callback.AccountInfoListener;
  */
 class PasswordLoginRequest extends BaseRequest {
     public AccountInfoListener callback;
-    public int requestType;
-    public String account2;
-    public String loginKey;
-    public String sessionKey;
-    public String password;
+    public int loginType;
+    public String openId;
+    public String accessToken;
+    public String refreshToken;
+    public String unionId;
 }
