@@ -12,9 +12,9 @@ import java.util.ArrayList;
 
 class LoginCallback implements ResponseListener {
     final LoginService owner;
-    final PasswordLoginRequest request;
+    final LoginRequest request;
 
-    LoginCallback(LoginService owner, PasswordLoginRequest request) {
+    LoginCallback(LoginService owner, LoginRequest request) {
         this.owner = owner;
         this.request = request;
     }

@@ -98,7 +98,7 @@ public class LoginService extends DelayedWorker {
      */
     public void login(int loginType, String openId, String unionId, String accessToken, String refreshToken,
                       String source, AccountInfoListener callback) {
-        PasswordLoginRequest request = new PasswordLoginRequest();
+        LoginRequest request = new LoginRequest();
         request.loginType = loginType;
         request.openId = openId;
         request.unionId = unionId;
@@ -115,7 +115,7 @@ public class LoginService extends DelayedWorker {
                 + ", access = " + mask(accessToken) + ", refresh = " + mask(refreshToken) + ", source = " + source);
     }
 
-    private void doLogin(PasswordLoginRequest request) {
+    private void doLogin(LoginRequest request) {
         int loginType = request.loginType;
         String openId = request.openId;
         String unionId = request.unionId;
@@ -631,7 +631,7 @@ public class LoginService extends DelayedWorker {
         switch (message.what) {
             // 普通登陆
             case MSG_LOGIN:
-                doLogin((PasswordLoginRequest) message.obj);
+                doLogin((LoginRequest) message.obj);
                 break;
             // 退出登陆
             case MSG_LOGOUT:

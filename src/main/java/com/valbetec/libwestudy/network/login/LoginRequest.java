@@ -5,7 +5,7 @@ import com.valbetec.libwestudy.network.login.callback.AccountInfoListener;
 /**
  * Field holder that adds credentials and an AccountInfoListener to the inherited account field.
  */
-class PasswordLoginRequest extends BaseRequest {
+class LoginRequest extends BaseRequest {
     public AccountInfoListener callback;
     public int loginType;
     public String openId;
