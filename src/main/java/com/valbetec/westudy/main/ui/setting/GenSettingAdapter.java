@@ -82,7 +82,7 @@ public class GenSettingAdapter extends BaseAdapter {
      */
     @Override
     public int getViewTypeCount() {
-        return 9;
+        return GenSettingEntity.TYPE_SETTING_COUNT;
     }
 
     @Override

@@ -41,7 +41,7 @@ public abstract class GenSettingEntity {
     public static final int TYPE_SETTING_UPDATE_AGAIN = 7;
     public static final int TYPE_SETTING_UNCLICK_TITLE = 8;//所有项均不可点击
     /**
-     * Number of row kinds. The adapter's view type count of 9 must equal it.
+     * Number of row kinds. The adapter's view type count must equal it.
      */
     public static final int TYPE_SETTING_COUNT = 9;
 
