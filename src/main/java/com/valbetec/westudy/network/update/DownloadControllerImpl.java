@@ -1,5 +1,7 @@
 package com.valbetec.westudy.network.update;
 
+import com.solviren.common.network.download.Downloader;
+
 class DownloadControllerImpl implements UpdateDownloader
 {
     final UpdateManager manager;
@@ -32,8 +34,8 @@ class DownloadControllerImpl implements UpdateDownloader
                 break;
             }
 
-            // Only state 1 counts. No downloader also gives false.
-            if (manager.downloader.getState() == 1)
+            // Only STATE_DOWNLOADING counts. No downloader also gives false.
+            if (manager.downloader.getState() == Downloader.STATE_DOWNLOADING)
             {
                 bDowning = true;
             }
