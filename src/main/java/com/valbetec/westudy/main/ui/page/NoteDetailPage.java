@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class NoteDetailPage extends BasePage {
 
-    private static final int UPDATE_NOTES = 0;
+    static final int UPDATE_NOTES = 0;
     private static final int UPDATE_FAIL = 1;
 
     private RecyclerView noteList;

@@ -36,8 +36,8 @@ class NoteLoadCallback implements NoteItemListCallback {
             page.folderName = folder.mFolderName;
         }
 
-        // A null or empty list posts nothing, so the progress bar stays. 0 is UPDATE_NOTES.
+        // A null or empty list posts nothing, so the progress bar stays.
         if (list != null && !list.isEmpty())
-            page.getHandler().sendMessage(page.getHandler().obtainMessage(0, list));
+            page.getHandler().sendMessage(page.getHandler().obtainMessage(NoteDetailPage.UPDATE_NOTES, list));
     }
 }
