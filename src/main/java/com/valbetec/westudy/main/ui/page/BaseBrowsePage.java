@@ -219,7 +219,7 @@ public abstract class BaseBrowsePage extends BasePage implements View.OnClickLis
      * Listeners write 2 directly, so these values must not change.
      */
     private static final int COLLECT_STATE_NO = 1;
-    private static final int COLLECTED = 2;
+    static final int COLLECTED = 2;
     private static final int COLLECTED_AND_FOLDER = 3;
 
     /**

@@ -15,11 +15,11 @@ class CollectAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        // The state becomes 2 (COLLECTED) when the fade starts. A further tap during the 300 ms
+        // The state becomes COLLECTED when the fade starts. A further tap during the 300 ms
         // fade then only shows a toast.
         if (page.collectButton != null) {
             page.collectButton.setImageResource(R.drawable.collected);
-            page.collectState = 2;
+            page.collectState = BaseBrowsePage.COLLECTED;
         }
     }
 

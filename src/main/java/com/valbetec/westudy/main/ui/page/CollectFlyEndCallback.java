@@ -20,7 +20,7 @@ class CollectFlyEndCallback implements AnimationEndCallback {
     }
 
     /**
-     * Removes the flying icon, then marks the item collected (2 is COLLECTED). This assumes
+     * Removes the flying icon, then marks the item collected. This assumes
      * collectButton is still set.
      */
     @Override
@@ -29,7 +29,7 @@ class CollectFlyEndCallback implements AnimationEndCallback {
         owner.page.collectButton.setImageResource(R.drawable.collected);
         Toaster.showText(ResourcesWrapper.getInstance().getString(R.string.collected));
 
-        owner.page.collectState = 2;
+        owner.page.collectState = BaseBrowsePage.COLLECTED;
         owner.page.onCollected();
     }
 }
