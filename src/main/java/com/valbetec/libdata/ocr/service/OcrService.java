@@ -70,8 +70,8 @@ public class OcrService {
             return;
         }
 
-        OCRRecognizeResp resp = (OCRRecognizeResp) ((OCRRecognizeResp) respPack.b("resp",
-                new OCRRecognizeResp()));
+        OCRRecognizeResp resp = respPack.b("resp",
+                new OCRRecognizeResp());
         // -6000 is the same generic failure code that sendRequest uses.
         if (resp == null) {
             //返回数据为空
