@@ -17,7 +17,7 @@ public abstract class ConfigUpdateCallbackStub extends Binder implements ConfigU
             return null;
         } else {
             IInterface iin = obj.queryLocalInterface("com.valbetec.westudy.network.shark.stub.IConfigUpdateCallback");
-            return (ConfigUpdateCallback) ((iin != null && iin instanceof ConfigUpdateCallback) ? (ConfigUpdateCallback) iin : new ConfigUpdateCallbackProxy(obj));
+            return (iin instanceof ConfigUpdateCallback) ? (ConfigUpdateCallback) iin : new ConfigUpdateCallbackProxy(obj);
         }
     }
 

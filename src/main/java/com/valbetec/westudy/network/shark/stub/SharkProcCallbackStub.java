@@ -22,7 +22,7 @@ public abstract class SharkProcCallbackStub extends Binder implements SharkProcC
             return null;
         } else {
             IInterface iin = obj.queryLocalInterface("com.valbetec.westudy.network.shark.stub.ISharkProcCallback");
-            return (SharkProcCallback) ((iin != null && iin instanceof SharkProcCallback) ? (SharkProcCallback) iin : new SharkProcCallbackProxy(obj));
+            return (iin instanceof SharkProcCallback) ? (SharkProcCallback) iin : new SharkProcCallbackProxy(obj);
         }
     }
 

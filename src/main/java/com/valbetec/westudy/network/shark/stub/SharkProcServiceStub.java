@@ -18,7 +18,7 @@ public abstract class SharkProcServiceStub extends Binder implements SharkProcSe
             return null;
         } else {
             IInterface iin = obj.queryLocalInterface("com.valbetec.westudy.network.shark.stub.ISharkProcService");
-            return (SharkProcService) ((iin != null && iin instanceof SharkProcService) ? (SharkProcService) iin : new SharkProcServiceProxy(obj));
+            return (iin instanceof SharkProcService) ? (SharkProcService) iin : new SharkProcServiceProxy(obj);
         }
     }
 

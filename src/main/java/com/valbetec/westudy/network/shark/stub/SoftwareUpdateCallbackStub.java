@@ -26,7 +26,7 @@ public abstract class SoftwareUpdateCallbackStub extends Binder implements Softw
             return null;
         } else {
             IInterface iin = obj.queryLocalInterface("com.valbetec.westudy.network.shark.stub.ISoftwareUpdateCallback");
-            return (SoftwareUpdateCallback) ((iin != null && iin instanceof SoftwareUpdateCallback) ? (SoftwareUpdateCallback) iin : new SoftwareUpdateCallbackProxy(obj));
+            return (iin instanceof SoftwareUpdateCallback) ? (SoftwareUpdateCallback) iin : new SoftwareUpdateCallbackProxy(obj);
         }
     }
 

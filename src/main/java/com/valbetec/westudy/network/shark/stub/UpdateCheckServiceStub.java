@@ -19,7 +19,7 @@ public abstract class UpdateCheckServiceStub extends Binder implements UpdateChe
             // A same-process caller gets the service object itself; otherwise calls go through a
             // proxy. A null binder gives null.
             IInterface iin = obj.queryLocalInterface("com.valbetec.westudy.network.shark.stub.IUpdateCheckService");
-            return (UpdateCheckService) ((iin != null && iin instanceof UpdateCheckService) ? (UpdateCheckService) iin : new UpdateCheckServiceProxy(obj));
+            return (iin instanceof UpdateCheckService) ? (UpdateCheckService) iin : new UpdateCheckServiceProxy(obj);
         }
     }
 
