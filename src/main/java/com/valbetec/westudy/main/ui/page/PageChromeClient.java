@@ -23,11 +23,11 @@ class PageChromeClient extends WebChromeClient {
         if (page.progressVisible) {
             // At 100 the bar is filled and message 0 goes to the page handler.
             if (i == 100) {
-                ((BaseBrowsePage) page).progressBar.setProgress(100);
+                page.progressBar.setProgress(100);
                 page.getHandler().obtainMessage(0).sendToTarget();
             } else {
-                if (((BaseBrowsePage) page).progressBar.getVisibility() == View.GONE)
-                    ((BaseBrowsePage) page).progressBar.setVisibility(View.VISIBLE);
+                if (page.progressBar.getVisibility() == View.GONE)
+                    page.progressBar.setVisibility(View.VISIBLE);
             }
 
             // Values below 10 are raised to 10, so 3 shows as 10. The raised value also goes to
@@ -35,7 +35,7 @@ class PageChromeClient extends WebChromeClient {
             if (i < 10)
                 i = 10;
 
-            ((BaseBrowsePage) page).progressBar.setProgress(i);
+            page.progressBar.setProgress(i);
         }
 
         super.onProgressChanged(webView, i);

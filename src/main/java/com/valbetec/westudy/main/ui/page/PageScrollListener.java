@@ -32,13 +32,13 @@ class PageScrollListener extends GestureDetector.SimpleOnGestureListener {
             if (top2bottom) {
                 if (!visible) {
                     animating = true;
-                    ((BaseBrowsePage) page).layoutBar.animate().translationYBy(-((BaseBrowsePage) page).layoutBar.getHeight()).setListener(animListener);
+                    page.layoutBar.animate().translationYBy(-page.layoutBar.getHeight()).setListener(animListener);
                     visible = true;
                 }
             } else {
                 if (visible) {
                     animating = true;
-                    ((BaseBrowsePage) page).layoutBar.animate().translationYBy(((BaseBrowsePage) page).layoutBar.getHeight()).setListener(animListener);
+                    page.layoutBar.animate().translationYBy(page.layoutBar.getHeight()).setListener(animListener);
                     visible = false;
                 }
             }
