@@ -184,7 +184,7 @@ public class WxShareHelper {
 
         // Builds a new bitmap from the whole source through the matrix, so its output size is
         // roughly the target size.
-        return Bitmap.createBitmap(origin, 0, 0, (int) width, (int) height, matrix, true);
+        return Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
     }
 
     private static byte[] compressToBytes(Bitmap bitmap) {

@@ -58,7 +58,7 @@ public class TopicViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if(topicDetailInfo != null) {
             TopicViewHolder topicViewHolder = (TopicViewHolder) holder;
             // Integer division: an itemHeight of 700 gives rows 233 pixels tall.
-            int height = (int)(itemHeight/3);
+            int height = itemHeight/3;
             topicViewHolder.itemView.getLayoutParams().height = height;
 
             topicViewHolder.title.setText(topicDetailInfo.getDetailName());
