@@ -34,7 +34,7 @@ public class FontCache {
         Typeface typeface=null;
     	if (thin == 0){
             if(fontCache!=null){
-                typeface = (Typeface)fontCache.get();
+                typeface = fontCache.get();
 
                 if(typeface!=null){
                     return typeface;

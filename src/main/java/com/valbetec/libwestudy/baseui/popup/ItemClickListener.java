@@ -18,7 +18,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         PopupItem popItem;
         if (position < popupMenu.items.size())
-            popItem = (PopupItem) popupMenu.items.get(position);
+            popItem = popupMenu.items.get(position);
         else
             popItem = null;
         if (popItem != null)

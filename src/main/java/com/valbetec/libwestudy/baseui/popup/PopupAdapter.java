@@ -56,7 +56,7 @@ class PopupAdapter extends BaseAdapter {
     public PopupItem getItemAt(int position) {
         PopupItem item = null;
         if ((position >= 0) && (position < this.items.size()))
-            item = (PopupItem) this.items.get(position);
+            item = this.items.get(position);
         return item;
     }
 

@@ -161,7 +161,7 @@ public final class CloudListManager extends CloudListUpdater {
 			} catch (Exception e) {
 			}
 		}
-		return (CommList) WupDataLoader.loadObject(getContext(), getDataDir(), fn, String.valueOf(fileId), new CommList(), "UTF-8");
+		return WupDataLoader.loadObject(getContext(), getDataDir(), fn, String.valueOf(fileId), new CommList(), "UTF-8");
 	}
 
 	private List<String> getFileNames() {

@@ -645,7 +645,7 @@ public class UpdateManager implements UpdateMarker
 						&& (result.mUpdateInfoList.size() > 0)
 						&& (result.mUpdateInfoList.get(0) != null)) {
 					UpdatePrefs.setRetryCount(
-							((UpdateInfo) result.mUpdateInfoList.get(0)).buildNum);
+							result.mUpdateInfoList.get(0).buildNum);
 				}
 				return result;
 			}

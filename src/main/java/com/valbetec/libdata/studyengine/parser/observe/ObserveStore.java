@@ -66,8 +66,8 @@ public class ObserveStore {
         if (all != null && !all.isEmpty()) {
             Set<Map.Entry<String, String>> es = all.entrySet();
             for (Map.Entry<String, String> entry : es) {
-                String url = (String) entry.getKey();
-                String info = (String) entry.getValue();
+                String url = entry.getKey();
+                String info = entry.getValue();
                 if (!TextUtils.isEmpty(url)) {
                     ObserveBean bean = new ObserveBean(url);
                     bean.parseFields(info);

@@ -80,7 +80,7 @@ class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.items = items;
         for (final DataItemNew item : this.items) {
             StorageManager.getInstance().loadByKey(item.mId, item.mContentId, new ContentLoadCallback(this, item));
-            if (TextUtils.isEmpty((String) titleCovers.get(item.mTitle))) {
+            if (TextUtils.isEmpty(titleCovers.get(item.mTitle))) {
                 String cover = FavoriteConfig.getInstance().getOuterFolder(item.mUrl);
                 if (!TextUtils.isEmpty(cover)) {
                     titleCovers.put(item.mTitle, cover);

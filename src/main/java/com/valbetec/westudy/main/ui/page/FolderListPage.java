@@ -197,7 +197,7 @@ public class FolderListPage extends BasePage {
                 int count = data.getIntExtra("extra_nofolder_article_r_size", -1);
                 if (position != 0 && count != -1) {
                     // An out-of-range position or a bad cast is swallowed by the catch below.
-                    FavoriteData newData = (FavoriteData) folderAdapter.folders.get(position);
+                    FavoriteData newData = folderAdapter.folders.get(position);
                     newData.setCount(count + newData.getCount());
                     folderAdapter.updateFolder(position, newData);
                 }

@@ -461,7 +461,7 @@ public class LoginSettingPage extends BaseListPage {
             CheckResult checkResult = UpdateManager.getInstance().getLastCheckResult();
             if ((checkResult != null) && (checkResult.mUpdateInfoList != null) &&
                     (checkResult.mUpdateInfoList.size() > 0)) {
-                UpdateInfo updateInfo = (UpdateInfo) checkResult.mUpdateInfoList.get(0);
+                UpdateInfo updateInfo = checkResult.mUpdateInfoList.get(0);
                 if (updateInfo.version != null)
                     desc = desc + " V" + updateInfo.version;
             }

@@ -3,8 +3,6 @@ package com.valbetec.westudy.main.ui.page;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CompoundButton;
 
-import com.valbetec.libdata.studyengine.storage.entity.NoteItem;
-
 /**
  * Keeps the row's checkbox state in the item's mState field.
  */
@@ -23,6 +21,6 @@ class NoteItemCheckListener implements CompoundButton.OnCheckedChangeListener {
      */
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        ((NoteItem) adapter.items.get(holder.getAdapterPosition() - 1)).mState = isChecked;
+        adapter.items.get(holder.getAdapterPosition() - 1).mState = isChecked;
     }
 }

@@ -52,7 +52,7 @@ class SearchNewsCallback extends SharkProcCallbackStub {
                 (result.listResp.vecNewsListInfos == null) || (result.listResp.vecNewsListInfos.isEmpty())) {
             reportResultCount(keyword, 0);
             if ((handlerRef != null) && (handlerRef.get() != null)) {
-                Handler handler = (Handler) handlerRef.get();
+                Handler handler = handlerRef.get();
                 Message localMessage = handler.obtainMessage(3, keyword);
                 handler.sendMessageDelayed(localMessage, 5000L);
             }

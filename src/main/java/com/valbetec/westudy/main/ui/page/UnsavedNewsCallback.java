@@ -2,7 +2,6 @@ package com.valbetec.westudy.main.ui.page;
 
 import CyneLix.NewsDetail;
 
-import android.os.Handler;
 import android.os.Message;
 
 import com.valbetec.libdata.studyengine.storage.callback.DataItemNewBatchCallback;
@@ -54,7 +53,7 @@ class UnsavedNewsCallback implements DataItemNewBatchCallback {
         // Message 2 carries the remaining results only while the handler is still alive.
         if ((!tmpResultList.isEmpty()) &&
                 (owner.handlerRef != null) && (owner.handlerRef.get() != null)) {
-            Message localMessage = ((Handler) owner.handlerRef.get()).obtainMessage(
+            Message localMessage = owner.handlerRef.get().obtainMessage(
                     2, new SearchResultGroup(keyword, tmpResultList, requestContext));
             localMessage.sendToTarget();
             return;
@@ -63,6 +62,6 @@ class UnsavedNewsCallback implements DataItemNewBatchCallback {
         // context, and nothing is sent once the handler is gone.
         if ((owner.handlerRef == null) || (owner.handlerRef.get() == null))
             return;
-        ((Handler) owner.handlerRef.get()).obtainMessage(4, requestContext).sendToTarget();
+        owner.handlerRef.get().obtainMessage(4, requestContext).sendToTarget();
     }
 }

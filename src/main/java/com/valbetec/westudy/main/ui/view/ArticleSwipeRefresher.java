@@ -3,7 +3,6 @@ package com.valbetec.westudy.main.ui.view;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.valbetec.libdata.studyengine.callback.StudyItemManager;
-import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
 
 /**
  * 文档列表下拉同步刷新
@@ -33,7 +32,7 @@ class ArticleSwipeRefresher implements SwipeRefreshLayout.OnRefreshListener {
             if (layer.articles != null && !layer.articles.isEmpty()) {
                 // Passes the first article's content id, or an empty string when there are no
                 // articles.
-                layer.loadArticleList(((DataItemNew) layer.articles.get(0)).mContentId, false);
+                layer.loadArticleList(layer.articles.get(0).mContentId, false);
             } else {
                 layer.loadArticleList("", false);
             }

@@ -44,7 +44,7 @@ public abstract class SharkProcCallbackStub extends Binder implements SharkProcC
                 // A leading int marks the bundle: 0 means null, and any other value means a bundle
                 // follows.
                 if (0 != data.readInt()) {
-                    _arg0 = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                    _arg0 = Bundle.CREATOR.createFromParcel(data);
                 } else {
                     _arg0 = null;
                 }

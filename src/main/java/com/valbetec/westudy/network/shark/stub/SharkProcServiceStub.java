@@ -43,14 +43,14 @@ public abstract class SharkProcServiceStub extends Binder implements SharkProcSe
                 String _arg2 = data.readString();
                 Bundle _arg3;
                 if (0 != data.readInt()) {
-                    _arg3 = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                    _arg3 = Bundle.CREATOR.createFromParcel(data);
                 } else {
                     _arg3 = null;
                 }
 
                 Bundle _arg4;
                 if (0 != data.readInt()) {
-                    _arg4 = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                    _arg4 = Bundle.CREATOR.createFromParcel(data);
                 } else {
                     _arg4 = null;
                 }

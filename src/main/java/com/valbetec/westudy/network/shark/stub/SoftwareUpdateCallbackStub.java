@@ -47,7 +47,7 @@ public abstract class SoftwareUpdateCallbackStub extends Binder implements Softw
                 Bundle _arg0;
                 // A 0 marker means the sender passed a null bundle.
                 if (0 != data.readInt()) {
-                    _arg0 = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                    _arg0 = Bundle.CREATOR.createFromParcel(data);
                 } else {
                     _arg0 = null;
                 }
