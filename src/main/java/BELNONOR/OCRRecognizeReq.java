@@ -43,7 +43,7 @@ public final class OCRRecognizeReq extends JceStruct {
         // productId and dataType are always written and read with true.
         this.productId = in.a(this.productId, 0, true);
         this.dataType = in.a(this.dataType, 1, true);
-        this.imageData = (byte[])in.a(OCRRecognizeReq.cache_imageData, 2, false);
+        this.imageData = in.a(OCRRecognizeReq.cache_imageData, 2, false);
         this.imageUrl = in.a(3, false);
     }
 }

@@ -34,6 +34,6 @@ public final class PostPackage extends JceStruct {
     @Override
     public void readFrom(JceInputStream in) {
         this.comm = (PostComm)in.a(PostPackage.cache_comm, 0, true);
-        this.data = (byte[])in.a(PostPackage.cache_data, 1, true);
+        this.data = in.a(PostPackage.cache_data, 1, true);
     }
 }

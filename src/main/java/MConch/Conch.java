@@ -37,7 +37,7 @@ public final class Conch extends JceStruct {
             cache_params = new byte[1];
             cache_params[0] = 0;
         }
-        params = (byte[]) is.a(cache_params, 2, false);
+        params = is.a(cache_params, 2, false);
         if (cache_tips == null) {
             cache_tips = new TipsInfo();
         }

@@ -33,7 +33,7 @@ public final class ClientConfInfo extends JceStruct {
             cache_md5Bin = new byte[1];
             cache_md5Bin[0] = 0;
         }
-        md5Bin = (byte[]) is.a(cache_md5Bin, 1, false);
+        md5Bin = is.a(cache_md5Bin, 1, false);
         timestamp = is.a(timestamp, 2, false);
         version = is.a(version, 3, false);
     }

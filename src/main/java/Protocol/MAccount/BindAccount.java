@@ -41,7 +41,7 @@ public final class BindAccount extends JceStruct{
 
 
 	public void readFrom(JceInputStream _is) {
-		this.bindAccountType = (int) _is.a(this.bindAccountType, 0, true);
+		this.bindAccountType = _is.a(this.bindAccountType, 0, true);
 		this.bindAccount = _is.a(1, true);
 		// Tag 2 is the only optional one, and writeTo leaves it out when nickname is null.
 		this.nickname = _is.a(2, false);

@@ -62,14 +62,14 @@ public final class CSForceBind extends JceStruct{
 
 	
 	public void readFrom(JceInputStream _is) {
-		this.accountId = (long) _is.a(this.accountId, 0, true);
+		this.accountId = _is.a(this.accountId, 0, true);
 		this.loginkey = _is.a(1, true);
-		this.accountType = (int) _is.a(this.accountType, 2, true);
-		this.oldAccountId = (long) _is.a(this.oldAccountId, 3, true);
+		this.accountType = _is.a(this.accountType, 2, true);
+		this.oldAccountId = _is.a(this.oldAccountId, 3, true);
 		this.thirdPartyAccount = _is.a(4, true);
 		this.featureId = _is.a(5, false);
-		this.bindInfo = (byte[]) _is.a(cache_bindInfo, 6, false);
-		this.platform = (int) _is.a(this.platform, 7, false);
+		this.bindInfo = _is.a(cache_bindInfo, 6, false);
+		this.platform = _is.a(this.platform, 7, false);
 		this.verifyString = _is.a(8, false);
 	}
 

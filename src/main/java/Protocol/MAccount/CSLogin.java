@@ -48,11 +48,11 @@ public final class CSLogin extends JceStruct{
 
 	
 	public void readFrom(JceInputStream _is) {
-		this.loginType = (int) _is.a(this.loginType, 0, true);
-		this.loginAccountType = (int) _is.a(this.loginAccountType, 1, true);
-		this.loginInfo = (byte[]) _is.a(cache_loginInfo, 2, true);
+		this.loginType = _is.a(this.loginType, 0, true);
+		this.loginAccountType = _is.a(this.loginAccountType, 1, true);
+		this.loginInfo = _is.a(cache_loginInfo, 2, true);
 		this.featureId = _is.a(3, false);
-		this.platform = (int) _is.a(this.platform, 4, false);
+		this.platform = _is.a(this.platform, 4, false);
 	}
 
 	static {

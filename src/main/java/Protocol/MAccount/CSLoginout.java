@@ -43,11 +43,11 @@ public final class CSLoginout extends JceStruct{
 
 	
 	public void readFrom(JceInputStream _is) {
-		this.accountId = (long) _is.a(this.accountId, 0, true);
+		this.accountId = _is.a(this.accountId, 0, true);
 		this.loginkey = _is.a(1, true);
-		this.version = (short) _is.a(this.version, 2, false);
+		this.version = _is.a(this.version, 2, false);
 		this.featureId = _is.a(3, false);
-		this.platform = (int) _is.a(this.platform, 4, false);
+		this.platform = _is.a(this.platform, 4, false);
 	}
 
 }

@@ -62,14 +62,14 @@ public final class CSMdfBind extends JceStruct
 
 	public void readFrom( JceInputStream _is)
 	{
-		this.accountId = (long)_is.a(this.accountId, 0, true);
+		this.accountId = _is.a(this.accountId, 0, true);
 		this.loginkey = _is.a(1, true);
-		this.mdfAccountType = (int)_is.a(this.mdfAccountType, 2, true);
-		this.oldBindInfo = (byte[])_is.a(cache_oldBindInfo, 3, true);
-		this.mdfBindInfo = (byte[])_is.a(cache_mdfBindInfo, 4, true);
-		this.version = (short)_is.a(this.version, 5, false);
+		this.mdfAccountType = _is.a(this.mdfAccountType, 2, true);
+		this.oldBindInfo = _is.a(cache_oldBindInfo, 3, true);
+		this.mdfBindInfo = _is.a(cache_mdfBindInfo, 4, true);
+		this.version = _is.a(this.version, 5, false);
 		this.featureId = _is.a(6, false);
-		this.platform = (int)_is.a(this.platform, 7, false);
+		this.platform = _is.a(this.platform, 7, false);
 	}
 
 	/**

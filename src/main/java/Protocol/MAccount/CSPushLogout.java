@@ -41,8 +41,8 @@ public final class CSPushLogout extends JceStruct{
 
 
 	public void readFrom(JceInputStream _is) {
-		this.accountId = (long) _is.a(this.accountId, 0, false);
-		this.retCode = (int) _is.a(this.retCode, 1, false);
+		this.accountId = _is.a(this.accountId, 0, false);
+		this.retCode = _is.a(this.retCode, 1, false);
 	}
 
 }

@@ -60,12 +60,12 @@ public final class CSRenewalLoginkey extends JceStruct{
 	 */
 	public void readFrom(JceInputStream _is) {
 		
-		this.accountId = (long) _is.a(this.accountId, 0, true);
+		this.accountId = _is.a(this.accountId, 0, true);
 		this.oldLoginkey = _is.a(1, true);
-		this.oldBuildno = (int) _is.a(this.oldBuildno, 2, false);
-		this.updateBuildno = (int) _is.a(this.updateBuildno, 3, false);
-		this.renewalType = (short) _is.a(this.renewalType, 4, false);
-		this.platform = (int) _is.a(this.platform, 5, false);
+		this.oldBuildno = _is.a(this.oldBuildno, 2, false);
+		this.updateBuildno = _is.a(this.updateBuildno, 3, false);
+		this.renewalType = _is.a(this.renewalType, 4, false);
+		this.platform = _is.a(this.platform, 5, false);
 	}
 
 }

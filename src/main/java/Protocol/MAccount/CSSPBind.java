@@ -52,13 +52,13 @@ public final class CSSPBind extends JceStruct{
 
 	
 	public void readFrom(JceInputStream _is) {
-		this.accountId = (long) _is.a(this.accountId, 0, true);
+		this.accountId = _is.a(this.accountId, 0, true);
 		this.appId = _is.a(1, true);
 		this.loginkey = _is.a(2, true);
-		this.bindAccountType = (int) _is.a(this.bindAccountType, 3, true);
-		this.bindInfo = (byte[]) _is.a(cache_bindInfo, 4, true);
+		this.bindAccountType = _is.a(this.bindAccountType, 3, true);
+		this.bindInfo = _is.a(cache_bindInfo, 4, true);
 		this.featureId = _is.a(5, false);
-		this.platform = (int) _is.a(this.platform, 6, false);
+		this.platform = _is.a(this.platform, 6, false);
 	}
 
 	/**

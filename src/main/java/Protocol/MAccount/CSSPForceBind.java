@@ -63,15 +63,15 @@ public final class CSSPForceBind extends JceStruct{
 
 	
 	public void readFrom(JceInputStream _is) {
-		this.accountId = (long) _is.a(this.accountId, 0, true);
+		this.accountId = _is.a(this.accountId, 0, true);
 		this.appId = _is.a(1, true);
 		this.loginkey = _is.a(2, true);
-		this.accountType = (int) _is.a(this.accountType, 3, true);
-		this.oldAccountId = (long) _is.a(this.oldAccountId, 4, true);
+		this.accountType = _is.a(this.accountType, 3, true);
+		this.oldAccountId = _is.a(this.oldAccountId, 4, true);
 		this.thirdPartyAccount = _is.a(5, true);
-		this.bindInfo = (byte[])_is.a(cache_bindInfo, 6, false);
+		this.bindInfo = _is.a(cache_bindInfo, 6, false);
 		this.verifyString = _is.a(7, false);
-		this.platform = (int) _is.a(this.platform, 8, false);
+		this.platform = _is.a(this.platform, 8, false);
 		this.featureId = _is.a(9, false);
 	}
 

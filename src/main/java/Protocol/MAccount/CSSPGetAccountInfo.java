@@ -36,7 +36,7 @@ public final class CSSPGetAccountInfo extends JceStruct{
 
 	
 	public void readFrom(JceInputStream _is) {
-		this.accountId = (long) _is.a(this.accountId, 0, true);
+		this.accountId = _is.a(this.accountId, 0, true);
 		this.appId = _is.a(1, true);
 		this.loginkey = _is.a(2, true);
 	}

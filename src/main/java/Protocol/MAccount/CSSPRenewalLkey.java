@@ -41,10 +41,10 @@ public final class CSSPRenewalLkey extends JceStruct{
 
 
 	public void readFrom(JceInputStream _is) {
-		this.accountId = (long) _is.a(this.accountId, 0, true);
+		this.accountId = _is.a(this.accountId, 0, true);
 		this.appId = _is.a(1, true);
 		this.oldLoginkey = _is.a(2, true);
-		this.platform = (int) _is.a(this.platform, 3, false);
+		this.platform = _is.a(this.platform, 3, false);
 	}
 	
 }

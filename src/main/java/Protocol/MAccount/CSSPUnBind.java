@@ -56,13 +56,13 @@ public final class CSSPUnBind extends JceStruct{
 
 	
 	public void readFrom(JceInputStream _is) {
-		this.accountId = (long) _is.a(this.accountId, 0, true);
+		this.accountId = _is.a(this.accountId, 0, true);
 		this.appId = _is.a(1, true);
 		this.loginkey = _is.a(2, true);
-		this.unbindAccountType = (int) _is.a(this.unbindAccountType, 3, true);
-		this.unbindInfo = (byte[]) _is.a(cache_unbindInfo, 4, true);
+		this.unbindAccountType = _is.a(this.unbindAccountType, 3, true);
+		this.unbindInfo = _is.a(cache_unbindInfo, 4, true);
 		this.featureId = _is.a(5, false);
-		this.platform = (int) _is.a(this.platform, 6, false);
+		this.platform = _is.a(this.platform, 6, false);
 	}
 
 	static {

@@ -41,7 +41,7 @@ public final class CSTryBind extends JceStruct{
 
 	
 	public void readFrom(JceInputStream _is) {
-		this.accountId = (long) _is.a(this.accountId, 0, true);
+		this.accountId = _is.a(this.accountId, 0, true);
 		this.loginkey = _is.a(1, true);
 		this.mobile = _is.a(2, true);
 		this.featureId = _is.a(3, false);

@@ -45,7 +45,7 @@ public  final class CSTryMdfBind extends JceStruct{
 
 
 	public void readFrom(JceInputStream _is) {
-		this.accountId = (long) _is.a(this.accountId, 0, true);
+		this.accountId = _is.a(this.accountId, 0, true);
 		this.loginkey = _is.a(1, true);
 		this.oldMobile = _is.a(2, true);
 		this.newMobile = _is.a(3, true);

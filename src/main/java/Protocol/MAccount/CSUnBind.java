@@ -60,13 +60,13 @@ public final class CSUnBind extends JceStruct
 	// read from in stream
 	public void readFrom(JceInputStream _is)
 	{
-		accountId = (long) _is.a(accountId, 0, true);
+		accountId = _is.a(accountId, 0, true);
 		loginkey = _is.a(1, true);
-		unbindAccountType = (int) _is.a(unbindAccountType, 2, true);
-		unbindInfo = (byte[]) _is.a(cache_unbindInfo, 3, true);
-		version = (short) _is.a(version, 4, false);
+		unbindAccountType = _is.a(unbindAccountType, 2, true);
+		unbindInfo = _is.a(cache_unbindInfo, 3, true);
+		version = _is.a(version, 4, false);
 		featureId = _is.a(5, false);
-		platform = (int) _is.a(platform, 6, false);
+		platform = _is.a(platform, 6, false);
 	}
 	
 	/**
@@ -77,6 +77,6 @@ public final class CSUnBind extends JceStruct
 	static
 	{
 		cache_unbindInfo = new byte[1];
-		((byte[])cache_unbindInfo)[0] = (byte) 0;
+		cache_unbindInfo[0] = (byte) 0;
 	}
 }

@@ -39,7 +39,7 @@ public final class CSUpload extends JceStruct
 	public void readFrom(JceInputStream _is)
 	{
 		uploadList =  (ArrayList<UploadMobileItem>) _is.a((Object) cache_uploadList, 0, true);
-		fromWhere = (short) _is.a(fromWhere, 1, false);
+		fromWhere = _is.a(fromWhere, 1, false);
 	}
 	
 	/**

@@ -57,7 +57,7 @@ public final class CSVerifyBelnoNorToken extends JceStruct
 		token = _is.a(1, true);
 		lc = _is.a(2, true);
 		imei = _is.a(3, true);
-		type = (int) _is.a(type, 4, true);
-		accountId = (long) _is.a(accountId, 5, false);
+		type = _is.a(type, 4, true);
+		accountId = _is.a(accountId, 5, false);
 	}
 }

@@ -60,6 +60,6 @@ public final class MobileIdentityInfo extends JceStruct
 		verifyCode = _is.a(1, false);
 		imei = _is.a(2, false);
 		imsi = _is.a(3, false);
-		productId = (int) _is.a(productId, 4, false);
+		productId = _is.a(productId, 4, false);
 	}
 }

@@ -35,7 +35,7 @@ public final class SCGetAccountInfo extends JceStruct
 	// read from in stream
 	public void readFrom(JceInputStream _is)
 	{
-		retCode = (int) _is.a(retCode, 0, true);
+		retCode = _is.a(retCode, 0, true);
 		bindAccountList =  (ArrayList<BindAccount>) _is.a((Object) cache_bindAccountList, 1, true);
 	}
 	

@@ -35,6 +35,6 @@ public final class SCPushLogout extends JceStruct
 	// read from in stream
 	public void readFrom(JceInputStream _is)
 	{
-		accountId = (long) _is.a(accountId, 0, false);
+		accountId = _is.a(accountId, 0, false);
 	}
 }

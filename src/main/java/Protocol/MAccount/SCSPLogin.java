@@ -45,11 +45,11 @@ public final class SCSPLogin extends JceStruct
 	// read from in stream
 	public void readFrom(JceInputStream _is)
 	{
-		retCode = (int) _is.a(retCode, 0, true);
-		accountId = (long) _is.a(accountId, 1, true);
+		retCode = _is.a(retCode, 0, true);
+		accountId = _is.a(accountId, 1, true);
 		loginkey = _is.a(2, true);
 		bindAccountList =  (ArrayList<BindAccount>) _is.a((Object) cache_bindAccountList, 3, true);
-		renewalTime = (int) _is.a(renewalTime, 4, false);
+		renewalTime = _is.a(renewalTime, 4, false);
 	}
 	
 	/**

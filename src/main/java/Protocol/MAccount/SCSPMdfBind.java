@@ -48,8 +48,8 @@ public final class SCSPMdfBind extends JceStruct
 	// read from in stream
 	public void readFrom(JceInputStream _is)
 	{
-		retCode = (int) _is.a(retCode, 0, true);
-		accountId = (long) _is.a(accountId, 1, false);
+		retCode = _is.a(retCode, 0, true);
+		accountId = _is.a(accountId, 1, false);
 		bindAccountList =  (ArrayList<BindAccount>) _is.a((Object) cache_bindAccountList, 2, false);
 		verifyString = _is.a(3, false);
 	}

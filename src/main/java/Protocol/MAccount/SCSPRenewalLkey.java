@@ -41,8 +41,8 @@ public final class SCSPRenewalLkey extends JceStruct
 	// read from in stream
 	public void readFrom(JceInputStream _is)
 	{
-		retCode = (int) _is.a(retCode, 0, true);
+		retCode = _is.a(retCode, 0, true);
 		newLoginkey = _is.a(1, false);
-		renewalTime = (int) _is.a(renewalTime, 2, false);
+		renewalTime = _is.a(renewalTime, 2, false);
 	}
 }

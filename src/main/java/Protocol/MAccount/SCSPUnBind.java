@@ -30,6 +30,6 @@ public final class SCSPUnBind extends JceStruct
 	// read from in stream
 	public void readFrom(JceInputStream _is)
 	{
-		retCode = (int) _is.a(retCode, 0, true);
+		retCode = _is.a(retCode, 0, true);
 	}
 }

@@ -30,6 +30,6 @@ public class SharkPushPacket extends JceStruct {
     @Override
     public void readFrom(JceInputStream in) {
         cmd = in.a(cmd, 0, true);
-        body = (byte[]) in.a(cache_body, 1, false);
+        body = in.a(cache_body, 1, false);
     }
 }

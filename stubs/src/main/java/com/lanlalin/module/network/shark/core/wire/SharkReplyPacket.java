@@ -38,7 +38,7 @@ public class SharkReplyPacket extends JceStruct {
         seq = in.a(seq, 1, true);
         retCode = in.a(retCode, 2, true);
         subCode = in.a(subCode, 3, true);
-        body = (byte[]) in.a(cache_body, 4, false);
+        body = in.a(cache_body, 4, false);
         if (cache_pushes == null) {
             cache_pushes = new ArrayList<SharkPushPacket>();
             cache_pushes.add(new SharkPushPacket());

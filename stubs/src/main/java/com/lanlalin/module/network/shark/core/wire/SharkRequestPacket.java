@@ -25,6 +25,6 @@ public class SharkRequestPacket extends JceStruct {
     public void readFrom(JceInputStream in) {
         cmd = in.a(cmd, 0, true);
         seq = in.a(seq, 1, true);
-        body = (byte[]) in.a(cache_body, 2, false);
+        body = in.a(cache_body, 2, false);
     }
 }
