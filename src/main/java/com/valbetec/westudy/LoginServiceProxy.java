@@ -90,8 +90,7 @@ class LoginServiceProxy
       data.writeInterfaceToken("com.valbetec.westudy.ILoginService");
       this.remote.transact(12, data, reply, 0);
       reply.readException();
-      String result = reply.readString();
-      return result;
+      return reply.readString();
     }
     finally
     {
@@ -111,8 +110,7 @@ class LoginServiceProxy
       data.writeInterfaceToken("com.valbetec.westudy.ILoginService");
       this.remote.transact(11, data, reply, 0);
       reply.readException();
-      String result = reply.readString();
-      return result;
+      return reply.readString();
     }
     finally
     {
@@ -132,8 +130,7 @@ class LoginServiceProxy
       data.writeInterfaceToken("com.valbetec.westudy.ILoginService");
       this.remote.transact(13, data, reply, 0);
       reply.readException();
-      String result = reply.readString();
-      return result;
+      return reply.readString();
     }
     finally
     {
@@ -153,8 +150,7 @@ class LoginServiceProxy
       data.writeInterfaceToken("com.valbetec.westudy.ILoginService");
       this.remote.transact(10, data, reply, 0);
       reply.readException();
-      String result = reply.readString();
-      return result;
+      return reply.readString();
     }
     finally
     {
@@ -174,8 +170,7 @@ class LoginServiceProxy
       data.writeInterfaceToken("com.valbetec.westudy.ILoginService");
       this.remote.transact(9, data, reply, 0);
       reply.readException();
-      String result = reply.readString();
-      return result;
+      return reply.readString();
     }
     finally
     {

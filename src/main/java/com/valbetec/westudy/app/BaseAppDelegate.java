@@ -35,8 +35,7 @@ public abstract class BaseAppDelegate extends AppDelegate {
     @Override
     public AutoStartPolicy getSecondaryDelegate() {
         // A new config object is created on every call.
-        AppDelegateConfig delegateConfig = new AppDelegateConfig(this);
-        return delegateConfig;
+        return new AppDelegateConfig(this);
     }
 
     @Override

@@ -18,7 +18,6 @@ class ItemTimeComparator implements Comparator {
 
     public int compareByAddTime(DataItemNew itemLeft, DataItemNew itemRight) {
         // Newest first: add times 5 and 9 sort as 9, then 5.
-        int result = itemRight.mAddTime > itemLeft.mAddTime ? 1 : (itemRight.mAddTime < itemLeft.mAddTime ? -1 : 0);
-        return result;
+        return itemRight.mAddTime > itemLeft.mAddTime ? 1 : (itemRight.mAddTime < itemLeft.mAddTime ? -1 : 0);
     }
 }

@@ -133,8 +133,7 @@ public class OcrService {
 
             // Network error codes pass to the caller unchanged.
             if (result != 0) {
-                retValue = result;
-                return retValue;
+                return result;
             }
 
             byte[] data = returnData.get();

@@ -232,8 +232,7 @@ public class LongPicEditActivity extends KcBaseSwipeBackActivity {
         float scaleHeight = ((float) height) / sourceHeight;
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap bm = Bitmap.createBitmap(source, 0, 0, sourceWidth, sourceHeight, matrix, true);
-        return bm;
+        return Bitmap.createBitmap(source, 0, 0, sourceWidth, sourceHeight, matrix, true);
     }
 
 

@@ -77,8 +77,7 @@ public class UpdatePrefs {
     public static String getCachedUrl()
     {
         SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        String key = prefs.getString("KUS02", "");
-        return key;
+        return prefs.getString("KUS02", "");
     }
 
     public static void setLastDownloadTime(long time)
@@ -90,8 +89,7 @@ public class UpdatePrefs {
     public static long getLastDownloadTime()
     {
         SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        long time = prefs.getLong("KUS03", 0L);
-        return time;
+        return prefs.getLong("KUS03", 0L);
     }
 
     public static void setDownloadStatus(int status)
@@ -103,8 +101,7 @@ public class UpdatePrefs {
     public static int getDownloadStatus()
     {
         SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        int status = prefs.getInt("KUS10", 0);
-        return status;
+        return prefs.getInt("KUS10", 0);
     }
 
     public static void setUpdateTitle(String title)
@@ -144,8 +141,7 @@ public class UpdatePrefs {
     public static int getRetryCount()
     {
         SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        int key = prefs.getInt("KUS11", 0);
-        return key;
+        return prefs.getInt("KUS11", 0);
     }
 
     public static void setDialogShown(boolean isShown) {
@@ -155,8 +151,7 @@ public class UpdatePrefs {
 
     public static boolean isDialogShown() {
         SharedPreferences prefs = PreferenceStorage.getPreferences(ServiceLauncher.getContext(), "km_upd");
-        boolean isShow = prefs.getBoolean("KUS12", false);
-        return isShow;
+        return prefs.getBoolean("KUS12", false);
     }
 
 

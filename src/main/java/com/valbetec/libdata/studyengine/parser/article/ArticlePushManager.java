@@ -218,8 +218,7 @@ public class ArticlePushManager {
 
             for (ParseParamNew param : pendingParams) {
                 if (param.mUrl.equals(url) && param.mAccountId == hostId) {
-                    boolean moved = pendingParams.remove(param);
-                    return moved;
+                    return pendingParams.remove(param);
                 }
             }
             return false;

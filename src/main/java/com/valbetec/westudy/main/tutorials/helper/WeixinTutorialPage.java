@@ -77,8 +77,7 @@ public class WeixinTutorialPage extends BasePage {
 
     @Override
     protected View createContentView() {
-        View contentView = getLayoutInflater().inflate(R.layout.activity_tutorial_import_weixin, null);
-        return contentView;
+        return getLayoutInflater().inflate(R.layout.activity_tutorial_import_weixin, null);
     }
 
     @Override

@@ -47,8 +47,7 @@ public class TopicViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View mView = LayoutInflater.from(context).inflate(R.layout.item_topic_detail_view, parent, false);
-        RecyclerView.ViewHolder holder = new TopicViewHolder(this, mView);
-        return holder;
+        return new TopicViewHolder(this, mView);
     }
 
     @Override

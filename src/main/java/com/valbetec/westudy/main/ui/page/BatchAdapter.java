@@ -54,8 +54,7 @@ class BatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_batch, parent, false);
-        RecyclerView.ViewHolder holder = new BatchViewHolder(this, view);
-        return holder;
+        return new BatchViewHolder(this, view);
     }
 
     @Override

@@ -73,8 +73,7 @@ public class TopicListActivity extends BasePage {
 
     @Override
     protected View createContentView() {
-        View view = getInflater().inflate(R.layout.activity_topic_list, null);
-        return view;
+        return getInflater().inflate(R.layout.activity_topic_list, null);
     }
 
     @Override
