@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -95,9 +96,9 @@ public class PopupMenu {
         this.listView.setOnItemClickListener(new ItemClickListener(this));
         // The menu is never narrower than 136 dp.
         int width = (int) Math.max(measureWidth(items), ScreenUtil.dpToPx(136.0F));
-        // -2 is WRAP_CONTENT height. The window is created focusable.
+        // The window is created focusable.
         this.popupWindow = new PopupWindow(view, width,
-                -2, true);
+                ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // setBackground only affects windows built after it is called.
         if (this.background != null) {
             this.popupWindow.setBackgroundDrawable(this.background);

@@ -24,9 +24,8 @@ class ClipboardUrlListener implements ClipUrlCallback
             try
             {
                 Intent intent = new Intent(owner.service.getContext(), EntranceClipboardActivity.class);
-                // 0x10000000 is FLAG_ACTIVITY_NEW_TASK, needed because a service context is not an
-                // Activity.
-                intent.addFlags(0x10000000);
+                // FLAG_ACTIVITY_NEW_TASK is needed because a service context is not an Activity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("clipboard_url", url);
                 owner.service.getContext().startActivity(intent);
             }

@@ -116,9 +116,8 @@ public class ShareParser {
         String url = shareResult.getUrl();
         if(!TextUtils.isEmpty(url)) {
             Intent intent = new Intent(context, EntranceShareActivity.class);
-            // 0x10000000 is FLAG_ACTIVITY_NEW_TASK. The calling activity finishes right after
-            // handleShare returns.
-            intent.addFlags(0x10000000);
+            // The calling activity finishes right after handleShare returns.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("share_url", url);
             context.startActivity(intent);
             ParseParamNew parseparam = new ParseParamNew();

@@ -25,7 +25,7 @@ class CopyWxNumberListener implements View.OnClickListener
         // With no number yet, the button shows the loading toast while a fetch is running, and
         // starts a new fetch otherwise.
         if(TextUtils.isEmpty(this.page.wxNumber)){
-            if(this.page.progressBar.getVisibility() == 0){
+            if(this.page.progressBar.getVisibility() == View.VISIBLE){
                 Toaster.showText(this.page.getString(R.string.assistant_loading_msg));
             }else{
                 this.page.retryCheck();

@@ -15,9 +15,8 @@ class SearchKeyListener implements View.OnKeyListener {
      * Return value true consumes the key. Any other key or action is passed on.
      */
     public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        // 66 is KEYCODE_ENTER and 0 is ACTION_DOWN. Acting only on key-down makes one press
-        // trigger once.
-        if ((keyCode == 66) && (keyEvent != null) && (keyEvent.getAction() == 0)) {
+        // Acting only on key-down makes one press trigger once.
+        if ((keyCode == KeyEvent.KEYCODE_ENTER) && (keyEvent != null) && (keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
             // Blank input with a hint fills in the hint, which then searches through the text
             // watcher. Otherwise performSearch runs, and it ignores blank input.
             if (((TextUtils.isEmpty(this.searchView.searchInput.getText())) || (TextUtils.isEmpty(this.searchView.searchInput.getText().toString().trim()))) && (this.searchView.hintText != null)) {

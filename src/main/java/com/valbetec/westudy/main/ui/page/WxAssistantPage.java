@@ -140,15 +140,14 @@ public class WxAssistantPage extends BasePage
             case 0:
                 break;
             case 1:
-                // 8 and 0 are View.GONE and View.VISIBLE.
-                if(this.progressBar.getVisibility() != 8){
-                    this.progressBar.setVisibility(8);
+                if(this.progressBar.getVisibility() != View.GONE){
+                    this.progressBar.setVisibility(View.GONE);
                 }
                 Toaster.showText(this.getString(R.string.contact_wx_wxid_error));
                 return;
             case 2:
-                if(this.progressBar.getVisibility() != 0){
-                    this.progressBar.setVisibility(0);
+                if(this.progressBar.getVisibility() != View.VISIBLE){
+                    this.progressBar.setVisibility(View.VISIBLE);
                 }
                 break;
             case 3:
@@ -181,11 +180,11 @@ public class WxAssistantPage extends BasePage
             try{
                 GetWXBindResp bindResp = (GetWXBindResp) soj.obj;
                 this.wxNumber = bindResp.needBindWx;
-                if(this.progressBar.getVisibility() != 8){
-                    this.progressBar.setVisibility(8);
+                if(this.progressBar.getVisibility() != View.GONE){
+                    this.progressBar.setVisibility(View.GONE);
                 }
-                if(this.wxNumberText.getVisibility() != 0){
-                    this.wxNumberText.setVisibility(0);
+                if(this.wxNumberText.getVisibility() != View.VISIBLE){
+                    this.wxNumberText.setVisibility(View.VISIBLE);
                 }
                 this.wxNumberText.setText(getString(R.string.wx_assistant_wx_number, this.wxNumber));
                 // When already bound, no link is built, so bindLink stays as it was and the share

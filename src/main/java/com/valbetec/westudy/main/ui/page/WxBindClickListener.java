@@ -20,7 +20,7 @@ class WxBindClickListener implements View.OnClickListener
         // With no link, the button either shows the loading toast, reports that binding is
         // finished, or starts a fetch again.
         if(TextUtils.isEmpty(this.page.bindLink)){
-            if(this.page.progressBar.getVisibility() == 0){
+            if(this.page.progressBar.getVisibility() == View.VISIBLE){
                 Toaster.showText(this.page.getString(R.string.assistant_loading_msg));
             }else if(this.page.bound){
                 Toaster.showText(this.page.getString(R.string.contact_wx_bind_finish));

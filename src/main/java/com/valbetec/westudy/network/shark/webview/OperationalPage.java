@@ -132,9 +132,9 @@ public class OperationalPage extends BasePage
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
 		boolean isHandle = false;
-		// 4 is KEYCODE_BACK. Back walks the web history first and shows the close icon; only an
+		// Back walks the web history first and shows the close icon; only an
 		// empty history goes to the base page.
-		if (null != webView && 4 == keyCode && webView.canGoBack())
+		if (null != webView && KeyEvent.KEYCODE_BACK == keyCode && webView.canGoBack())
 		{
 			webView.goBack();
 			titleBar.showCloseIcon();

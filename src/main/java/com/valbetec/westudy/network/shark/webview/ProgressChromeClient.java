@@ -1,6 +1,7 @@
 package com.valbetec.westudy.network.shark.webview;
 
 import android.os.Message;
+import android.view.View;
 
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
@@ -33,11 +34,10 @@ public class ProgressChromeClient extends WebChromeClient
 			page.getHandler().sendMessageDelayed(message, 1000L);
 		} else
 		{
-			// 4 is INVISIBLE and 0 VISIBLE; a new load shows again a bar hidden after an earlier
-			// one.
-			if (page.progressBar.getVisibility() == 4)
+			// A new load shows again a bar hidden after an earlier one.
+			if (page.progressBar.getVisibility() == View.INVISIBLE)
 			{
-				page.progressBar.setVisibility(0);
+				page.progressBar.setVisibility(View.VISIBLE);
 			}
 		}
 
