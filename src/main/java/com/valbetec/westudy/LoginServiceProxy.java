@@ -67,9 +67,9 @@ class LoginServiceProxy
         binder = null;
       }
       data.writeStrongBinder(binder);
-      // This is a one-way call with flag 1 and no reply parcel. It returns without waiting, and
+      // This is a one-way call with no reply parcel. It returns without waiting, and
       // exceptions thrown remotely are not reported back here.
-      this.remote.transact(18, data, null, 1);
+      this.remote.transact(18, data, null, IBinder.FLAG_ONEWAY);
       return;
     }
     finally
@@ -237,7 +237,7 @@ class LoginServiceProxy
         binder = null;
       }
       data.writeStrongBinder(binder);
-      this.remote.transact(6, data, null, 1);
+      this.remote.transact(6, data, null, IBinder.FLAG_ONEWAY);
       return;
     }
     finally
@@ -263,7 +263,7 @@ class LoginServiceProxy
         binder = null;
       }
       data.writeStrongBinder(binder);
-      this.remote.transact(16, data, null, 1);
+      this.remote.transact(16, data, null, IBinder.FLAG_ONEWAY);
       return;
     }
     finally
@@ -293,7 +293,7 @@ class LoginServiceProxy
         binder = null;
       }
       data.writeStrongBinder(binder);
-      this.remote.transact(17, data, null, 1);
+      this.remote.transact(17, data, null, IBinder.FLAG_ONEWAY);
       return;
     }
     finally
@@ -322,7 +322,7 @@ class LoginServiceProxy
       }
       data.writeStrongBinder(binder);
       // This uses code 19, separate from renameFolder's 17, although both are sent one-way here.
-      this.remote.transact(19, data, null, 1);
+      this.remote.transact(19, data, null, IBinder.FLAG_ONEWAY);
       return;
     }
     finally
@@ -359,7 +359,7 @@ class LoginServiceProxy
       data.writeStrongBinder(binder);
       // The bundle is flattened before sending, so later changes to it by the caller are not seen
       // by the receiver.
-      this.remote.transact(5, data, null, 1);
+      this.remote.transact(5, data, null, IBinder.FLAG_ONEWAY);
       return;
     }
     finally
@@ -385,7 +385,7 @@ class LoginServiceProxy
         binder = null;
       }
       data.writeStrongBinder(binder);
-      this.remote.transact(2, data, null, 1);
+      this.remote.transact(2, data, null, IBinder.FLAG_ONEWAY);
       return;
     }
     finally
@@ -411,7 +411,7 @@ class LoginServiceProxy
         binder = null;
       }
       data.writeStrongBinder(binder);
-      this.remote.transact(14, data, null, 1);
+      this.remote.transact(14, data, null, IBinder.FLAG_ONEWAY);
       return;
     }
     finally
@@ -437,7 +437,7 @@ class LoginServiceProxy
         binder = null;
       }
       data.writeStrongBinder(binder);
-      this.remote.transact(3, data, null, 1);
+      this.remote.transact(3, data, null, IBinder.FLAG_ONEWAY);
       return;
     }
     finally
@@ -462,7 +462,7 @@ class LoginServiceProxy
         binder = null;
       }
       data.writeStrongBinder(binder);
-      this.remote.transact(4, data, null, 1);
+      this.remote.transact(4, data, null, IBinder.FLAG_ONEWAY);
       return;
     }
     finally
@@ -488,7 +488,7 @@ class LoginServiceProxy
         binder = null;
       }
       data.writeStrongBinder(binder);
-      this.remote.transact(15, data, null, 1);
+      this.remote.transact(15, data, null, IBinder.FLAG_ONEWAY);
       return;
     }
     finally
