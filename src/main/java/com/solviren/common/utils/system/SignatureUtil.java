@@ -19,6 +19,8 @@ import java.io.InputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateEncodingException;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
@@ -29,8 +31,8 @@ import lanlalin.context.KComSdk;
 @SuppressWarnings("ALL")
 public class SignatureUtil {
     /**
-     * Result is HexEncoder applied to the first signer's whole encoded certificate; no digest is
-     * computed in this class. Null for an empty name, a missing package or any thrown error.
+     * Result is the hex MD5 of the first signer's encoded certificate. Null for an empty name, a
+     * missing package or any thrown error.
      */
     @Nullable
     public static String getPackageSignatureMd5(final String packageName) {
@@ -188,14 +190,14 @@ public class SignatureUtil {
      */
     @Nullable
     private static String encodeCertificate(final X509Certificate certificate) throws
-            CertificateEncodingException {
+            CertificateEncodingException, NoSuchAlgorithmException {
         if (certificate == null) {
             return null;
         }
         String ret = null;
         byte[] encoded = certificate.getEncoded();
         if (encoded != null) {
-            ret = HexEncoder.encode(encoded);
+            ret = HexEncoder.encode(MessageDigest.getInstance("MD5").digest(encoded));
         }
         return ret;
     }
