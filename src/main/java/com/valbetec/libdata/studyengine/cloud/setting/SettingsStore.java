@@ -42,11 +42,12 @@ public class SettingsStore {
     }
 
     public void saveDataEntry(ArticleLikeRequest articleRequest) {
-        // The "D#" and "F#" prefixes keep article and folder keys apart, and a repeated id
-        // overwrites the earlier entry. A null request or null id is dropped silently. commit
-        // writes synchronously on the calling thread.
+        // The "D#" and "F#" prefixes keep article and folder keys apart, and a repeated id and
+        // mode overwrites the earlier entry, so a like and a read of one article are both kept. A
+        // null request or null id is dropped silently. commit writes synchronously on the calling
+        // thread.
         if (articleRequest != null && articleRequest.articleId != null)
-            this.prefs.edit().putString("D#" + articleRequest.articleId, serializeDataItem(articleRequest)).commit();
+            this.prefs.edit().putString("D#" + articleRequest.articleId + "#" + articleRequest.mode, serializeDataItem(articleRequest)).commit();
     }
 
     public void saveFileEntry(FolderRequest folderRequest) {
