@@ -70,9 +70,10 @@ class UserCollectSyncHandler extends SharkProcCallbackStub {
                             listener.onUserCollectList(resp.ret, collectList, resp.isEnd);
                     } else {
                         // After sorting, the last entry has the smallest addTime; the next page
-                        // starts after it, and collectList keeps growing.
+                        // starts after it, is handled here again with the same stop id, and
+                        // collectList keeps growing.
                         req.lastSyncContentId = resp.userCollectList.get(size - 1).contentId;
-                        iservice.syncUserCollectAll(req, sresp, collectList, listener);
+                        iservice.syncUserCollect(def, req, sresp, collectList, listener);
                     }
                 } catch (Exception _ex) {
                     // On any failure the entries gathered so far are still reported.
