@@ -20,9 +20,9 @@ class DownloadButtonClickListener implements View.OnClickListener {
         // Without a controller, nothing happens, not even a refresh.
         if (updateController != null) {
             if (updateController.isDownloading()) {
-                updateController.startUpdate();
-            } else {
                 updateController.stopUpdate();
+            } else {
+                updateController.startUpdate();
             }
             // The refresh redraws the row with the new state label and progress.
             page.requestRefresh();

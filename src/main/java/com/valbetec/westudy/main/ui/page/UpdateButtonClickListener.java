@@ -18,9 +18,9 @@ class UpdateButtonClickListener implements View.OnClickListener {
         // Without a controller the click does nothing, not even a refresh.
         if (controller != null) {
             if (controller.isDownloading()) {
-                controller.startUpdate();
-            } else {
                 controller.stopUpdate();
+            } else {
+                controller.startUpdate();
             }
             // Refresh after either call so the page reflects the controller's new state.
             page.requestRefresh();
