@@ -1,10 +1,10 @@
 package com.valbetec.libdata.studyengine.export;
 
 import android.text.TextUtils;
-import android.util.Log;
 
 import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.solviren.common.utils.IoCloser;
+import com.solviren.common.utils.packages.Logger;
 import com.valbetec.libdata.studyengine.storage.entity.DataItemNew;
 
 import java.io.BufferedWriter;
@@ -50,7 +50,7 @@ public class OcrHtmlWriter
             writer.flush();
         }
         catch (Exception exp2) {
-            Log.e("OcrHtmlWriter", "saveOcrHtml failed", exp2);
+            Logger.error("OcrHtmlWriter", exp2);
             IoCloser.close(writer);
             writer = null;
             file.delete();
@@ -91,7 +91,7 @@ public class OcrHtmlWriter
             writer.flush();
         }
         catch (Exception exp2) {
-            Log.e("OcrHtmlWriter", "saveHtml failed", exp2);
+            Logger.error("OcrHtmlWriter", exp2);
             IoCloser.close(writer);
             writer = null;
             file.delete();

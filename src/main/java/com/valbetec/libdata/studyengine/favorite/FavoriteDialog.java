@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Bundle;
-import android.util.Log;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +19,7 @@ import android.widget.TextView;
 
 import com.solviren.common.framework.launcher.ServiceLauncher;
 import com.solviren.common.uilib.template.BaseDialog;
+import com.solviren.common.utils.packages.Logger;
 import com.solviren.common.utils.packages.ResourcesWrapper;
 import com.solviren.common.utils.packages.Toaster;
 import com.valbetec.libdata.ColorResources;
@@ -272,7 +272,7 @@ public class FavoriteDialog extends BaseDialog {
             StatEventReporter.report(393086, new String[]{name, String.valueOf(type),
                     dataItem != null ? dataItem.mUrl : url, String.valueOf(0)});
         } catch (Throwable e) {
-            Log.e("FavoriteDialog", "createFolder failed", e);
+            Logger.error("FavoriteDialog", e);
         }
     }
     /**

@@ -3,7 +3,8 @@ package com.valbetec.libdata.studyengine.storage;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.util.Log;
+
+import com.solviren.common.utils.packages.Logger;
 
 class StorageHandler extends Handler {
     final ThreadedStorageManager owner;
@@ -20,7 +21,7 @@ class StorageHandler extends Handler {
             try {
                 ((Runnable) msg.obj).run();
             } catch (Throwable t) {
-                Log.e("StorageHandler", "Storage task failed", t);
+                Logger.error("StorageHandler", t);
             }
         }
     }

@@ -1,9 +1,9 @@
 package com.solviren.common.filesystem.storage.properties;
 
 import android.text.TextUtils;
-import android.util.Log;
 
 import com.solviren.common.utils.IoCloser;
+import com.solviren.common.utils.packages.Logger;
 
 import java.io.Closeable;
 import java.io.FileOutputStream;
@@ -30,7 +30,7 @@ class SaveTask implements Runnable {
                 outputStream.close();
                 IoCloser.closeQuietly(outputStream);
             } catch (Throwable th) {
-                Log.e("SaveTask", "Failed to save properties", th);
+                Logger.error("SaveTask", th);
                 IoCloser.closeQuietly(outputStream);
             }
         }

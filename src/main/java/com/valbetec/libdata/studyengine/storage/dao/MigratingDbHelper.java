@@ -2,8 +2,8 @@ package com.valbetec.libdata.studyengine.storage.dao;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import android.util.Log;
 
+import com.solviren.common.utils.packages.Logger;
 import com.valbetec.libdata.studyengine.storage.dao.base.SchemaOpenHelper;
 import com.valbetec.libdata.studyengine.storage.dao.base.TableInfo;
 
@@ -246,7 +246,7 @@ public class MigratingDbHelper extends SchemaOpenHelper {
             db.execSQL("DROP TABLE IF EXISTS " + oldTableName);
             db.setTransactionSuccessful();
         } catch (Exception e) {
-            Log.e("MigratingDbHelper", "rebuild of table " + table.tableName + " failed", e);
+            Logger.error("MigratingDbHelper", e);
         } finally {
             db.endTransaction();
         }

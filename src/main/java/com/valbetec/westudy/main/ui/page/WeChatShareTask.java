@@ -3,10 +3,10 @@ package com.valbetec.westudy.main.ui.page;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
-import android.util.Log;
 
 import java.io.IOException;
 
+import com.solviren.common.utils.packages.Logger;
 import com.squareup.picasso.Picasso;
 import com.valbetec.westudy.R;
 import com.valbetec.westudy.wxapi.WxShareHelper;
@@ -52,7 +52,7 @@ class WeChatShareTask implements Runnable {
             }
             WxShareHelper.getInstance().shareToSession(title, description, targetUrl, thumb, false);
         } catch (Throwable t) {
-            Log.w("WeChatShareTask", "WeChat share failed", t);
+            Logger.error("WeChatShareTask", t);
         }
     }
 }

@@ -3,10 +3,10 @@ package com.valbetec.westudy.main.ui.page;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
-import android.util.Log;
 
 import java.io.IOException;
 
+import com.solviren.common.utils.packages.Logger;
 import com.solviren.common.utils.packages.ResourcesWrapper;
 import com.valbetec.westudy.R;
 import com.valbetec.westudy.wxapi.WxShareHelper;
@@ -43,7 +43,7 @@ class WxShareAltRunnable implements Runnable {
             WxShareHelper.getInstance().shareToTimeline(this.title, this.description, this.url, bitmap, false);
         } catch (Throwable e) {
             // Any failure ends the run with no timeline share.
-            Log.w("WxShareAltRunnable", "Moments share failed", e);
+            Logger.error("WxShareAltRunnable", e);
         }
 
     }

@@ -3,10 +3,10 @@ package com.valbetec.westudy.main.ui.page;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
-import android.util.Log;
 
 import java.io.IOException;
 
+import com.solviren.common.utils.packages.Logger;
 import com.solviren.common.utils.packages.ResourcesWrapper;
 import com.valbetec.westudy.R;
 import com.valbetec.westudy.wxapi.WxShareHelper;
@@ -42,7 +42,7 @@ class WxShareRunnable implements Runnable {
             }
             WxShareHelper.getInstance().shareToSession(this.title, this.description, this.url, bitmap, false);
         } catch (Throwable e) {
-            Log.w("WxShareRunnable", "WeChat share failed", e);
+            Logger.error("WxShareRunnable", e);
         }
 
     }
