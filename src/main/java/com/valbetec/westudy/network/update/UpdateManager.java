@@ -797,11 +797,11 @@ public class UpdateManager implements UpdateMarker
         // Delegate types other than 1 and 2 always read as not set.
         if (MyApplication.getDelegateType() == 2)
         {
-            isActive = UpdatePrefs.isNotifyEnabled();
+            isActive = UpdatePrefs.isWifiOnly();
         }
         else if (MyApplication.getDelegateType() == 1)
         {
-            isActive = UpdatePrefs.isWifiOnly();
+            isActive = UpdatePrefs.isNotifyEnabled();
         }
         return isActive;
     }
@@ -848,15 +848,15 @@ public class UpdateManager implements UpdateMarker
         reportUpdateStatus(6, 1, 1);
 
         // Any earlier downloader and task are replaced. isBusy stays true until a listener
-        // callback clears downloader and flag.
+        // callback clears downloader and flag, so the flag is set before the download starts.
         currentTask = new UpdateDownloadTask(forceDownload, info, filename, url);
         downloader = new Downloader<UpdateDownloadTask>(context, currentTask);
 
         String downloadDir = UpdateManager.getDownloadDir();
         downloader.setDownloadDir(downloadDir);
         downloader.setListener(downloadListener);
-        downloader.start();
         setUpdateFlag(true);
+        downloader.start();
     }
 
 	public static void reportUpdateStatus(final int statusID, final int firstParam,
