@@ -68,6 +68,15 @@ public class LoginCheckActivity extends KcBaseSwipeBackActivity implements View.
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (receiverRegistered) {
+            MainRouter.unregisterActions(this, loginReceiver);
+            receiverRegistered = false;
+        }
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.login_wx:
