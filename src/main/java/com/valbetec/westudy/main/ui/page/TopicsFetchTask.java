@@ -38,6 +38,9 @@ class TopicsFetchTask extends TaskRunner {
                             createTime,
                             new TopicsQueryCallback(this));
         }
-        catch (RemoteException ex) {}
+        catch (RemoteException ex) {
+            // Reported as a failed query, as a null reply is.
+            callback.onTopicsLoaded(null);
+        }
     }
 }
