@@ -31,6 +31,10 @@ public class WxBindService {
                 response.putSerializable("key_sc_user_wx_bind", scBody);
                 ((SharkProcService) SharkServiceClient.getInstance().getService()).execute(8110, "key_cs_user_wx_bind", "key_sc_user_wx_bind", request, response, new WxBindCallback(this, callback));
             } catch (Exception e) {
+                // A failed send is answered as a missing reply.
+                if (callback != null) {
+                    callback.onWxBind(null);
+                }
             }
         }
     }
