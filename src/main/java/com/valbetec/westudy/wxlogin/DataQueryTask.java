@@ -6,8 +6,8 @@ import com.solviren.common.thread.TaskRunner;
 import com.valbetec.libdata.studyengine.remote.RemoteClient;
 
 /**
- * Sends the token to the remote client on a background task. A RemoteException ends the task
- * without reporting.
+ * Sends the token to the remote client on a background task. A RemoteException is reported as a
+ * login error.
  */
 class DataQueryTask extends TaskRunner {
 
@@ -24,6 +24,7 @@ class DataQueryTask extends TaskRunner {
         try {
             RemoteClient.getInstance().loginWithQqAccount(this.token, new QueryCallback(this));
         } catch (RemoteException e) {
+            this.parent.manager.onLoginError(3);
         }
 
     }
