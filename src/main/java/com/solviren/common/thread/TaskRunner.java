@@ -3,6 +3,7 @@ package com.solviren.common.thread;
 import com.solviren.common.utils.packages.Logger;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -14,9 +15,9 @@ public class TaskRunner implements Runnable
 
     /**
      * Holds threads started with tracked=true; they are removed on normal finish or by
-     * cleanupThreads.
+     * cleanupThreads. Runners add and remove under their own locks, so the list locks itself.
      */
-    static List<Thread> trackedThreads = new ArrayList<Thread>(8);
+    static List<Thread> trackedThreads = Collections.synchronizedList(new ArrayList<Thread>(8));
 
     static int peakThreadCount = 0;
     /**
@@ -171,15 +172,18 @@ public class TaskRunner implements Runnable
      */
     public static boolean cleanupThreads()
     {
-        for (int i = trackedThreads.size() - 1; i >= 0; i--)
+        synchronized (trackedThreads)
         {
-            Thread t = trackedThreads.get(i);
-            if (t == null || !t.isAlive())
+            for (int i = trackedThreads.size() - 1; i >= 0; i--)
             {
-                trackedThreads.remove(i);
+                Thread t = trackedThreads.get(i);
+                if (t == null || !t.isAlive())
+                {
+                    trackedThreads.remove(i);
+                }
             }
+            return trackedThreads.size() == 0;
         }
-        return trackedThreads.size() == 0;
     }
 
 }
