@@ -237,6 +237,7 @@ public class AboutPage2 extends BaseListPage {
                     litteFont += " V" + updateInfo.version;
                 }
             }
+            settingAdapter.notifyDataSetChanged();
         }
     }
 

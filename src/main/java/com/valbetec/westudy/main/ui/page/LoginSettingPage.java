@@ -465,6 +465,7 @@ public class LoginSettingPage extends BaseListPage {
                 if (updateInfo.version != null)
                     desc = desc + " V" + updateInfo.version;
             }
+            this.settingAdapter.notifyDataSetChanged();
         }
     }
 
