@@ -48,7 +48,7 @@ class KingLibStatsConfig extends BaseStatsConfig
     @Override
     protected int getAppVersion()
     {
-        return MyApplication.getFlavorId();
+        return MyApplication.getVersionCode();
     }
 
     @Override
